@@ -1,0 +1,9 @@
+package com.brabelor.library.model.eventbus;
+
+public class PlayServiceBoundEvent {
+  /**
+   * Carries no fields; posted when the play service binding is ready.
+   */
+  public PlayServiceBoundEvent() {
+  }
+}

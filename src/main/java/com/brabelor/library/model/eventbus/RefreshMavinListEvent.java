@@ -1,0 +1,10 @@
+package com.brabelor.library.model.eventbus;
+
+public class RefreshMavinListEvent {
+    /**
+     * Carries no fields; the type alone is the signal.
+     */
+    public RefreshMavinListEvent(){
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.brabelor.library.modules.player.event;
+
+/**
+ * Marker event with no payload, used as a signal only.
+ */
+public class PlayerBackEvent {
+}

@@ -1,0 +1,5 @@
+package com.brabelor.library.ui.found.newshare.spannable;
+
+public interface ISpanClick {
+    void onClick(int position);
+}
