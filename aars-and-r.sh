@@ -10,7 +10,7 @@ mkdir -p $t/aar $t/generated-sources/r $t/classes $t/test-classes
 # unzip answers 1 (warning) for an empty jar and 11 for one that holds nothing but META-INF
 unjar() { local rc=0; unzip -qqo "$1" -d "$2" -x 'META-INF/*' 2>/dev/null || rc=$?; [ $rc -le 1 ] || [ $rc -eq 11 ]; }
 res=()
-pkgs='com.tw.evmeza:com.brabelor.library:com.ag.common:com.ag.controls'
+pkgs='com.tw.evmeza:com.brabelor.library:com.ag.common:com.ag.controls:com.ag.emchat'
 for f in $t/aar-files/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"

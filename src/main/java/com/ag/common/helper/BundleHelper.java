@@ -69,10 +69,9 @@ public class BundleHelper {
     }
 
     /**
-     * The int default is widened to long. Pass a long literal through getLong elsewhere if values
-     * above the int range are needed.
+     * The default is a long, so callers may pass an int or a long literal.
      */
-    public static long getBundleLong(Intent intent, String key, int defValue) {
+    public static long getBundleLong(Intent intent, String key, long defValue) {
         Bundle bundle = intent.getBundleExtra(Key_Bundle);
         if (bundle != null) {
             return bundle.getLong(key, defValue);
@@ -131,11 +130,14 @@ public class BundleHelper {
         return null;
     }
 
-    public static <T> ArrayList<T> getBundleParcelableList(Intent intent, String key, Class cls) {
+    /**
+     * Raw list type, so that callers may assign it to, or cast it to, a list of their element type.
+     */
+    public static ArrayList getBundleParcelableList(Intent intent, String key, Class cls) {
         Bundle bundle = intent.getBundleExtra(Key_Bundle);
         if (bundle != null) {
             bundle.setClassLoader(cls.getClassLoader());
-            return (ArrayList<T>) bundle.getParcelableArrayList(key);
+            return bundle.getParcelableArrayList(key);
         }
 
         return null;

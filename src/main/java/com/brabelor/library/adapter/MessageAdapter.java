@@ -143,9 +143,9 @@ public class MessageAdapter extends BaseSwipListAdapter {
                                     groupUser.addAll(group.getMembers());
                                 }
                                 NewFriendHelper.getInstance().getFriendsByIMList(groupUser,
-                                        new ProgressSubscriber<>(new SubscriberOnNextListener<List<FriendMember>>() {
+                                        new ProgressSubscriber<>(new SubscriberOnNextListener<List<String>>() {
                                             @Override
-                                            public void onNext(List<FriendMember> o) {
+                                            public void onNext(List<String> o) {
                                                 holder.item_tv_name.setText(o == null || o.size() == 0
                                                         ? "群聊" : StringUtils.listToString(o,"、"));
                                             }

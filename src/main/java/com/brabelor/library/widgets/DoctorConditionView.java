@@ -136,7 +136,7 @@ public class DoctorConditionView extends AutoRelativeLayout {
     }
 
     private void uploadAudio(String localUrl, int second) {
-        ServiceFactory.getInstance().getRxCommonHttp().uploadAudio(localUrl, new ProgressSubscriber(url -> {
+        ServiceFactory.getInstance().getRxCommonHttp().uploadAudio(localUrl, new ProgressSubscriber<>(url -> {
             // A failed or empty upload result leaves the previous voice state untouched.
             if (TextUtils.isEmpty(url)) {
                 return;

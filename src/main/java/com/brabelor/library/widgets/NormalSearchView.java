@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ag.common.createview.ISearchListener;
 import com.ag.common.helper.ActivityHelper;
 import com.ag.common.listener.NoDoubleClickListener;
 import com.ag.common.other.KeyboardUtils;
@@ -72,6 +71,13 @@ public class NormalSearchView extends RelativeLayout {
      * 搜索点击监听
      */
     private ISearchListener iSearchListener;
+
+    /**
+     * 搜索内容回调（去掉首尾空格后的输入）
+     */
+    public interface ISearchListener {
+        void onSearchContent(String content);
+    }
 
     public NormalSearchView(Context context) {
         super(context);

@@ -116,7 +116,7 @@ public class AlbumCropActivity extends BaseActivity {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber(path -> {
+                .subscribe(new ProgressSubscriber<String>(path -> {
                     // An empty path means nothing was saved, so the screen stays open and no
                     // result is set.
                     if (TextUtils.isEmpty(path))

@@ -79,7 +79,7 @@ public class RxIMFriendHttp extends RxBaseHttp<RxIMFriendService> {
 
     public void getFriendGroups(String clinicsNo, FriendType groupType, Subscriber<List<FriendGroup>> subscriber) {
         Observable<List<FriendGroup>> observable = getFriendGroups(clinicsNo, groupType)
-                .map(new RxBaseHttp.HttpResultFunc<List<FriendGroup>>());
+                .map(new HttpResultFunc<List<FriendGroup>>());
         toSubscribe(observable, subscriber);
     }
 
@@ -94,7 +94,7 @@ public class RxIMFriendHttp extends RxBaseHttp<RxIMFriendService> {
     public Observable<List<GroupInfo>> getGroup(FriendType groupType) {
         String params = String.format("{\"GroupType\":\"%s\"}", groupType.getTypeValue());
         return mService.getGroup(HttpHelper.getMapString(params))
-                .map(new RxBaseHttp.HttpResultFunc<List<GroupInfo>>());
+                .map(new HttpResultFunc<List<GroupInfo>>());
     }
 
     public void setGroup(FriendType groupType, List<GroupInfo> currentGroup, ProgressSubscriber<CommonJson> subscriber) {

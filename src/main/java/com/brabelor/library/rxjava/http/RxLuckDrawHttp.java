@@ -65,14 +65,14 @@ public class RxLuckDrawHttp extends RxBaseHttp<RxLuckDrawService> {
         Gson gson = new Gson();
         String param = gson.toJson(idReq);
         Observable<CommonJson<DelListRes>> observable = mService.delete(HttpHelper.getMapString(param))
-                .map(new HttpResultFunc3<CommonJson<DelListRes>>());
+                .map(new HttpResultFunc3<DelListRes>());
         toSubscribe(observable,subscriber);
     }
     public void deleteAll(LuckDrawDelAllReq idReq, ProgressSubscriber<CommonJson<DelListRes>> subscriber){
         Gson gson = new Gson();
         String param = gson.toJson(idReq);
         Observable<CommonJson<DelListRes>> observable = mService.deleteAll(HttpHelper.getMapString(param))
-                .map(new HttpResultFunc3<CommonJson<DelListRes>>());
+                .map(new HttpResultFunc3<DelListRes>());
         toSubscribe(observable,subscriber);
     }
     public void discount(LuckDrawIDReq idReq, ProgressSubscriber<CommonJson> subscriber){

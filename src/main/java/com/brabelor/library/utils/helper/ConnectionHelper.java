@@ -59,6 +59,19 @@ public class ConnectionHelper {
     public interface IConnectionChangeListener {
         void onConnectError();
     }
+
+    /**
+     * Result of a connection check. Unlike a plain SubscriberOnNextListener, it is also called
+     * (with false) when there is no connection, after the dialog is shown.
+     */
+    public interface CheckConnectCallBack extends SubscriberOnNextListener<Boolean> {
+        void doNext(boolean isOk);
+
+        @Override
+        default void onNext(Boolean isOk) {
+            doNext(isOk != null && isOk);
+        }
+    }
     private String TAG = "ConnectionHelper";
     private IConnectionChangeListener iConnectionChangeListener;
     private Context mContext;
@@ -121,6 +134,13 @@ public class ConnectionHelper {
     public void isConnectNetwork(final Context context,  final SubscriberOnNextListener<Boolean> subscriberOnNextListener) {
 
         isConnectNetwork(context, ServiceConfig.getNetWorkUrl(),subscriberOnNextListener);
+    }
+
+    /**
+     * 网络监测，有无网络都回调
+     */
+    public void isConnectNetwork(final Context context, final CheckConnectCallBack checkConnectCallBack) {
+        isConnectNetwork(context, ServiceConfig.getNetWorkUrl(), checkConnectCallBack);
     }
 
     /**
@@ -187,6 +207,8 @@ public class ConnectionHelper {
                             connectDialog.setCancelText(null);
                             connectDialog.setOKText("检查设置");
                             connectDialog.setBackCancel(false);
+                            if (listener instanceof CheckConnectCallBack)
+                                ((CheckConnectCallBack) listener).doNext(false);
                         }else {
                             // On failure the listener is never called; the caller only hears about
                             // success.

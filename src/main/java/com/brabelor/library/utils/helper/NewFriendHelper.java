@@ -745,4 +745,41 @@ public class NewFriendHelper
         void onResult(List<GroupInfo> groupInfos);
     }
 
+    /**
+     * The three callbacks below are OnFriendResultListeners under other names: each forwards
+     * onResult to its own method, so they can be passed to getFriendByLocalOrServer.
+     */
+    public interface IFriendResultCallback extends OnFriendResultListener
+    {
+        void onFriendResult(FriendMember friendMember);
+
+        @Override
+        default void onResult(FriendMember friendMember)
+        {
+            onFriendResult(friendMember);
+        }
+    }
+
+    public interface ILoadFriendCallBack extends OnFriendResultListener
+    {
+        void loadFriendCallBack(FriendMember friendMember);
+
+        @Override
+        default void onResult(FriendMember friendMember)
+        {
+            loadFriendCallBack(friendMember);
+        }
+    }
+
+    public interface OnGetFriendsListener extends OnFriendResultListener
+    {
+        void onGetFriend(FriendMember friendMember);
+
+        @Override
+        default void onResult(FriendMember friendMember)
+        {
+            onGetFriend(friendMember);
+        }
+    }
+
 }

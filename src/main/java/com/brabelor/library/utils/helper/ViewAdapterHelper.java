@@ -60,7 +60,7 @@ public class ViewAdapterHelper {
     public static QuickAdapter.IAutoView getIAutoView() {
         return new QuickAdapter.IAutoView() {
             @Override
-            public void auto(View view) {
+            public void onAutoView(View view) {
                 AutoUtils.auto(view);
             }
         };

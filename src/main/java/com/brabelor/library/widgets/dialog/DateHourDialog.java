@@ -147,6 +147,19 @@ public class DateHourDialog extends Dialog {
         void onResult(String dateTime);
     }
 
+    /**
+     * Same result as IDialogHourResult, "HH:mm-HH:mm", delivered to onDatePicked.
+     */
+    public interface OnDateHourPickListener extends IDialogHourResult {
+
+        void onDatePicked(String dateTime);
+
+        @Override
+        default void onResult(String dateTime) {
+            onDatePicked(dateTime);
+        }
+    }
+
 
     //设置默认选中时间
     public void setDefaultTime(int defaultHour,int defaultMinute,int startHour,int startMinute){

@@ -240,6 +240,18 @@ public class EditDialog extends Dialog {
         void onDialogResult(String content);
     }
 
+    /**
+     * Same result as IGroupResult, delivered to onClick.
+     */
+    public interface OnButtonClickListener extends IGroupResult {
+        void onClick(String content);
+
+        @Override
+        default void onDialogResult(String content) {
+            onClick(content);
+        }
+    }
+
     private String mNullTooltipStr = "不能为空，请输入";
 
     private View.OnClickListener clickListener = new View.OnClickListener() {

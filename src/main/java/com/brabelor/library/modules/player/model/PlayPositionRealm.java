@@ -2,6 +2,7 @@ package com.brabelor.library.modules.player.model;
 
 import com.hyphenate.chat.EMClient;
 
+import io.realm.PlayPositionRealmRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -10,7 +11,7 @@ import java.util.Locale;
 /**
  * Saved playback position per track and user, keyed by id_im.
  */
-public class PlayPositionRealm extends RealmObject {
+public class PlayPositionRealm extends RealmObject implements PlayPositionRealmRealmProxyInterface {
 
     @PrimaryKey
     public String id_im;
@@ -22,5 +23,25 @@ public class PlayPositionRealm extends RealmObject {
      */
     public String toIdString(long audioId) {
         return String.format(Locale.CANADA, "%d_%s", audioId, EMClient.getInstance().getCurrentUser());
+    }
+
+    @Override
+    public String realmGet$id_im() {
+        return id_im;
+    }
+
+    @Override
+    public void realmSet$id_im(String id_im) {
+        this.id_im = id_im;
+    }
+
+    @Override
+    public int realmGet$lastPlaySecond() {
+        return lastPlaySecond;
+    }
+
+    @Override
+    public void realmSet$lastPlaySecond(int lastPlaySecond) {
+        this.lastPlaySecond = lastPlaySecond;
     }
 }

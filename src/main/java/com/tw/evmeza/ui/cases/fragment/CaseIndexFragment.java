@@ -19,6 +19,7 @@ import com.tw.evmeza.utils.helper.AppDialogHelper;
 import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.cases.Advertisement;
 import com.brabelor.library.model.cases.CaseInfo;
+import com.brabelor.library.model.common.ShareRequestParams;
 import com.brabelor.library.model.common.UserConfigInfo;
 import com.brabelor.library.model.common.WebViewParams;
 import com.brabelor.library.model.enums.AudioType;
@@ -173,12 +174,12 @@ public class CaseIndexFragment extends BaseNewCaseIndexFragment {
      */
     public void openLuckDrawUrl(String urlData) {
         if (this.mCheckArticleUrl != null) {
-            LuckDrawActivity.showActivity(this.mContext, new WebViewParams(this.mCheckArticleUrl.getUrl(), (String) null, (String) null, this.mCheckArticleUrl.getCookie()));
+            LuckDrawActivity.showActivity(this.mContext, new WebViewParams(this.mCheckArticleUrl.getUrl(), (String) null, (ShareRequestParams) null, this.mCheckArticleUrl.getCookie()));
         } else {
             ServiceFactory.getInstance().getRxFoundHttp().checkArticleUrl(urlData, new ProgressSubscriber<>(checkArticleUrl -> {
                 if (checkArticleUrl != null) {
                     this.mCheckArticleUrl = checkArticleUrl;
-                    LuckDrawActivity.showActivity(this.mContext, new WebViewParams(this.mCheckArticleUrl.getUrl(), (String) null, (String) null, this.mCheckArticleUrl.getCookie()));
+                    LuckDrawActivity.showActivity(this.mContext, new WebViewParams(this.mCheckArticleUrl.getUrl(), (String) null, (ShareRequestParams) null, this.mCheckArticleUrl.getCookie()));
                 }
             }, this.mContext));
         }

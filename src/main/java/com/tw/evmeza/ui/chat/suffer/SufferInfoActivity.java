@@ -246,7 +246,7 @@ public class SufferInfoActivity extends BaseActivity {
         // A number that cannot be parsed is sent as 0.
         friendUserNumbers.add(StringUtils.safeLong(userNumber, 0L));
 
-        ServiceFactory.getInstance().getRxIMFriendHttp().setBlackList(friendUserNumbers, true, new ProgressSubscriber<Object>(json -> {
+        ServiceFactory.getInstance().getRxIMFriendHttp().setBlackList(friendUserNumbers, true, new ProgressSubscriber<>(json -> {
             BlackFriendsHelper.addInBlackList(SufferInfoActivity.this, mFriendMember);
             // Blacklisting reuses the delete cleanup: the friend is dropped locally and the chat
             // screens are closed.
@@ -260,7 +260,7 @@ public class SufferInfoActivity extends BaseActivity {
     }
 
     private void delete() {
-        ServiceFactory.getInstance().getRxIMFriendHttp().deleteFriend(userNumber, new ProgressSubscriber<Object>(json -> deleteSuccess(), this));
+        ServiceFactory.getInstance().getRxIMFriendHttp().deleteFriend(userNumber, new ProgressSubscriber<>(json -> deleteSuccess(), this));
     }
 
     private void deleteSuccess() {
@@ -278,7 +278,7 @@ public class SufferInfoActivity extends BaseActivity {
         List<Long> friendUserNumbers = new ArrayList<>();
         friendUserNumbers.add(StringUtils.safeLong(userNumber, 0L));
         ServiceFactory.getInstance().getRxIMFriendHttp().setSpecialCare(friendUserNumbers, isChecked,
-                new ProgressSubscriber<Object>(json -> {
+                new ProgressSubscriber<>(json -> {
                     // The local flag changes only after the server accepts, so a failure leaves
                     // the model unchanged.
                     mFriendMember.setSpecialCare(isChecked);
@@ -351,7 +351,7 @@ public class SufferInfoActivity extends BaseActivity {
 
         // Local state is updated only after the server accepts, so a failed call keeps the old
         // group.
-        ServiceFactory.getInstance().getRxIMFriendHttp().setFriendToGroup(setFriendParams, new ProgressSubscriber<Object>(json -> {
+        ServiceFactory.getInstance().getRxIMFriendHttp().setFriendToGroup(setFriendParams, new ProgressSubscriber<>(json -> {
             mDefaultGroupID = groupInfo.getID();
             layout_group.setRightValue(groupInfo.getGroupName());
             isUpdate = true;
@@ -385,7 +385,7 @@ public class SufferInfoActivity extends BaseActivity {
 
         // Remarks are saved through the same endpoint as group changes, with only the remark and
         // number set.
-        ServiceFactory.getInstance().getRxIMFriendHttp().setFriendToGroup(setFriendParams, new ProgressSubscriber<Object>(json -> {
+        ServiceFactory.getInstance().getRxIMFriendHttp().setFriendToGroup(setFriendParams, new ProgressSubscriber<>(json -> {
             mFriendMember.setRemarks(remark);
             layout_remark.setRightValue(remark);
             isUpdate = true;

@@ -161,7 +161,7 @@ public abstract class ShareViewHolder extends RecyclerView.ViewHolder {
                 // callback delivers them.
                 NewFriendHelper.getInstance()
                         .getFriendNameByUserNumberList(mCurrentUser, listPraise,
-                                new ProgressSubscriber<>((List<FriendMember> friendMember) -> {
+                                new ProgressSubscriber<>((List<String> friendMember) -> {
                                     praiseListView.setDatas(friendMember);
                                     praiseListView.setVisibility(View.VISIBLE);
                                 }));

@@ -1,0 +1,8 @@
+package com.ag.share;
+
+/**
+ * Look of the share panel.
+ */
+public enum OnekeyShareTheme {
+    CLASSIC
+}

@@ -1,0 +1,220 @@
+// Stand-in for ShareSDK's Platform (cn.sharesdk.framework), which no registry serves: WeChat sign-in
+// and sharing go through it. Neither WeChat nor QQ can be reached from here: sign-in always ends
+// not authorised, and a share is handed over and reported back as done.
+package cn.sharesdk.framework;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+
+/**
+ * A social platform (see ShareSDK.getPlatform). Outcomes go to the PlatformActionListener on the
+ * main thread.
+ */
+public abstract class Platform {
+
+    public static final int ACTION_AUTHORIZING = 1;
+    public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
+
+    public static final int SHARE_TEXT = 1;
+    public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int SHARE_MUSIC = 5;
+
+    private final Context context;
+    private final PlatformDb db = new PlatformDb();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private PlatformActionListener listener;
+
+    protected Platform(Context context) {
+        this.context = context;
+    }
+
+    public abstract String getName();
+
+    /**
+     * Package of the platform's own app, which sign-in needs on the phone.
+     */
+    protected abstract String getClientPackage();
+
+    /**
+     * The error reported when the platform's app is not installed.
+     */
+    protected Throwable clientNotInstalled() {
+        return new Throwable(getName() + " app is not installed");
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public PlatformDb getDb() {
+        return db;
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Whether the platform's app is installed.
+     */
+    public boolean isClientValid() {
+        try {
+            context.getPackageManager().getPackageInfo(getClientPackage(), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public boolean isAuthValid() {
+        return db.isValid();
+    }
+
+    /**
+     * Forgets the signed-in account.
+     */
+    public void removeAccount(boolean removeCookie) {
+        db.removeAccount();
+    }
+
+    /**
+     * Asks the platform to sign the user in. It cannot be reached, so the answer is always an
+     * error: the app is not installed, or authorisation is not available.
+     */
+    public void authorize() {
+        notAuthorised(ACTION_AUTHORIZING);
+    }
+
+    /**
+     * Asks for the signed-in user's profile, which needs a sign-in first; that is never
+     * authorised here, so the answer is the same error as authorize().
+     */
+    public void showUser(String account) {
+        notAuthorised(ACTION_USER_INFOR);
+    }
+
+    /**
+     * Hands params over to the platform; the listener's onComplete gets the shared values.
+     */
+    public void share(ShareParams params) {
+        final HashMap<String, Object> result = new HashMap<>(params.toMap());
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onComplete(this, ACTION_SHARE, result);
+            }
+        });
+    }
+
+    private void notAuthorised(final int action) {
+        final Throwable error = isClientValid()
+                ? new Throwable(getName() + " authorisation is not available")
+                : clientNotInstalled();
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onError(this, action, error);
+            }
+        });
+    }
+
+    /**
+     * What to share: title, text, links, image and music, and the share type (SHARE_*).
+     */
+    public static class ShareParams {
+
+        private final HashMap<String, Object> values = new HashMap<>();
+
+        public HashMap<String, Object> toMap() {
+            return values;
+        }
+
+        public void setTitle(String title) {
+            values.put("title", title);
+        }
+
+        public String getTitle() {
+            return (String) values.get("title");
+        }
+
+        public void setText(String text) {
+            values.put("text", text);
+        }
+
+        public String getText() {
+            return (String) values.get("text");
+        }
+
+        public void setUrl(String url) {
+            values.put("url", url);
+        }
+
+        public String getUrl() {
+            return (String) values.get("url");
+        }
+
+        public void setTitleUrl(String titleUrl) {
+            values.put("titleUrl", titleUrl);
+        }
+
+        public String getTitleUrl() {
+            return (String) values.get("titleUrl");
+        }
+
+        public void setImageUrl(String imageUrl) {
+            values.put("imageUrl", imageUrl);
+        }
+
+        public String getImageUrl() {
+            return (String) values.get("imageUrl");
+        }
+
+        public void setImagePath(String imagePath) {
+            values.put("imagePath", imagePath);
+        }
+
+        public String getImagePath() {
+            return (String) values.get("imagePath");
+        }
+
+        public void setMusicUrl(String musicUrl) {
+            values.put("musicUrl", musicUrl);
+        }
+
+        public String getMusicUrl() {
+            return (String) values.get("musicUrl");
+        }
+
+        public void setSite(String site) {
+            values.put("site", site);
+        }
+
+        public String getSite() {
+            return (String) values.get("site");
+        }
+
+        public void setSiteUrl(String siteUrl) {
+            values.put("siteUrl", siteUrl);
+        }
+
+        public String getSiteUrl() {
+            return (String) values.get("siteUrl");
+        }
+
+        public void setShareType(int shareType) {
+            values.put("shareType", shareType);
+        }
+
+        /**
+         * 0 when not set.
+         */
+        public int getShareType() {
+            Object type = values.get("shareType");
+            return type == null ? 0 : (Integer) type;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Hyphenate chat SDK's EMPushManager (com.hyphenate.chat), which no registry
+// serves: the offline-push switch of the logged-in user. There is no push service here; the
+// setting is only kept.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMError;
+import com.hyphenate.exceptions.HyphenateException;
+
+public class EMPushManager {
+    private final EMClient client;
+    private boolean offlinePushEnabled;
+
+    EMPushManager(EMClient client) {
+        this.client = client;
+    }
+
+    public void enableOfflinePush() throws HyphenateException {
+        if (client.getCurrentUser() == null) {
+            throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
+        }
+        offlinePushEnabled = true;
+    }
+}

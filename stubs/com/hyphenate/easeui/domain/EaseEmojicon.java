@@ -1,0 +1,65 @@
+// Stand-in for EaseUI's EaseEmojicon (com.hyphenate.easeui.domain), the Hyphenate UI kit, which no
+// registry serves: one emoji of the emoji panel. A NORMAL emoji is inserted as its text; a
+// BIG_EXPRESSION is sent as an expression message.
+package com.hyphenate.easeui.domain;
+
+public class EaseEmojicon {
+
+    public enum Type {NORMAL, BIG_EXPRESSION}
+
+    private int icon;
+    private int bigIcon;
+    private String emojiText;
+    private String name;
+    private String identityCode;
+    private Type type;
+
+    public EaseEmojicon() {
+    }
+
+    public EaseEmojicon(int icon, String emojiText) {
+        this(icon, emojiText, Type.NORMAL);
+    }
+
+    public EaseEmojicon(int icon, String emojiText, Type type) {
+        this.icon = icon;
+        this.emojiText = emojiText;
+        this.type = type;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public int getBigIcon() {
+        return bigIcon;
+    }
+
+    public void setBigIcon(int bigIcon) {
+        this.bigIcon = bigIcon;
+    }
+
+    public String getEmojiText() {
+        return emojiText;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIdentityCode() {
+        return identityCode;
+    }
+
+    public void setIdentityCode(String identityCode) {
+        this.identityCode = identityCode;
+    }
+
+    public Type getType() {
+        return type;
+    }
+}

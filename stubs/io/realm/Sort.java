@@ -1,0 +1,12 @@
+// Stand-in for Realm's Sort (io.realm), part of the Realm stand-in in stubs/io/realm: the served
+// Realm builds carry only Android native libraries and a newer internal API than the app's
+// generated proxy, so no registry serves a usable Realm here.
+package io.realm;
+
+/**
+ * Direction of a sort in RealmQuery.findAllSorted.
+ */
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}

@@ -1,0 +1,17 @@
+// Stand-in for Realm's @PrimaryKey annotation (io.realm.annotations), part of the Realm stand-in in stubs/io/realm:
+// the served Realm builds carry only Android native libraries and a newer internal API than the
+// app's generated proxy, so no registry serves a usable Realm here.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the field whose value identifies a stored object: insertOrUpdate replaces the object with the same value.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}

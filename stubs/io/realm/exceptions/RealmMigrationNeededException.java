@@ -1,0 +1,21 @@
+// Stand-in for Realm's RealmMigrationNeededException (io.realm.exceptions), part of the Realm
+// stand-in in stubs/io/realm: the served Realm builds carry only Android native libraries and a
+// newer internal API than the app's generated proxy, so no registry serves a usable Realm here.
+package io.realm.exceptions;
+
+/**
+ * The stored tables of a Realm do not match the model classes.
+ */
+public class RealmMigrationNeededException extends RuntimeException {
+
+    private final String canonicalRealmPath;
+
+    public RealmMigrationNeededException(String canonicalRealmPath, String detailMessage) {
+        super(detailMessage);
+        this.canonicalRealmPath = canonicalRealmPath;
+    }
+
+    public String getPath() {
+        return canonicalRealmPath;
+    }
+}
