@@ -46,20 +46,30 @@ public final class Store {
 
     /** Drops everything (records, sessions, files) and reloads the seed file. */
     synchronized void reset() throws IOException {
-        String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8);
-        JsonObject seed = Json.parse(text).getAsJsonObject();
         tables.clear();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            List<JsonObject> rows = new ArrayList<>();
-            if (e.getValue().isJsonArray()) {
-                for (JsonElement row : e.getValue().getAsJsonArray()) {
-                    rows.add(row.getAsJsonObject());
-                }
-            } else if (e.getValue().isJsonObject()) {
-                // A single object is a table of one record (settings and the like).
-                rows.add(e.getValue().getAsJsonObject());
+        // seed.json, then each area's file in seed/ (in name order) adds its rows.
+        List<Path> seeds = new ArrayList<>();
+        seeds.add(seedFile);
+        Path dir = seedFile.resolveSibling("seed");
+        if (Files.isDirectory(dir)) {
+            try (java.util.stream.Stream<Path> list = Files.list(dir)) {
+                list.filter(f -> f.toString().endsWith(".json")).sorted().forEach(seeds::add);
             }
-            tables.put(e.getKey(), rows);
+        }
+        for (Path file : seeds) {
+            String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+            JsonObject seed = Json.parse(text).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                List<JsonObject> rows = table(e.getKey());
+                if (e.getValue().isJsonArray()) {
+                    for (JsonElement row : e.getValue().getAsJsonArray()) {
+                        rows.add(row.getAsJsonObject());
+                    }
+                } else if (e.getValue().isJsonObject()) {
+                    // A single object is a table of one record (settings and the like).
+                    rows.add(e.getValue().getAsJsonObject());
+                }
+            }
         }
         sessions.clear();
         lastBeats.clear();

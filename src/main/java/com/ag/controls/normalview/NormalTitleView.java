@@ -162,6 +162,15 @@ public class NormalTitleView extends RelativeLayout {
         return imageView;
     }
 
+    /** A bar of its own height unless the layout gives an exact one. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private int dp(float value) {
         return Math.round(value * mDensity);
     }
