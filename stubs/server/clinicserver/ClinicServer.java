@@ -44,6 +44,12 @@ public final class ClinicServer {
         UploadEndpoints.register(r);
         ClinicsEndpoints.register(r);
         AcademicEndpoints.register(r);
+        ProfileEndpoints.register(r);
+        MessagingEndpoints.register(r);
+        PatientEndpoints.register(r);
+        MoneyEndpoints.register(r);
+        LearningEndpoints.register(r);
+        GeneralEndpoints.register(r);
         return r;
     }
 
