@@ -2,12 +2,7 @@ package com.ag.controls.normalview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.Path;
-import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -70,7 +65,7 @@ public class NormalTitleView extends RelativeLayout {
         setMinimumHeight(dp(48));
         initViews(context, titleColor, rightColor);
 
-        mLeftImage.setImageDrawable(leftIcon != null ? leftIcon : new BackArrowDrawable(titleColor, mDensity));
+        mLeftImage.setImageDrawable(leftIcon != null ? leftIcon : getResources().getDrawable(R.mipmap.navigationbar_back_g));
         if (!TextUtils.isEmpty(titleName)) {
             mTitleText.setText(titleName);
         }
@@ -117,7 +112,7 @@ public class NormalTitleView extends RelativeLayout {
         mImageDot = new ImageView(context);
         mImageDot.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mImageDot.setPadding(dp(4), dp(8), dp(8), dp(8));
-        mImageDot.setImageDrawable(new DropDownDrawable(titleColor, mDensity));
+        mImageDot.setImageResource(R.mipmap.more_tri);
         mImageDot.setVisibility(GONE);
         LayoutParams dotParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         dotParams.addRule(RIGHT_OF, mTitleText.getId());
@@ -285,109 +280,4 @@ public class NormalTitleView extends RelativeLayout {
         mBottomLine.setVisibility(GONE);
     }
 
-    /** "<" back arrow, used when no left icon is given. */
-    private static class BackArrowDrawable extends Drawable {
-        private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final Path mPath = new Path();
-        private final int mSize;
-
-        BackArrowDrawable(int color, float density) {
-            mSize = Math.round(20 * density);
-            mPaint.setColor(color);
-            mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setStrokeWidth(2 * density);
-            mPaint.setStrokeCap(Paint.Cap.ROUND);
-            mPaint.setStrokeJoin(Paint.Join.ROUND);
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-            float w = getBounds().width();
-            float h = getBounds().height();
-            float left = getBounds().left;
-            float top = getBounds().top;
-            mPath.reset();
-            mPath.moveTo(left + w * 0.65f, top + h * 0.15f);
-            mPath.lineTo(left + w * 0.3f, top + h * 0.5f);
-            mPath.lineTo(left + w * 0.65f, top + h * 0.85f);
-            canvas.drawPath(mPath, mPaint);
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return mSize;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return mSize;
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            mPaint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            mPaint.setColorFilter(colorFilter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
-        }
-    }
-
-    /** Small downward triangle shown beside the title by showImageDot. */
-    private static class DropDownDrawable extends Drawable {
-        private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final Path mPath = new Path();
-        private final int mSize;
-
-        DropDownDrawable(int color, float density) {
-            mSize = Math.round(10 * density);
-            mPaint.setColor(color);
-            mPaint.setStyle(Paint.Style.FILL);
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-            float w = getBounds().width();
-            float h = getBounds().height();
-            float left = getBounds().left;
-            float top = getBounds().top;
-            mPath.reset();
-            mPath.moveTo(left, top + h * 0.25f);
-            mPath.lineTo(left + w, top + h * 0.25f);
-            mPath.lineTo(left + w / 2f, top + h * 0.8f);
-            mPath.close();
-            canvas.drawPath(mPath, mPaint);
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return mSize;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return mSize;
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            mPaint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            mPaint.setColorFilter(colorFilter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
-        }
-    }
 }
