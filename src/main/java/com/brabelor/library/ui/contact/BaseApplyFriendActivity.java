@@ -131,11 +131,11 @@ public abstract class BaseApplyFriendActivity extends BaseActivity {
             return;
         }
 
-        // Only when the friend type is Suffer is the base info fetched with a null user number;
-        // every other type is treated as a doctor and looked up by the requester's number.
+        // A Suffer requester's base info is fetched, every other type is treated as a doctor;
+        // both are looked up by the requester's number.
         if (mAuthFriend.getFriendType().equals(FriendType.Suffer.getTypeValue())) {
             ServiceFactory.getInstance().getRxUserHttp()
-                    .getUserBaseInfo(null, new ProgressSubscriber<UserBaseInfo>(mbaseInfo -> {
+                    .getUserBaseInfo(String.valueOf(mAuthFriend.getFriendUserNumber()), new ProgressSubscriber<UserBaseInfo>(mbaseInfo -> {
                         // initData runs only after the profile call succeeds, so the header, texts
                         // and click listeners stay unset if the request fails.
                         initData();
