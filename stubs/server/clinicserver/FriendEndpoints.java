@@ -63,14 +63,15 @@ final class FriendEndpoints {
 
     /**
      * data {"GroupID": "" or a group id, "FriendType": "" / "患者" / "医生"} -> List<FriendMember>
-     * of the caller's friends in that group and of that type ("" = any).
+     * of the caller's friends in that group and of that type ("" = any); blacklisted ones are not
+     * among the contacts (the app keeps them apart).
      */
     private static Reply friendList(Request req) {
         String groupId = req.str("GroupID").trim();
         String type = req.str("FriendType").trim();
         JsonArray out = new JsonArray();
         for (JsonObject row : req.store.where("friends", "UserNumber", req.me())) {
-            if (!groupId.isEmpty() && !Json.is(row, "GroupID", groupId)) {
+            if (Json.bool(row, "IsBlack") || (!groupId.isEmpty() && !Json.is(row, "GroupID", groupId))) {
                 continue;
             }
             JsonObject member = Views.friend(req.store, row);
