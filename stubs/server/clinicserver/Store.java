@@ -179,7 +179,9 @@ public final class Store {
     }
 
     synchronized StoredFile file(String name) {
-        return files.get(name);
+        StoredFile file = files.get(name);
+        // Not uploaded: maybe one the server makes from its records (QR cards, app update).
+        return file != null ? file : GeneralEndpoints.madeFile(this, name);
     }
 
     /* ---- time ---- */

@@ -35,6 +35,10 @@ public final class Views {
     public static JsonObject userBase(JsonObject user) {
         JsonObject out = Json.pick(user, BASE_FIELDS);
         out.addProperty("Age", age(Json.str(user, "Birthdate")));
+        if (Json.str(out, "QRCode").isEmpty()) {
+            // No card of their own: the QR card the server makes of the user's data.
+            out.addProperty("QRCode", ClinicServer.fileUrl(GeneralEndpoints.qrCardName(user)));
+        }
         return out;
     }
 

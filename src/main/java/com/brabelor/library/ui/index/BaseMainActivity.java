@@ -21,6 +21,7 @@ import com.brabelor.library.modules.emchat.model.AddNewMessageEvent;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.utils.helper.AppHelper;
+import com.brabelor.library.utils.helper.CacheHelper;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.utils.helper.IntervalHelper;
 
@@ -305,6 +306,8 @@ public abstract class BaseMainActivity extends BaseActivity {
     }
 
     private void showSystemMessageRedDot(boolean show) {
+        // Kept, so that the Mine page shows the dot when it is made later.
+        CacheHelper.setSystemMessage(getApplicationContext(), show);
         setSystemMessageRedDot(show);
         setMainTabEvent(new MainTabEvent(show ? MainTabEvent.TabControl.Add : MainTabEvent.TabControl.Clear,
                 AppHelper.getMainTabIndex(MainTabType.Tab_Mine)));

@@ -1,0 +1,190 @@
+package com.syrezo.mxyyys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
+import com.ag.controls.wheelview.BaseWheelView;
+import com.ag.controls.wheelview.DateTimeWheelView;
+import com.brabelor.library.ui.usercenter.userinfo.SystemMessageActivity;
+import com.brabelor.library.ui.usercenter.userinfo.SystemMessageDetailActivity;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.index.MainActivity;
+import com.tw.evmeza.ui.usercenter.schedule.ScheduleActivity;
+import com.tw.evmeza.ui.usercenter.schedule.ScheduleAddActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import clinicserver.ClinicServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J54-J60: schedule, system notices, QR card, invite, study record, quick input, settings. */
+public class GeneralJobsTest extends AppTestBase {
+
+    /* ---- J54 my schedule ---- */
+
+    @Test
+    public void scheduleListsMyDayEventsAndAddsOne() {
+        MainActivity main = mine();
+        click(main.findViewById(R.id.layout_day_plan));
+        ScheduleActivity schedule = next(main, ScheduleActivity.class);
+        waitUntil("the schedule", () -> texts(schedule.findViewById(R.id.layout_listview)).contains("科室例会"));
+        List<String> shown = texts(schedule.findViewById(R.id.layout_listview));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("09:00 - 11:30", "讨论三月门诊安排",
+                "14:00", "王小明复诊", "19:00 - 03月16日 09:00", "中医内科学术会议")));
+        assertFalse(shown.contains("心内科查房"));
+
+        click(titleView(schedule, "mRightImage"));
+        ScheduleAddActivity add = next(schedule, ScheduleAddActivity.class);
+        ((EditText) add.findViewById(R.id.layout_et_schedule_subject)).setText("病例讨论");
+        ((EditText) add.findViewById(R.id.layout_et_remark)).setText("带上检查报告");
+        click(add.findViewById(R.id.layout_start_date));
+        pickLaterTime();
+        String start = ((TextView) add.findViewById(R.id.layout_tv_start_date)).getText().toString();
+        click(titleView(add, "mRightText"));
+        waitUntil("the save", add::isFinishing);
+        JsonObject stored = ClinicServer.records("schedules").get(4);
+        assertEquals("病例讨论", stored.get("Title").getAsString());
+        assertEquals(start, stored.get("BeginTime").getAsString());
+        assertEquals("自定义", stored.get("SourceType").getAsString());
+    }
+
+    /* ---- J55 system notices ---- */
+
+    @Test
+    public void systemNoticesOpenAndClearTheRedDot() {
+        MainActivity main = loginToMain();
+        EMMessage notice = EMMessage.createTxtSendMessage("系统消息", EMClient.getInstance().getCurrentUser());
+        notice.setFrom("systemmessage");
+        notice.setAttribute("a", "NoticeText");
+        notice.setAttribute("d", "{\"rd\":[\"系统消息\"]}");
+        EMClient.getInstance().chatManager().sendMessage(notice);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        showMine(main);
+        View dot = (View) part(main.findViewById(R.id.layout_system_message), "layout_img_red");
+        assertEquals(View.VISIBLE, dot.getVisibility());
+
+        click(main.findViewById(R.id.layout_system_message));
+        SystemMessageActivity list = next(main, SystemMessageActivity.class);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.layout_listview)).getRefreshableView();
+        pause();
+        waitUntil("the notices", () -> texts(rows).contains("医师资质复核通知"));
+        List<String> shown = texts(rows);
+        assertTrue(shown.toString(), shown.indexOf("问诊设置功能升级") < shown.indexOf("春节期间门诊安排")
+                && shown.indexOf("春节期间门诊安排") < shown.indexOf("医师资质复核通知"));
+        assertTrue(shown.contains("2024.03.05 09:30"));
+        assertNotEquals(View.VISIBLE, dot.getVisibility());
+
+        clickRow(rows, "春节期间门诊安排");
+        SystemMessageDetailActivity detail = next(list, SystemMessageDetailActivity.class);
+        WebView page = detail.findViewById(R.id.layout_webView);
+        waitUntil("the notice", () -> shadowOf(page).getLastLoadData() != null);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("请各位医生合理安排接诊时间"));
+    }
+
+    /* ---- helpers ---- */
+
+    /** Logs in and shows the Mine tab. */
+    private static MainActivity mine() {
+        MainActivity main = loginToMain();
+        showMine(main);
+        return main;
+    }
+
+    private static void showMine(MainActivity main) {
+        click(clickable(find(main.getWindow().getDecorView(), main.getString(R.string.lib_main_tab_mine))));
+        waitUntil("the Mine tab", () -> main.findViewById(R.id.layout_day_plan) != null);
+    }
+
+    /** A part of a screen's title bar (NormalTitleView's mRightImage, mRightText...). */
+    private static View titleView(Activity activity, String name) {
+        return (View) part(activity.findViewById(R.id.layout_title_view), name);
+    }
+
+    /** A view's private part, e.g. the red dot of a row. */
+    private static Object part(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets a second pass, as a user waits (the lists load after a short delay). */
+    private static void pause() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Taps the list row that shows this text. */
+    private static void clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no row " + text + " in " + texts(list));
+    }
+
+    /**
+     * In the open date-time dialog, scrolls one wheel (hour, else day, else month) one step on,
+     * as a finger does, and confirms: a time later than now.
+     */
+    private static void pickLaterTime() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DateTimeWheelView wheels = dialog.findViewById(com.brabelor.library.R.id.layout_wheelview);
+        for (int i : new int[]{3, 2, 1}) {
+            BaseWheelView wheel = (BaseWheelView) wheels.getChildAt(i);
+            ViewGroup items = (ViewGroup) wheel.getChildAt(0);
+            if (wheel.getSeletedIndex() + 1 < items.getChildCount() - 2) {
+                int h = items.getChildAt(0).getHeight();
+                wheel.scrollTo(0, (wheel.getSeletedIndex() + 1) * h);
+                wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+                pause();
+                break;
+            }
+        }
+        click(dialog.findViewById(com.brabelor.library.R.id.layout_img_ok));
+    }
+
+    /** The first shown view whose text is this. */
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view or its nearest ancestor that takes clicks. */
+    private static View clickable(View view) {
+        assertNotNull(view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+}
