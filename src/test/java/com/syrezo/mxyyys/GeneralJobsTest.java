@@ -2,10 +2,15 @@ package com.syrezo.mxyyys;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,9 +18,16 @@ import android.widget.TextView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.ag.controls.wheelview.BaseWheelView;
 import com.ag.controls.wheelview.DateTimeWheelView;
+import com.brabelor.library.ui.common.WebViewActivity;
 import com.brabelor.library.ui.usercenter.userinfo.SystemMessageActivity;
+import com.brabelor.library.ui.usercenter.userinfo.UserCodeDialog;
+import com.brabelor.library.widgets.dialog.DateTimeDialog;
 import com.brabelor.library.ui.usercenter.userinfo.SystemMessageDetailActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.tw.evmeza.R;
@@ -24,6 +36,8 @@ import com.tw.evmeza.ui.usercenter.schedule.ScheduleActivity;
 import com.tw.evmeza.ui.usercenter.schedule.ScheduleAddActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -98,6 +112,68 @@ public class GeneralJobsTest extends AppTestBase {
         assertTrue(shadowOf(page).getLastLoadData().data.contains("请各位医生合理安排接诊时间"));
     }
 
+    /* ---- J56 my QR card ---- */
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void qrCardShowsMyCodeAndCopiesMyNumber() throws Exception {
+        MainActivity main = mine();
+        waitUntil("my header", () -> main.findViewById(R.id.layout_img_code).getVisibility() == View.VISIBLE);
+        click(main.findViewById(R.id.layout_info_tran));
+        Dialog card = shown(UserCodeDialog.class);
+        ImageView code = card.findViewById(R.id.layout_img_code);
+        waitUntil("the QR image", () -> code.getDrawable() instanceof BitmapDrawable);
+        Bitmap image = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertTrue(decoded, decoded.contains("\"UserNumber\":100001") && decoded.contains("陈明"));
+        assertEquals(main.getString(R.string.str_number_app) + ":100001",
+                ((TextView) card.findViewById(R.id.layout_tv_account)).getText().toString());
+
+        click(card.findViewById(R.id.layout_btn_copy));
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("100001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(card.isShowing());
+    }
+
+    /* ---- J57 invite others ---- */
+
+    @Test
+    public void inviteOpensTheShareSheetWithMyInvitation() {
+        MainActivity main = mine();
+        click(main.findViewById(R.id.layout_invite_friends));
+        waitUntil("the share sheet", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(java.util.Arrays.asList("微信", "QQ"), shareTargets());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitUntil("the share", () -> "分享成功".equals(lastToast()));
+    }
+
+    /* ---- J58 study record ---- */
+
+    @Test
+    public void studyRecordShowsMyPageAndSharesIt() throws Exception {
+        MainActivity main = mine();
+        click(main.findViewById(R.id.layout_study_record));
+        waitUntil("the page", () -> shadowOf(main).peekNextStartedActivity() != null);
+        WebViewActivity web = next(main, WebViewActivity.class);
+        assertTrue(texts(web.findViewById(R.id.layout_title_view)).contains("学习记录"));
+        String url = shadowOf((WebView) web.findViewById(R.id.layout_webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:"));
+        String page = read(url);
+        assertTrue(page, page.contains("陈明的学习记录") && page.contains("失眠的中医调理") && page.contains("共35分钟"));
+        assertFalse(page.contains("高血压合并糖尿病"));
+
+        click(titleView(web, "mRightImage"));
+        waitUntil("the share sheet", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitUntil("the share", () -> "分享成功".equals(lastToast()));
+        JsonObject share = ClinicServer.records("shares").get(0);
+        assertEquals("学习记录", share.get("ShareObject").getAsString());
+        assertEquals(100001, share.get("ShareObjectID").getAsLong());
+    }
+
     /* ---- helpers ---- */
 
     /** Logs in and shows the Mine tab. */
@@ -152,7 +228,7 @@ public class GeneralJobsTest extends AppTestBase {
      * as a finger does, and confirms: a time later than now.
      */
     private static void pickLaterTime() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shown(DateTimeDialog.class);
         DateTimeWheelView wheels = dialog.findViewById(com.brabelor.library.R.id.layout_wheelview);
         for (int i : new int[]{3, 2, 1}) {
             BaseWheelView wheel = (BaseWheelView) wheels.getChildAt(i);
@@ -166,6 +242,28 @@ public class GeneralJobsTest extends AppTestBase {
             }
         }
         click(dialog.findViewById(com.brabelor.library.R.id.layout_img_ok));
+    }
+
+    /** The last shown dialog of this kind (progress dialogs come and go beside them). */
+    private static <T extends Dialog> T shown(Class<T> cls) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(dialogs.get(i))) return cls.cast(dialogs.get(i));
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " shown");
+    }
+
+    private static List<String> shareTargets() {
+        List<String> out = new java.util.ArrayList<>();
+        for (CharSequence item : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()) out.add(item.toString());
+        return out;
+    }
+
+    /** The text a served address answers. */
+    private static String read(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(com.google.common.io.ByteStreams.toByteArray(in), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The first shown view whose text is this. */
