@@ -1,7 +1,10 @@
 package com.syrezo.mxyyys;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +21,12 @@ import android.widget.TextView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.ag.controls.wheelview.BaseWheelView;
 import com.ag.controls.wheelview.DateTimeWheelView;
+import com.ag.common.update.download.DownLoadService;
 import com.brabelor.library.ui.common.WebViewActivity;
+import com.brabelor.library.ui.usercenter.setting.AboutUSActivity;
+import com.brabelor.library.ui.usercenter.setting.FeedbackActivity;
+import com.brabelor.library.widgets.dialog.AppUpdateDialog;
+import com.tw.evmeza.ui.usercenter.setting.SettingActivity;
 import com.brabelor.library.ui.usercenter.userinfo.SystemMessageActivity;
 import com.brabelor.library.ui.usercenter.userinfo.UserCodeDialog;
 import com.brabelor.library.widgets.dialog.DateTimeDialog;
@@ -36,11 +44,15 @@ import com.tw.evmeza.ui.usercenter.schedule.ScheduleActivity;
 import com.tw.evmeza.ui.usercenter.schedule.ScheduleAddActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import clinicserver.ClinicServer;
@@ -174,6 +186,64 @@ public class GeneralJobsTest extends AppTestBase {
         assertEquals(100001, share.get("ShareObjectID").getAsLong());
     }
 
+    /* ---- J60 feedback, help, about, update, clear cache ---- */
+
+    @Test
+    public void feedbackIsSentAndHelpAndAboutShow() {
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.layout_feedback));
+        FeedbackActivity feedback = next(settings, FeedbackActivity.class);
+        ((EditText) feedback.findViewById(R.id.layout_et_content)).setText("希望增加夜间模式");
+        click(feedback.findViewById(R.id.layout_btn_submit));
+        waitUntil("the answer", feedback::isFinishing);
+        assertEquals("提交成功", lastToast());
+        assertEquals("希望增加夜间模式", ClinicServer.records("comments").get(0).get("Content").getAsString());
+
+        click(settings.findViewById(R.id.layout_help_center));
+        WebViewActivity help = next(settings, WebViewActivity.class);
+        assertTrue(texts(help.findViewById(R.id.layout_title_view)).contains("帮助中心"));
+        assertEquals("http://api.sample-clinic.example/help/index.html",
+                shadowOf((WebView) help.findViewById(R.id.layout_webView)).getLastLoadedUrl());
+
+        click(settings.findViewById(R.id.layout_about_us));
+        AboutUSActivity about = next(settings, AboutUSActivity.class);
+        assertEquals("V1.0", ((TextView) about.findViewById(R.id.layout_tv_version)).getText().toString());
+    }
+
+    @Test
+    public void checkForUpdateDownloadsTheAnnouncedPackage() throws Exception {
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.layout_check_update));
+        waitUntil("the update dialog", () -> !ShadowDialog.getShownDialogs().isEmpty()
+                && ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        AppUpdateDialog dialog = shown(AppUpdateDialog.class);
+        assertTrue(texts(dialog.getWindow().getDecorView()).toString().contains("新增日程提醒"));
+        click(dialog.findViewById(R.id.layout_tv_update));
+
+        Application app = settings.getApplication();
+        Intent download = shadowOf(app).getNextStartedService();
+        while (!DownLoadService.class.getName().equals(download.getComponent().getClassName())) {
+            download = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(DownLoadService.class, download).create().startCommand(0, 1);
+        waitUntil("the installer", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app-2.apk");
+        assertEquals(read("http://api.sample-clinic.example/files/app-2.apk"),
+                new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void clearCacheDeletesTheCachedFiles() throws Exception {
+        SettingActivity settings = settings();
+        File cached = new File(settings.getCacheDir(), "page.tmp");
+        Files.write(cached.toPath(), new byte[]{1, 2, 3});
+        click(settings.findViewById(R.id.layout_clear_cache));
+        click(clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
+        assertEquals("清除成功", lastToast());
+        assertFalse(cached.exists());
+    }
+
     /* ---- helpers ---- */
 
     /** Logs in and shows the Mine tab. */
@@ -181,6 +251,12 @@ public class GeneralJobsTest extends AppTestBase {
         MainActivity main = loginToMain();
         showMine(main);
         return main;
+    }
+
+    private static SettingActivity settings() {
+        MainActivity main = mine();
+        click(main.findViewById(R.id.layout_settting));
+        return next(main, SettingActivity.class);
     }
 
     private static void showMine(MainActivity main) {
@@ -262,7 +338,7 @@ public class GeneralJobsTest extends AppTestBase {
     /** The text a served address answers. */
     private static String read(String url) throws java.io.IOException {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(com.google.common.io.ByteStreams.toByteArray(in), java.nio.charset.StandardCharsets.UTF_8);
+            return new String(com.google.common.io.ByteStreams.toByteArray(in), StandardCharsets.UTF_8);
         }
     }
 
