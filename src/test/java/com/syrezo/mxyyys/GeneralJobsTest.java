@@ -21,10 +21,16 @@ import android.widget.TextView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.ag.controls.wheelview.BaseWheelView;
 import com.ag.controls.wheelview.DateTimeWheelView;
+import com.ag.common.dialog.CommonDialog;
 import com.ag.common.update.download.DownLoadService;
+import com.brabelor.library.ui.chat.BaseNewChatActivity.NewChatType;
 import com.brabelor.library.ui.common.WebViewActivity;
 import com.brabelor.library.ui.usercenter.setting.AboutUSActivity;
 import com.brabelor.library.ui.usercenter.setting.FeedbackActivity;
+import com.brabelor.library.ui.usercenter.setting.QuickReplyActivity;
+import com.brabelor.library.widgets.dialog.EditDialog;
+import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.usercenter.setting.QuickInputActivity;
 import com.brabelor.library.widgets.dialog.AppUpdateDialog;
 import com.tw.evmeza.ui.usercenter.setting.SettingActivity;
 import com.brabelor.library.ui.usercenter.userinfo.SystemMessageActivity;
@@ -184,6 +190,40 @@ public class GeneralJobsTest extends AppTestBase {
         JsonObject share = ClinicServer.records("shares").get(0);
         assertEquals("学习记录", share.get("ShareObject").getAsString());
         assertEquals(100001, share.get("ShareObjectID").getAsLong());
+    }
+
+    /* ---- J59 quick replies ---- */
+
+    @Test
+    public void quickRepliesAreEditedSavedAndOfferedInChat() {
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.layout_quick_input));
+        QuickInputActivity input = next(settings, QuickInputActivity.class);
+        click(input.findViewById(R.id.layout_quick_reply));
+        QuickReplyActivity replies = next(input, QuickReplyActivity.class);
+        ListView rows = replies.findViewById(R.id.layout_listview);
+        waitUntil("my replies", () -> texts(rows).contains("请详细描述一下您的症状。"));
+        for (String phrase : new String[]{"请按时服药。", "一周后复诊。"}) {
+            click(replies.findViewById(R.id.layout_add_reply));
+            EditDialog edit = shown(EditDialog.class);
+            ((EditText) edit.findViewById(R.id.layout_et_group)).setText(phrase);
+            click(edit.findViewById(R.id.layout_tv_ok));
+        }
+        click(rows.getChildAt(0).findViewById(R.id.item_img_del));
+        click(clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), replies.getString(R.string.str_del_quick_reply))));
+        click(titleView(replies, "mLeftImage"));
+        String saved = "[\"请详细描述一下您的症状。\",\"请按时服药。\",\"一周后复诊。\"]";
+        waitUntil("the save", () -> ClinicServer.records("userConfigs").stream().anyMatch(c -> saved.equals(c.get("Value").getAsString())));
+
+        NewChatActivity.showActivity(settings, NewChatType.SingleChat, "pat200001");
+        NewChatActivity chat = next(settings, NewChatActivity.class);
+        waitUntil("the chat", () -> chat.findViewById(R.id.btn_more) != null);
+        click(chat.findViewById(R.id.btn_more));
+        pause();
+        click(clickable(find(chat.getWindow().getDecorView(), "快捷回复")));
+        List<String> offered = texts(shown(CommonDialog.class).getWindow().getDecorView());
+        assertTrue(offered.toString(), offered.containsAll(java.util.Arrays.asList("请按时服药。", "一周后复诊。")));
+        assertFalse(offered.contains("您好，请问有什么可以帮您？"));
     }
 
     /* ---- J60 feedback, help, about, update, clear cache ---- */
