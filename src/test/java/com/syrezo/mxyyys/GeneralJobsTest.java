@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -74,16 +75,14 @@ public class GeneralJobsTest extends AppTestBase {
     @Test
     public void scheduleListsMyDayEventsAndAddsOne() {
         MainActivity main = mine();
-        click(main.findViewById(R.id.layout_day_plan));
-        ScheduleActivity schedule = next(main, ScheduleActivity.class);
+        ScheduleActivity schedule = open(main, main.findViewById(R.id.layout_day_plan), ScheduleActivity.class);
         waitUntil("the schedule", () -> texts(schedule.findViewById(R.id.layout_listview)).contains("科室例会"));
         List<String> shown = texts(schedule.findViewById(R.id.layout_listview));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("09:00 - 11:30", "讨论三月门诊安排",
                 "14:00", "王小明复诊", "19:00 - 03月16日 09:00", "中医内科学术会议")));
         assertFalse(shown.contains("心内科查房"));
 
-        click(titleView(schedule, "mRightImage"));
-        ScheduleAddActivity add = next(schedule, ScheduleAddActivity.class);
+        ScheduleAddActivity add = open(schedule, titleView(schedule, "mRightImage"), ScheduleAddActivity.class);
         ((EditText) add.findViewById(R.id.layout_et_schedule_subject)).setText("病例讨论");
         ((EditText) add.findViewById(R.id.layout_et_remark)).setText("带上检查报告");
         click(add.findViewById(R.id.layout_start_date));
@@ -95,6 +94,54 @@ public class GeneralJobsTest extends AppTestBase {
         assertEquals("病例讨论", stored.get("Title").getAsString());
         assertEquals(start, stored.get("BeginTime").getAsString());
         assertEquals("自定义", stored.get("SourceType").getAsString());
+    }
+
+    @Test
+    public void returnVisitsAreReadOnlyOwnEntriesDeleteAndEmptyDaysSaySo() {
+        MainActivity main = mine();
+        ScheduleActivity schedule = open(main, main.findViewById(R.id.layout_day_plan), ScheduleActivity.class);
+        ListView list = schedule.findViewById(R.id.layout_listview);
+        waitUntil("the schedule", () -> texts(list).contains("王小明复诊"));
+        clickRow(list, "王小明复诊");
+        assertEquals("如需修改复诊时间，请进入\n患者资料 - 随访设置 - 复诊提醒", lastToast());
+        assertNull(shadowOf(schedule).peekNextStartedActivity());
+
+        clickRow(list, "科室例会");
+        ScheduleAddActivity edit = next(schedule, ScheduleAddActivity.class);
+        assertEquals("2024-03-12 09:00", ((TextView) edit.findViewById(R.id.layout_tv_start_date)).getText().toString());
+        click(edit.findViewById(R.id.layout_btn_delete));
+        click(clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除日程")));
+        waitUntil("the delete", edit::isFinishing);
+        assertTrue(ClinicServer.records("schedules").stream().noneMatch(r -> r.get("ID").getAsLong() == 40001));
+        shadowOf(schedule).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        waitUntil("the row to go", () -> !texts(list).contains("科室例会"));
+
+        String today = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        click(todayInCalendar(schedule.findViewById(R.id.calendarView), today));
+        waitUntil("the day", () -> texts(schedule.findViewById(R.id.layout_null_data_view)).contains("暂无日程安排"));
+        assertFalse(texts(list).contains("中医内科学术会议"));
+    }
+
+    @Test
+    public void scheduleFormChecksTitleAndTimesBeforeSaving() {
+        ScheduleAddActivity add = start(ScheduleAddActivity.class);
+        click(titleView(add, "mRightText"));
+        assertEquals("请输入日程主题", lastToast());
+        ((EditText) add.findViewById(R.id.layout_et_schedule_subject)).setText("随访电话");
+        click(titleView(add, "mRightText"));
+        assertEquals("请设置开始时间", lastToast());
+
+        click(add.findViewById(R.id.layout_start_date));
+        click(shown(DateTimeDialog.class).findViewById(com.brabelor.library.R.id.layout_img_ok));
+        assertEquals("开始时间必须大于当前时间", lastToast());
+        assertEquals("", ((TextView) add.findViewById(R.id.layout_tv_start_date)).getText().toString());
+        pickLaterTime();
+        click(add.findViewById(R.id.layout_end_date));
+        click(shown(DateTimeDialog.class).findViewById(com.brabelor.library.R.id.layout_img_ok));
+        click(titleView(add, "mRightText"));
+        assertEquals("结束时间必须大于开始时间", lastToast());
+        assertFalse(add.isFinishing());
+        assertEquals(4, ClinicServer.records("schedules").size());
     }
 
     /* ---- J55 system notices ---- */
@@ -112,8 +159,7 @@ public class GeneralJobsTest extends AppTestBase {
         View dot = (View) part(main.findViewById(R.id.layout_system_message), "layout_img_red");
         assertEquals(View.VISIBLE, dot.getVisibility());
 
-        click(main.findViewById(R.id.layout_system_message));
-        SystemMessageActivity list = next(main, SystemMessageActivity.class);
+        SystemMessageActivity list = open(main, main.findViewById(R.id.layout_system_message), SystemMessageActivity.class);
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.layout_listview)).getRefreshableView();
         pause();
         waitUntil("the notices", () -> texts(rows).contains("医师资质复核通知"));
@@ -197,10 +243,8 @@ public class GeneralJobsTest extends AppTestBase {
     @Test
     public void quickRepliesAreEditedSavedAndOfferedInChat() {
         SettingActivity settings = settings();
-        click(settings.findViewById(R.id.layout_quick_input));
-        QuickInputActivity input = next(settings, QuickInputActivity.class);
-        click(input.findViewById(R.id.layout_quick_reply));
-        QuickReplyActivity replies = next(input, QuickReplyActivity.class);
+        QuickInputActivity input = open(settings, settings.findViewById(R.id.layout_quick_input), QuickInputActivity.class);
+        QuickReplyActivity replies = open(input, input.findViewById(R.id.layout_quick_reply), QuickReplyActivity.class);
         ListView rows = replies.findViewById(R.id.layout_listview);
         waitUntil("my replies", () -> texts(rows).contains("请详细描述一下您的症状。"));
         for (String phrase : new String[]{"请按时服药。", "一周后复诊。"}) {
@@ -231,23 +275,38 @@ public class GeneralJobsTest extends AppTestBase {
     @Test
     public void feedbackIsSentAndHelpAndAboutShow() {
         SettingActivity settings = settings();
-        click(settings.findViewById(R.id.layout_feedback));
-        FeedbackActivity feedback = next(settings, FeedbackActivity.class);
+        FeedbackActivity feedback = open(settings, settings.findViewById(R.id.layout_feedback), FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.layout_et_content)).setText("希望增加夜间模式");
         click(feedback.findViewById(R.id.layout_btn_submit));
         waitUntil("the answer", feedback::isFinishing);
         assertEquals("提交成功", lastToast());
         assertEquals("希望增加夜间模式", ClinicServer.records("comments").get(0).get("Content").getAsString());
 
-        click(settings.findViewById(R.id.layout_help_center));
-        WebViewActivity help = next(settings, WebViewActivity.class);
+        WebViewActivity help = open(settings, settings.findViewById(R.id.layout_help_center), WebViewActivity.class);
         assertTrue(texts(help.findViewById(R.id.layout_title_view)).contains("帮助中心"));
         assertEquals("http://api.sample-clinic.example/help/index.html",
                 shadowOf((WebView) help.findViewById(R.id.layout_webView)).getLastLoadedUrl());
 
-        click(settings.findViewById(R.id.layout_about_us));
-        AboutUSActivity about = next(settings, AboutUSActivity.class);
+        AboutUSActivity about = open(settings, settings.findViewById(R.id.layout_about_us), AboutUSActivity.class);
         assertEquals("V1.0", ((TextView) about.findViewById(R.id.layout_tv_version)).getText().toString());
+    }
+
+    @Test
+    public void feedbackNeedsTextAndReportsAnExpiredSession() throws Exception {
+        SettingActivity settings = settings();
+        FeedbackActivity feedback = open(settings, settings.findViewById(R.id.layout_feedback), FeedbackActivity.class);
+        EditText text = feedback.findViewById(R.id.layout_et_content);
+        for (String typed : new String[]{"", "   "}) {
+            ShadowToast.reset();
+            text.setText(typed);
+            click(feedback.findViewById(R.id.layout_btn_submit));
+            waitUntil("the check", () -> feedback.getString(R.string.str_please_input_advise).equals(lastToast()));
+        }
+        text.setText("希望增加夜间模式");
+        ClinicServer.reset();
+        click(feedback.findViewById(R.id.layout_btn_submit));
+        waitUntil("the answer", () -> "Not signed in, please log in again".equals(lastToast()));
+        assertTrue(ClinicServer.records("comments").isEmpty());
     }
 
     @Test
@@ -279,6 +338,8 @@ public class GeneralJobsTest extends AppTestBase {
         File cached = new File(settings.getCacheDir(), "page.tmp");
         Files.write(cached.toPath(), new byte[]{1, 2, 3});
         click(settings.findViewById(R.id.layout_clear_cache));
+        waitUntil("the sheet", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         click(clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
         assertEquals("清除成功", lastToast());
         assertFalse(cached.exists());
@@ -295,13 +356,19 @@ public class GeneralJobsTest extends AppTestBase {
 
     private static SettingActivity settings() {
         MainActivity main = mine();
-        click(main.findViewById(R.id.layout_settting));
-        return next(main, SettingActivity.class);
+        return open(main, main.findViewById(R.id.layout_settting), SettingActivity.class);
     }
 
     private static void showMine(MainActivity main) {
         click(clickable(find(main.getWindow().getDecorView(), main.getString(R.string.lib_main_tab_mine))));
         waitUntil("the Mine tab", () -> main.findViewById(R.id.layout_day_plan) != null);
+    }
+
+    /** Taps a view that opens a screen (some taps go through a network check first): that screen. */
+    private static <T extends Activity> T open(Activity from, View view, Class<T> cls) {
+        click(view);
+        waitUntil(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
     }
 
     /** A part of a screen's title bar (NormalTitleView's mRightImage, mRightText...). */
@@ -380,6 +447,19 @@ public class GeneralJobsTest extends AppTestBase {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             return new String(com.google.common.io.ByteStreams.toByteArray(in), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The selected day (today) of the calendar's shown week. */
+    private static View todayInCalendar(View root, String day) {
+        if (root instanceof android.widget.CheckedTextView && ((android.widget.CheckedTextView) root).isChecked()
+                && day.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = todayInCalendar(((ViewGroup) root).getChildAt(i), day);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The first shown view whose text is this. */
