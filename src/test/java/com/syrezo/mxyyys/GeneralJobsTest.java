@@ -94,6 +94,8 @@ public class GeneralJobsTest extends AppTestBase {
         assertEquals("病例讨论", stored.get("Title").getAsString());
         assertEquals(start, stored.get("BeginTime").getAsString());
         assertEquals("自定义", stored.get("SourceType").getAsString());
+        shadowOf(schedule).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitUntil("the new entry", () -> texts(schedule.findViewById(R.id.layout_listview)).contains("带上检查报告"));
     }
 
     @Test
