@@ -1,0 +1,302 @@
+package com.syrezo.mxyyys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ag.controls.normalview.NormalTextImageRightView;
+import com.brabelor.library.dao.database.RealmHelper;
+import com.brabelor.library.dao.factory.ServiceFactory;
+import com.brabelor.library.model.usercenter.LoginResult;
+import com.brabelor.library.model.usercenter.wxlogin.WXLoginRequest;
+import com.brabelor.library.ui.usercenter.mobile.BindMobileActivity;
+import com.brabelor.library.ui.usercenter.password.MobileValidActivity;
+import com.brabelor.library.ui.usercenter.password.ResetPwdActivity;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.index.MainActivity;
+import com.tw.evmeza.ui.usercenter.setting.SettingActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.UserInfoActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.UserLoginActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.UserMobileActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import clinicserver.ClinicServer;
+import rx.Subscriber;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3-J7: account and session. */
+public class AccountJobsTest extends AppTestBase {
+
+    /** J3: WeChat can't authorise here (no WeChat app), so the login screen says so and stays. */
+    @Test
+    public void weChatLoginEndsInNotInstalled() {
+        UserLoginActivity login = openLogin();
+        click(login.findViewById(R.id.layout_wx_login));
+        toast("尚未安装微信");
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** J3, bind branch: a WeChat login binds a registered mobile by its SMS code and signs in. */
+    @Test
+    public void bindMobileOfWeChatLoginBindsAndSignsIn() {
+        BindMobileActivity bind = bindMobile("o-wx-1");
+        type(bind, R.id.layout_et_mobile, MOBILE);
+        click(bind.findViewById(R.id.layout_get_validcode));
+        Button check = bind.findViewById(R.id.layout_btn_check);
+        waitUntil("the code", () -> check.getText().toString().equals(bind.getString(R.string.str_bind_once)));
+        type(bind, R.id.layout_et_valid, sms(MOBILE));
+        click(check);
+        waitUntil("the bind", bind::isFinishing);
+        assertEquals(118, shadowOf(bind).getResultCode());
+        LoginResult result = shadowOf(bind).getResultIntent().getParcelableExtra("Key_Object");
+        assertEquals("doc100001", result.getIMAccess());
+        assertEquals("o-wx-1", user(MOBILE).get("WeiXinOpenID").getAsString());
+    }
+
+    /** J3, new number: a password is set (ResetPwdActivity) and a new account gets the WeChat login. */
+    @Test
+    public void bindNewMobileOfWeChatLoginRegisters() {
+        BindMobileActivity bind = bindMobile("o-wx-2");
+        String mobile = "13800031555";
+        type(bind, R.id.layout_et_mobile, mobile);
+        click(bind.findViewById(R.id.layout_get_validcode));
+        Button check = bind.findViewById(R.id.layout_btn_check);
+        waitUntil("the code", () -> check.getText().toString().equals("下一步"));
+        type(bind, R.id.layout_et_valid, sms(mobile));
+        ResetPwdActivity reset = open(bind, R.id.layout_btn_check, ResetPwdActivity.class);
+        assertTrue(texts(reset.getWindow().getDecorView()).contains(reset.getString(R.string.str_set_pwd)));
+        setPassword(reset, "newpass1");
+        assertEquals(118, shadowOf(reset).getResultCode());
+        JsonObject user = user(mobile);
+        assertEquals("newpass1", user.get("Password").getAsString());
+        assertEquals("o-wx-2", user.get("WeiXinOpenID").getAsString());
+    }
+
+    /** J4: forgotten password from the login screen; the new one logs in. */
+    @Test
+    public void forgottenPasswordIsResetAndLogsIn() {
+        UserLoginActivity login = openLogin();
+        MobileValidActivity valid = open(login, R.id.layout_tv_findpwd, MobileValidActivity.class);
+        type(valid, R.id.layout_et_mobile, MOBILE);
+        ResetPwdActivity reset = verify(valid);
+        setPassword(reset, "fresh123");
+        assertEquals(117, shadowOf(reset).getResultCode());
+        back(reset, valid);
+        assertTrue(valid.isFinishing());
+        typeLogin(login, MOBILE, "fresh123");
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        next(login, MainActivity.class);
+    }
+
+    /** J4: 个人信息 › 修改登录密码 sends the code to the account's own number. */
+    @Test
+    public void loginPasswordIsChangedFromUserInfo() {
+        UserInfoActivity info = userInfo(loginToMain());
+        MobileValidActivity valid = open(info, R.id.layout_updatepwd, MobileValidActivity.class);
+        EditText mobile = valid.findViewById(R.id.layout_et_mobile);
+        assertFalse(mobile.isEnabled());
+        assertEquals("138****0001", mobile.getHint().toString());
+        setPassword(verify(valid), "other456");
+        assertEquals("other456", user(MOBILE).get("Password").getAsString());
+    }
+
+    /** J4 rules: the number, the code and the two passwords are checked, each with its message. */
+    @Test
+    public void passwordResetChecksItsInput() {
+        MobileValidActivity valid = start(MobileValidActivity.class);
+        type(valid, R.id.layout_et_mobile, "1380000");
+        click(valid.findViewById(R.id.layout_get_validcode));
+        toast(valid.getString(R.string.str_mobile_error_format));
+        type(valid, R.id.layout_et_mobile, "13800031999");
+        click(valid.findViewById(R.id.layout_get_validcode));
+        toast("该手机号尚未注册");
+        type(valid, R.id.layout_et_mobile, MOBILE);
+        click(valid.findViewById(R.id.layout_get_validcode));
+        waitUntil("the code", () -> !ClinicServer.records("mobileCodes").isEmpty());
+        type(valid, R.id.layout_et_valid, "000000".equals(sms(MOBILE)) ? "111111" : "000000");
+        click(valid.findViewById(R.id.layout_update));
+        toast("验证码错误");
+        assertNull(shadowOf(valid).getNextStartedActivity());
+
+        ResetPwdActivity reset = start(ResetPwdActivity.class);
+        type(reset, R.id.layout_et_pwd, "12345");
+        click(reset.findViewById(R.id.layout_ok));
+        toast(reset.getString(R.string.str_set_word_6_20));
+        type(reset, R.id.layout_et_pwd, "123456");
+        type(reset, R.id.layout_et_pwd2, "123457");
+        click(reset.findViewById(R.id.layout_ok));
+        toast(reset.getString(R.string.str_pwd_2_nosame));
+        assertFalse(reset.isFinishing());
+    }
+
+    /** J5: both numbers confirmed by code; the number changes and the login screen opens. */
+    @Test
+    public void mobileNumberIsChangedAndLoginAsked() {
+        UserInfoActivity info = userInfo(loginToMain());
+        UserMobileActivity change = open(info, R.id.layout_mobile, UserMobileActivity.class);
+        assertEquals("138****0001", ((EditText) change.findViewById(R.id.layout_et_mobile_old)).getText().toString());
+        String mobile = "13800031888";
+        codeFor(change, R.id.layout_get_validcode_old, R.id.layout_et_valid_old, MOBILE);
+        type(change, R.id.layout_et_mobile_new, "13800000002");
+        click(change.findViewById(R.id.layout_get_validcode_new));
+        toast("该手机号已被注册");
+        type(change, R.id.layout_et_mobile_new, mobile);
+        codeFor(change, R.id.layout_get_validcode_new, R.id.layout_et_valid_new, mobile);
+        click(change.findViewById(R.id.layout_update));
+        waitUntil("the login screen", () -> shadowOf(change).peekNextStartedActivity() != null);
+        next(change, UserLoginActivity.class);
+        assertEquals(100001, user(mobile).get("UserNumber").getAsLong());
+        assertTrue(DataHelper.getInstance().getToken().isEmpty());
+    }
+
+    /** J6: unbinding WeChat after the confirm shows 未绑定; binding again stops at the sign-in. */
+    @Test
+    public void weChatIsUnboundAndBindingStopsAtSignIn() {
+        UserLoginActivity login = openLogin();
+        typeLogin(login, "13800031001", "wang31001");
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        UserInfoActivity info = userInfo(next(login, MainActivity.class));
+        NormalTextImageRightView row = info.findViewById(R.id.layout_wx_login);
+        waitUntil("the WeChat row", () -> "王磊的微信".equals(row.getRightValue()));
+        click(row);
+        clickText(dialog(), info.getString(R.string.str_ok));
+        waitUntil("the unbound row", () -> "未绑定".equals(row.getRightValue()));
+        assertFalse(user("13800031001").has("WeiXinOpenID"));
+        click(row);
+        toast("尚未安装微信");
+    }
+
+    /** J7: Mine › 设置 › 退出登录 ends the session everywhere and opens the login screen. */
+    @Test
+    public void logoutClearsTheSessionAndOpensLogin() {
+        MainActivity main = loginToMain();
+        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
+        SettingActivity setting = open(main, R.id.layout_settting, SettingActivity.class);
+        assertTrue(RealmHelper.getInstance().getFriendCount() > 0);
+        click(setting.findViewById(R.id.layout_exit_login));
+        clickText(dialog(), "确定");
+        waitUntil("the login screen", () -> shadowOf(setting).peekNextStartedActivity() != null);
+        next(setting, UserLoginActivity.class);
+        assertTrue(DataHelper.getInstance().getToken().isEmpty());
+        assertEquals(0, RealmHelper.getInstance().getFriendCount());
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        assertTrue(main.isFinishing());
+    }
+
+    /* ---- helpers ---- */
+
+    /** Mine tab › 个人信息, loaded. */
+    private static UserInfoActivity userInfo(MainActivity main) {
+        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
+        UserInfoActivity info = open(main, R.id.layout_userinfo, UserInfoActivity.class);
+        NormalTextImageRightView mobile = info.findViewById(R.id.layout_mobile);
+        waitUntil("the profile", () -> !mobile.getRightValue().isEmpty());
+        return info;
+    }
+
+    /**
+     * The bind screen as a WeChat login opens it: the login's answer (a pending WeChat login) is
+     * kept as the token and handed over (LoginActivity.weixinLogin).
+     */
+    private static BindMobileActivity bindMobile(String openId) {
+        WXLoginRequest request = new WXLoginRequest();
+        request.setOpenID(openId);
+        request.setUnionID("u" + openId);
+        request.setAccessToken("access-" + openId);
+        LoginResult[] result = new LoginResult[1];
+        ServiceFactory.getInstance().getRxUserHttp().weiXinLogin(request, new Subscriber<LoginResult>() {
+            public void onNext(LoginResult r) { result[0] = r; }
+            public void onCompleted() { }
+            public void onError(Throwable e) { }
+        });
+        waitUntil("the WeChat login", () -> result[0] != null);
+        assertTrue(result[0].isNeedRegister());
+        DataHelper.getInstance().setToken(result[0].getToken());
+        Intent intent = new Intent().putExtras(BindMobileActivity.setBundle(result[0]));
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), BindMobileActivity.class);
+        return Robolectric.buildActivity(BindMobileActivity.class, intent).setup().get();
+    }
+
+    /** Asks for the code, types it from the SMS and goes on to the new password. */
+    private static ResetPwdActivity verify(MobileValidActivity valid) {
+        click(valid.findViewById(R.id.layout_get_validcode));
+        waitUntil("the code", () -> !ClinicServer.records("mobileCodes").isEmpty());
+        type(valid, R.id.layout_et_valid, ClinicServer.records("mobileCodes").get(0).get("Code").getAsString());
+        return open(valid, R.id.layout_update, ResetPwdActivity.class);
+    }
+
+    /** Taps the view and gives the screen it opens. */
+    private static <T extends Activity> T open(Activity from, int view, Class<T> cls) {
+        click(from.findViewById(view));
+        waitUntil(cls.getSimpleName() + " (last toast " + lastToast() + ")", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    /** Waits for the toast (the app checks the network before handling a tap). */
+    private static void toast(String text) {
+        waitUntil("the toast " + text + " (last " + lastToast() + ")", () -> text.equals(lastToast()));
+    }
+
+    /** The finished screen's result arrives at the screen that started it. */
+    private static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    private static void setPassword(ResetPwdActivity reset, String password) {
+        type(reset, R.id.layout_et_pwd, password);
+        type(reset, R.id.layout_et_pwd2, password);
+        click(reset.findViewById(R.id.layout_ok));
+        waitUntil("the new password", reset::isFinishing);
+    }
+
+    private static void codeFor(Activity screen, int button, int field, String mobile) {
+        click(screen.findViewById(button));
+        waitUntil("the code", () -> !sms(mobile).isEmpty());
+        type(screen, field, sms(mobile));
+    }
+
+    /** The last code the server texted to the number ("" when none). */
+    private static String sms(String mobile) {
+        String code = "";
+        for (JsonObject c : ClinicServer.records("mobileCodes"))
+            if (c.get("MobileNumber").getAsString().equals(mobile)) code = c.get("Code").getAsString();
+        return code;
+    }
+
+    private static JsonObject user(String mobile) {
+        for (JsonObject u : ClinicServer.records("users"))
+            if (u.get("MobileNumber").getAsString().equals(mobile)) return u;
+        throw new AssertionError("no user " + mobile);
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** The dialog a tap opens, once shown. */
+    private static Dialog dialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        for (View v : dialog.getWindow().getDecorView().getTouchables())
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                click(v);
+                return;
+            }
+        fail("no " + text + " in the dialog");
+    }
+}
