@@ -171,7 +171,7 @@ public class AccountJobsTest extends AppTestBase {
         NormalTextImageRightView row = info.findViewById(R.id.layout_wx_login);
         waitUntil("the WeChat row", () -> "王磊的微信".equals(row.getRightValue()));
         click(row);
-        clickText(dialog(), info.getString(R.string.str_ok));
+        tapInDialog(info.getString(R.string.str_ok));
         waitUntil("the unbound row", () -> "未绑定".equals(row.getRightValue()));
         assertFalse(user("13800031001").has("WeiXinOpenID"));
         click(row);
@@ -186,7 +186,7 @@ public class AccountJobsTest extends AppTestBase {
         SettingActivity setting = open(main, R.id.layout_settting, SettingActivity.class);
         assertTrue(RealmHelper.getInstance().getFriendCount() > 0);
         click(setting.findViewById(R.id.layout_exit_login));
-        clickText(dialog(), "确定");
+        tapInDialog("确定");
         waitUntil("the login screen", () -> shadowOf(setting).peekNextStartedActivity() != null);
         next(setting, UserLoginActivity.class);
         assertTrue(DataHelper.getInstance().getToken().isEmpty());
@@ -285,18 +285,15 @@ public class AccountJobsTest extends AppTestBase {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    /** The dialog a tap opens, once shown. */
-    private static Dialog dialog() {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void clickText(Dialog dialog, String text) {
-        for (View v : dialog.getWindow().getDecorView().getTouchables())
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                click(v);
-                return;
-            }
-        fail("no " + text + " in the dialog");
+    /** Taps the text in the dialog that shows it, once shown. */
+    private static void tapInDialog(String text) {
+        View[] found = new View[1];
+        waitUntil("a dialog with " + text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing()) for (View v : d.getWindow().getDecorView().getTouchables())
+                    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found[0] = v;
+            return found[0] != null;
+        });
+        click(found[0]);
     }
 }

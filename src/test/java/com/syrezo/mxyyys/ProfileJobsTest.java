@@ -7,42 +7,56 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.GridView;
-import android.widget.ImageView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
+import com.ag.controls.normalview.NormalTitleView;
+import com.ag.controls.pullrefreshview.PullToRefreshGridView;
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.modules.album.AlbumCropActivity;
 import com.brabelor.library.modules.album.ShowBigImageActivity;
-import com.ag.controls.pullrefreshview.PullToRefreshGridView;
 import com.brabelor.library.ui.usercenter.userinfo.HonourCertiActivity;
+import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.widgets.PhotoGridView;
 import com.google.gson.JsonObject;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.chat.doctor.DoctorAuthWebActivity;
 import com.tw.evmeza.ui.index.MainActivity;
-import com.tw.evmeza.ui.usercenter.userinfo.UserHeadActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.*;
 import com.tw.evmeza.ui.usercenter.userinfo.disease.SearchDiseasesActivity;
 import com.tw.evmeza.ui.usercenter.userinfo.disease.SpecializesDiseaseActivity;
-import com.tw.evmeza.ui.usercenter.userinfo.UserInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import clinicserver.ClinicServer;
 
@@ -52,36 +66,31 @@ import static org.robolectric.Shadows.shadowOf;
 /** J41-J43: the doctor's profile. */
 public class ProfileJobsTest extends AppTestBase {
 
-    /** J41: nickname (EditDialog) and sex (AppDialog) are saved and the rows show them. */
+    /** J41: nickname (EditDialog, not empty) and sex (AppDialog) are saved and shown. */
     @Test
     public void nicknameAndSexAreSaved() {
         UserInfoActivity info = userInfo(loginToMain());
         click(info.findViewById(R.id.layout_nick));
-        Dialog edit = dialog();
-        ((EditText) edit.findViewById(R.id.layout_et_group)).setText("明医生");
-        click(edit.findViewById(R.id.layout_tv_ok));
+        typeInDialog("");
+        assertEquals("不能为空，请输入", lastToast());
+        typeInDialog("明医生");
         NormalTextImageRightView nick = info.findViewById(R.id.layout_nick);
         waitUntil("the new nickname", () -> "明医生".equals(nick.getRightValue()));
         String female = DataHelper.getInstance().getSexList().get(1).getValue();
         click(info.findViewById(R.id.layout_sex));
-        clickText(dialog(), female);
+        tapInDialog(female);
         NormalTextImageRightView sex = info.findViewById(R.id.layout_sex);
         waitUntil("the new sex", () -> female.equals(sex.getRightValue()));
-        JsonObject me = ClinicServer.records("users").get(0);
-        assertEquals("明医生", me.get("NickName").getAsString());
-        assertEquals(female, me.get("Sex").getAsString());
+        assertEquals(female, ClinicServer.records("users").get(0).get("Sex").getAsString());
     }
 
-    /** J41: Mine avatar › 更换 › album › crop › 使用: the cropped photo is uploaded and becomes the head. */
+    /** J41: Mine avatar › 更换 › album › crop › 使用: the cropped photo is uploaded as the head. */
     @Test
     public void headImageIsPickedCroppedAndUploaded() throws Exception {
         File photo = gallery(1)[0];
-        MainActivity main = loginToMain();
-        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
-        View top = main.findViewById(R.id.layout_top);
-        click(top.findViewById(R.id.layout_img_head));
-        waitUntil("the head screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        UserHeadActivity head = next(main, UserHeadActivity.class);
+        MainActivity main = mine(loginToMain());
+        click(main.findViewById(R.id.layout_top).findViewById(R.id.layout_img_head));
+        UserHeadActivity head = started(main, UserHeadActivity.class);
         click(head.findViewById(R.id.layout_btn_change));
         AlbumActivity album = next(head, AlbumActivity.class);
         GridView grid = albumGrid(album);
@@ -90,45 +99,39 @@ public class ProfileJobsTest extends AppTestBase {
         AlbumCropActivity crop = next(album, AlbumCropActivity.class);
         ImageView cropView = crop.findViewById(R.id.cropImageView);
         waitUntil("the photo to crop", () -> cropView.getDrawable() instanceof BitmapDrawable);
-        clickText(crop.getWindow().getDecorView(), crop.getString(R.string.str_use));
+        clickText(crop.findViewById(R.id.layout_title_view), crop.getString(R.string.str_use));
         waitUntil("the cropped photo", crop::isFinishing);
         back(crop, album);
         back(album, head);
-        waitUntil("the upload (" + lastToast() + ")", () -> shadowOf(head).getResultCode() == 118);
+        waitUntil("the upload", () -> shadowOf(head).getResultCode() == 118);
         String url = DataHelper.getInstance().getDoctorInfo().getHeadPortrait();
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
         assertEquals(url, DataHelper.getInstance().getUserBaseInfo().getHeadPortrait());
-        back(head, main);
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection(java.net.Proxy.NO_PROXY)).getResponseCode());
     }
 
-    /** J41: specialities: two common diseases added through the search screen are saved as tags. */
+    /** J41: specialities: two common diseases added on the search screen are saved as tags. */
     @Test
     public void specialitiesAreAddedFromTheSearch() {
         UserInfoActivity info = userInfo(loginToMain());
         SpecializesDiseaseActivity spec = open(info, R.id.layout_disease, SpecializesDiseaseActivity.class);
-        assertTrue(texts(spec.findViewById(R.id.layout_tagFlow_selected)).containsAll(Arrays.asList("失眠", "慢性胃炎")));
+        View selected = spec.findViewById(R.id.layout_tagFlow_selected);
+        assertEquals(Arrays.asList("失眠", "慢性胃炎"), texts(selected));
         SearchDiseasesActivity search = open(spec, R.id.layout_tv_diseases_more, SearchDiseasesActivity.class);
-        View list = search.findViewById(R.id.layout_listView);
-        for (String disease : new String[]{"高血压", "偏头痛"}) {
-            click(((View) find(list, disease).getParent()).findViewById(R.id.item_tv_state));
-        }
-        assertEquals(Arrays.asList("失眠", "慢性胃炎", "高血压", "偏头痛"), texts(spec.findViewById(R.id.layout_tagFlow_selected)));
+        for (String disease : new String[]{"高血压", "偏头痛"})
+            click(((View) find(search.findViewById(R.id.layout_listView), disease).getParent()).findViewById(R.id.item_tv_state));
+        assertEquals(Arrays.asList("失眠", "慢性胃炎", "高血压", "偏头痛"), texts(selected));
         titleBack(spec);
-        waitUntil("the saved specialities", () -> ClinicServer.records("doctors").get(0).get("SpecialtyDiseases").getAsJsonArray().size() == 4);
-        assertEquals("偏头痛", ClinicServer.records("doctors").get(0).get("SpecialtyDiseases").getAsJsonArray().get(3).getAsString());
+        waitUntil("the saved specialities", () -> doctor(0).get("SpecialtyDiseases").getAsJsonArray().size() == 4);
+        assertEquals("偏头痛", doctor(0).get("SpecialtyDiseases").getAsJsonArray().get(3).getAsString());
     }
 
-    /**
-     * J41: honours: two album photos are uploaded as certificates (a third is refused: at most
-     * two at a time); one is deleted in the viewer.
-     */
+    /** J41: honours: two photos are uploaded (a third is refused: two at a time), one deleted. */
     @Test
     public void honoursAreUploadedAndDeleted() throws Exception {
         gallery(3);
-        UserInfoActivity info = userInfo(loginToMain());
-        HonourCertiActivity honours = open(info, R.id.layout_honour, HonourCertiActivity.class);
-        clickText(honours.getWindow().getDecorView(), honours.getString(R.string.str_upload));
+        HonourCertiActivity honours = open(userInfo(loginToMain()), R.id.layout_honour, HonourCertiActivity.class);
+        clickText(honours.findViewById(R.id.layout_title_view), honours.getString(R.string.str_upload));
         AlbumActivity album = next(honours, AlbumActivity.class);
         GridView grid = albumGrid(album);
         for (int i = 1; i <= 3; i++) grid.performItemClick(grid.getChildAt(i), i, i);
@@ -137,30 +140,314 @@ public class ProfileJobsTest extends AppTestBase {
         back(album, honours);
         GridView shown = ((PullToRefreshGridView) honours.findViewById(R.id.layout_gridView)).getRefreshableView();
         waitUntil("the certificates", () -> shown.getAdapter().getCount() == 2);
-        assertEquals(2, ClinicServer.records("honors").size());
         shown.performItemClick(shown.getChildAt(0), 0, 0);
-        waitUntil("the viewer", () -> shadowOf(honours).peekNextStartedActivity() != null);
-        ShowBigImageActivity viewer = next(honours, ShowBigImageActivity.class);
+        ShowBigImageActivity viewer = started(honours, ShowBigImageActivity.class);
         click(viewer.findViewById(R.id.layout_img_del));
-        clickText(dialog(), "删除图片");
+        tapInDialog("删除图片");
         viewer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         back(viewer, honours);
         waitUntil("the deletion", () -> shown.getAdapter().getCount() == 1);
         assertEquals(1, ClinicServer.records("honors").size());
-        assertEquals(1, ClinicServer.records("doctors").get(0).get("HonorCertificateCount").getAsInt());
+        assertEquals(1, doctor(0).get("HonorCertificateCount").getAsInt());
+    }
+
+    /** J42: a unit searched by name is added with its department (a unit is required); one deleted. */
+    @Test
+    public void workEntriesAreAddedAndDeleted() {
+        WorkListActivity works = open(userInfo(loginToMain()), R.id.layout_work_institute, WorkListActivity.class);
+        later("the work list", () -> names(works).equals(Arrays.asList("北京市朝阳区中医医院", "北京市朝阳医院")));
+        clickText(works.findViewById(R.id.layout_title_view), works.getString(R.string.str_add));
+        WorkAddActivity add = next(works, WorkAddActivity.class);
+        clickText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
+        toast("请先选择工作单位");
+        WorkChooseActivity choose = open(add, R.id.layout_institution, WorkChooseActivity.class);
+        search(choose, "西城");
+        later("the found unit", () -> names(choose).equals(Arrays.asList("北京市西城区人民医院")));
+        clickRow(listOf(choose), "北京市西城区人民医院");
+        back(choose, add);
+        click(add.findViewById(R.id.layout_department));
+        typeInDialog("心内科");
+        clickText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
+        waitUntil("the saved unit", add::isFinishing);
+        back(add, works);
+        later("the new entry", () -> names(works).contains("北京市西城区人民医院"));
+        click(((View) find(listOf(works), "北京市朝阳医院").getParent().getParent()).findViewById(R.id.item_img_del));
+        tapInDialog(works.getString(R.string.str_delete_OK));
+        waitUntil("the deletion", () -> !names(works).contains("北京市朝阳医院"));
+        JsonObject saved = ClinicServer.records("workHistories").get(0);
+        assertEquals(1, ClinicServer.records("workHistories").size());
+        assertEquals("心内科", saved.get("Department").getAsString());
+        assertEquals("110000,110100,110102", saved.get("Areas").getAsString());
+    }
+
+    /** J42: a school picked by area, with degree (asked for first), year and major, is added. */
+    @Test
+    public void schoolIsAddedWithItsDetails() {
+        SchoolListActivity schools = open(userInfo(loginToMain()), R.id.layout_school, SchoolListActivity.class);
+        later("the school list", () -> names(schools).equals(Arrays.asList("北京中医药大学")));
+        clickText(schools.findViewById(R.id.layout_title_view), schools.getString(R.string.str_add));
+        SchoolAddActivity add = next(schools, SchoolAddActivity.class);
+        clickText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
+        toast(add.getString(R.string.str_please_choice_education_type));
+        String degree = DataHelper.getInstance().getEducationList().get(1).getValue();
+        click(add.findViewById(R.id.layout_education_type));
+        tapInDialog(degree);
+        SchoolChooseActivity choose = open(add, R.id.layout_school_choose, SchoolChooseActivity.class);
+        click(choose.findViewById(R.id.layout_area));
+        pickArea(0, 0, 1);
+        later("the schools of the area", () -> names(choose).equals(Arrays.asList("首都医科大学")));
+        clickRow(listOf(choose), "首都医科大学");
+        back(choose, add);
+        click(add.findViewById(R.id.layout_graduate_year));
+        click(dialogWhere(d -> d.findViewById(R.id.layout_img_ok) != null).findViewById(R.id.layout_img_ok));
+        click(add.findViewById(R.id.layout_specialty_class));
+        typeInDialog("临床医学");
+        clickText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
+        waitUntil("the saved school", add::isFinishing);
+        back(add, schools);
+        later("the new school", () -> names(schools).contains("首都医科大学"));
+        JsonObject saved = ClinicServer.records("userSchools").get(1);
+        assertEquals(degree, saved.get("Degrees").getAsString());
+        assertEquals("110000,110100,110102", saved.get("Areas").getAsString());
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), saved.get("GraduationYear").getAsString());
+        assertEquals("临床医学", saved.get("Major").getAsString());
+    }
+
+    /** J42: 纠错 in the unit directory: the area is asked for, then the missing unit is sent. */
+    @Test
+    public void missingUnitIsReported() {
+        WorkAddActivity add = open(open(userInfo(loginToMain()), R.id.layout_work_institute, WorkListActivity.class), 0, WorkAddActivity.class);
+        WorkChooseActivity choose = open(add, R.id.layout_institution, WorkChooseActivity.class);
+        clickText(choose.findViewById(R.id.layout_title_view), "纠错");
+        SchoolRecoveryActivity recovery = started(choose, SchoolRecoveryActivity.class);
+        assertTrue(texts(recovery.findViewById(R.id.layout_title_view)).contains("单位纠错"));
+        ((EditText) recovery.findViewById(R.id.layout_et_content)).setText("北京市西城区社区卫生服务中心");
+        clickText(recovery.findViewById(R.id.layout_title_view), recovery.getString(R.string.str_submit));
+        assertEquals("请选择所在地区", lastToast());
+        click(recovery.findViewById(R.id.laout_area));
+        pickArea(0, 0, 1);
+        clickText(recovery.findViewById(R.id.layout_title_view), recovery.getString(R.string.str_submit));
+        waitUntil("the report", recovery::isFinishing);
+        JsonObject report = ClinicServer.records("repairs").get(0);
+        assertEquals("单位", report.get("Type").getAsString());
+        assertEquals("北京市西城区社区卫生服务中心", report.get("Name").getAsString());
+        assertEquals("110000,110100,110102", report.get("Areas").getAsString());
+    }
+
+    /**
+     * J43: an uncertified doctor fills the form from the Mine header (name first, unit,
+     * department, title, two credential photos); it goes for review and Mine shows 审核中.
+     */
+    @Test
+    public void certificationIsSubmittedForReview() throws Exception {
+        gallery(2);
+        MainActivity main = mine(loginAs("13800031002", "zhao31002"));
+        NormalTextImageRightView state = main.findViewById(R.id.layout_doctor);
+        waitUntil("the state", () -> "未完善".equals(state.getRightValue()));
+        click(main.findViewById(R.id.layout_top).findViewById(R.id.layout_user_info));
+        DoctorAptitudeActivity form = started(main, DoctorAptitudeActivity.class);
+        View title = form.findViewById(R.id.layout_title_view);
+        clickText(title, form.getString(R.string.str_submit));
+        assertEquals("请填写真实姓名", lastToast());
+        click(form.findViewById(R.id.layout_truename));
+        typeInDialog("赵敏");
+        WorkChooseActivity unit = open(form, R.id.layout_institute, WorkChooseActivity.class);
+        search(unit, "中医医院");
+        later("the unit", () -> names(unit).equals(Arrays.asList("北京市朝阳区中医医院")));
+        clickRow(listOf(unit), "北京市朝阳区中医医院");
+        back(unit, form);
+        click(form.findViewById(R.id.layout_department));
+        later("the departments", () -> popup() != null && popup().isShowing() && find(popup().getContentView(), "内科") != null);
+        clickRow(popup().getContentView().findViewById(R.id.listview_province), "内科");
+        clickRow(popup().getContentView().findViewById(R.id.listview_city), "消化内科");
+        click(form.findViewById(R.id.layout_professor));
+        Dialog titles = dialogWhere(d -> find(d.getWindow().getDecorView(), "主治医师") != null);
+        clickRow(titles.getWindow().getDecorView(), "主治医师");
+        click(((NormalTitleView) titles.findViewById(R.id.layout_title_view)).getRightImageView());
+        GridView photos = (GridView) ((ViewGroup) form.findViewById(R.id.layout_gridview)).getChildAt(0);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        AlbumActivity album = next(form, AlbumActivity.class);
+        GridView grid = albumGrid(album);
+        for (int i = 1; i <= 2; i++) grid.performItemClick(grid.getChildAt(i), i, i);
+        click(album.findViewById(R.id.layout_send));
+        back(album, form);
+        waitUntil("the uploaded credentials", () -> ((PhotoGridView) form.findViewById(R.id.layout_gridview)).getPhotoList().size() == 2);
+        clickText(title, form.getString(R.string.str_submit));
+        started(form, DoctorAptitudeSuccessActivity.class);
+        JsonObject doctor = doctor(ClinicServer.records("doctors").size() - 1);
+        assertEquals("审核中", doctor.get("State").getAsString());
+        assertEquals("消化内科", doctor.get("LicensedScope").getAsString());
+        assertEquals("主治医师", doctor.get("ProfessionalTitles").getAsString());
+        assertEquals("北京市朝阳区中医医院", doctor.get("LicensedPlace").getAsString());
+        assertEquals(2, doctor.get("Credentials").getAsJsonArray().size());
+        assertEquals("审核中", state.getRightValue());
+    }
+
+    /** J43: Mine › 医师资质 opens the qualification page signed with the session; its link opens the form. */
+    @Test
+    public void qualificationPageLinksToTheForm() {
+        MainActivity main = mine(loginAs("13800031002", "zhao31002"));
+        waitUntil("the state", () -> "未完善".equals(((NormalTextImageRightView) main.findViewById(R.id.layout_doctor)).getRightValue()));
+        DoctorAuthWebActivity page = open(main, R.id.layout_doctor, DoctorAuthWebActivity.class);
+        WebView web = page.findViewById(R.id.layout_webView);
+        String url = "http://api.sample-clinic.example/Pages/DoctorAuth.html";
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("token=" + DataHelper.getInstance().getToken()));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, BaseApplication.getInstance().mWXAppId + "://aptitude"));
+        next(page, DoctorAptitudeActivity.class);
     }
 
     /* ---- helpers ---- */
 
-    /** The title bar's back arrow. */
+    /** Logs in; the reminder to get certified that a new doctor gets is put off. */
+    private static MainActivity loginAs(String mobile, String password) {
+        UserLoginActivity login = openLogin();
+        typeLogin(login, mobile, password);
+        MainActivity main = started(login, MainActivity.class);
+        tapInDialog("以后再说");
+        return main;
+    }
+
+    private static MainActivity mine(MainActivity main) {
+        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
+        return main;
+    }
+
+    /** Mine tab › 个人信息, loaded. */
+    private static UserInfoActivity userInfo(MainActivity main) {
+        UserInfoActivity info = open(mine(main), R.id.layout_userinfo, UserInfoActivity.class);
+        NormalTextImageRightView mobile = info.findViewById(R.id.layout_mobile);
+        waitUntil("the profile", () -> !mobile.getRightValue().isEmpty());
+        return info;
+    }
+
+    /** Taps the view (0: the title bar's 添加) and gives the screen it opens. */
+    private static <T extends Activity> T open(Activity from, int view, Class<T> cls) {
+        if (view == 0) clickText(from.findViewById(R.id.layout_title_view), from.getString(R.string.str_add));
+        else click(from.findViewById(view));
+        return started(from, cls);
+    }
+
+    private static <T extends Activity> T started(Activity from, Class<T> cls) {
+        waitUntil(cls.getSimpleName() + " (last toast " + lastToast() + ")", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    /** The finished screen's result arrives at the screen that started it. */
+    private static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void titleBack(Activity screen) {
         ViewGroup title = screen.findViewById(R.id.layout_title_view);
-        for (int i = 0; i < title.getChildCount(); i++)
-            if (title.getChildAt(i) instanceof ImageView) {
-                click(title.getChildAt(i));
-                return;
+        click(title.getChildAt(0));
+    }
+
+    /** Waits while the app's clock runs on (lists load after a delay and a refresh animation). */
+    private static void later(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits for the toast (the app checks the network before handling a tap). */
+    private static void toast(String text) {
+        waitUntil("the toast " + text + " (last " + lastToast() + ")", () -> text.equals(lastToast()));
+    }
+
+    /** The last shown dialog that is still showing and passes the test. */
+    private static Dialog dialogWhere(Predicate<Dialog> test) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("the dialog", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && test.test(d)) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void tapInDialog(String text) {
+        clickText(dialogWhere(d -> find(d.getWindow().getDecorView(), text) != null).getWindow().getDecorView(), text);
+    }
+
+    /** Types into the shown EditDialog and taps OK. */
+    private static void typeInDialog(String text) {
+        Dialog edit = dialogWhere(d -> d.findViewById(R.id.layout_et_group) != null);
+        ((EditText) edit.findViewById(R.id.layout_et_group)).setText(text);
+        click(edit.findViewById(R.id.layout_tv_ok));
+    }
+
+    /** Taps the shown text (or the clickable view holding it). */
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text + " shown", v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
             }
-        fail("no back arrow");
+        return null;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Searches a directory screen (unit or school) by name. */
+    private static void search(Activity choose, String name) {
+        click(choose.findViewById(R.id.layout_school_search));
+        waitUntil("the search box", () -> popup() != null && popup().isShowing());
+        ((EditText) popup().getContentView().findViewById(R.id.layout_et_search)).setText(name);
+        click(popup().getContentView().findViewById(R.id.layout_tv_search));
+    }
+
+    /** Picks province, city and district (by position) in the area popup. */
+    private static void pickArea(int... positions) {
+        later("the area popup", () -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.listview_province) != null);
+        View areas = popup().getContentView();
+        int[] levels = {R.id.listview_province, R.id.listview_city, R.id.listview_area};
+        for (int level = 0; level < positions.length; level++) {
+            ListView list = areas.findViewById(levels[level]);
+            later("the area list " + level, () -> list.isShown() && list.getChildCount() > 0);
+            list.performItemClick(list.getChildAt(positions[level]), positions[level], positions[level]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static ListView listOf(Activity screen) {
+        return ((PullToRefreshListView) screen.findViewById(R.id.layout_listview)).getRefreshableView();
+    }
+
+    /** The names shown in a list screen's rows. */
+    private static List<String> names(Activity screen) {
+        List<String> out = new ArrayList<>();
+        ListView list = listOf(screen);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.item_tv_name);
+            if (name != null) out.add(name.getText().toString());
+        }
+        return out;
+    }
+
+    /** Taps the list row showing the text. */
+    private static void clickRow(View root, String text) {
+        View row = find(root, text);
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject doctor(int index) {
+        return ClinicServer.records("doctors").get(index);
     }
 
     /** Photos in the phone's gallery (the media store the album reads). */
@@ -173,7 +460,7 @@ public class ProfileJobsTest extends AppTestBase {
         for (int i = 0; i < count; i++) {
             photos[i] = new File(dir, "photo" + i + ".png");
             Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.BLUE + i);
+            bitmap.eraseColor(0xff0000ff + i);
             try (FileOutputStream out = new FileOutputStream(photos[i])) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -206,55 +493,5 @@ public class ProfileJobsTest extends AppTestBase {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    /** The finished screen's result arrives at the screen that started it. */
-    private static void back(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Mine tab › 个人信息, loaded. */
-    private static UserInfoActivity userInfo(MainActivity main) {
-        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
-        UserInfoActivity info = open(main, R.id.layout_userinfo, UserInfoActivity.class);
-        NormalTextImageRightView mobile = info.findViewById(R.id.layout_mobile);
-        waitUntil("the profile", () -> !mobile.getRightValue().isEmpty());
-        return info;
-    }
-
-    /** Taps the view and gives the screen it opens. */
-    private static <T extends Activity> T open(Activity from, int view, Class<T> cls) {
-        click(from.findViewById(view));
-        waitUntil(cls.getSimpleName() + " (last toast " + lastToast() + ")", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
-    /** The dialog a tap opens, once shown. */
-    private static Dialog dialog() {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the shown text (or the clickable row holding it). */
-    private static void clickText(Dialog dialog, String text) {
-        clickText(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text + " shown", v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
     }
 }

@@ -182,7 +182,7 @@ public class WebViewActivity extends BaseActivity {
             }
             String cookie = sb.toString();
             cookieManager.setCookie(mWebViewParams.url,cookie);
-            CookieSyncManager.getInstance().sync();
+            if (android.os.Build.VERSION.SDK_INT < 21) CookieSyncManager.getInstance().sync(); else cookieManager.flush();
         }
         loadWebViewUrl(layout_webView,mWebViewParams.url);
 
