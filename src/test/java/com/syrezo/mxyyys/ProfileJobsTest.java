@@ -39,7 +39,19 @@ import com.google.gson.JsonObject;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.chat.doctor.DoctorAuthWebActivity;
 import com.tw.evmeza.ui.index.MainActivity;
-import com.tw.evmeza.ui.usercenter.userinfo.*;
+import com.tw.evmeza.ui.usercenter.userinfo.DoctorAptitudeActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.DoctorAptitudeSuccessActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.SchoolAddActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.SchoolChooseActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.SchoolListActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.SchoolRecoveryActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.UserHeadActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.UserInfoActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.UserLoginActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.WorkAddActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.WorkChooseActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.WorkHandAddActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.WorkListActivity;
 import com.tw.evmeza.ui.usercenter.userinfo.disease.SearchDiseasesActivity;
 import com.tw.evmeza.ui.usercenter.userinfo.disease.SpecializesDiseaseActivity;
 
@@ -232,6 +244,21 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("单位", report.get("Type").getAsString());
         assertEquals("北京市西城区社区卫生服务中心", report.get("Name").getAsString());
         assertEquals("110000,110100,110102", report.get("Areas").getAsString());
+    }
+
+    /** J42: the hand entry screen (nothing opens it) asks for the area first, then hands the unit back. */
+    @Test
+    public void handEnteredUnitIsHandedBack() {
+        loginToMain();
+        WorkHandAddActivity hand = start(WorkHandAddActivity.class);
+        ((EditText) hand.findViewById(R.id.layout_et_name)).setText("北京市西城区社区卫生服务中心");
+        clickText(hand.findViewById(R.id.layout_title_view), hand.getString(R.string.str_ok));
+        assertEquals(hand.getString(R.string.str_please_choice_area), lastToast());
+        click(hand.findViewById(R.id.layout_area));
+        pickArea(0, 0, 1);
+        clickText(hand.findViewById(R.id.layout_title_view), hand.getString(R.string.str_ok));
+        assertEquals(111, shadowOf(hand).getResultCode());
+        assertEquals("110000,110100,110102", shadowOf(hand).getResultIntent().getStringExtra("ids"));
     }
 
     /**
