@@ -198,6 +198,16 @@ public class EMChatManager {
         }
     }
 
+    /**
+     * Plays the chat server's part for a message another account sent to the logged-in user
+     * (made with EMMessage.createReceiveMessage and its sender set): it is stored and handed to
+     * the message listeners. There is no chat server here, so only tests call this.
+     */
+    public void receiveMessage(EMMessage message) {
+        message.setStatus(EMMessage.Status.SUCCESS);
+        deliver(message);
+    }
+
     private void deliver(EMMessage received) {
         List<EMMessage> list = new ArrayList<>();
         list.add(received);

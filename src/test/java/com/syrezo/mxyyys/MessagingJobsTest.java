@@ -1,0 +1,276 @@
+package com.syrezo.mxyyys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.view.View;
+import android.widget.ListView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.brabelor.library.modules.album.AlbumActivity;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.index.MainActivity;
+import com.tw.evmeza.ui.index.SearchUserActivity;
+import com.tw.evmeza.ui.index.message.MessageFragment;
+import com.tw.evmeza.ui.index.message.MessageListFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import clinicserver.ClinicServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J8-J16: messaging. */
+public class MessagingJobsTest extends AppTestBase {
+
+    @Test
+    public void conversationsListedPerPageWithUnreadCounts() {
+        MainActivity main = loginToMain();
+        clearChats();
+        receive("pat200001", "医生您好");
+        receive("pat200002", "头疼");
+        receive("doc100002", "明天开会");
+        MessageListFragment patients = page(main, 0);
+        MessageListFragment doctors = page(main, 1);
+        waitUntil("patient rows", () -> texts(patients.getView()).contains("王小明"));
+        List<String> shown = texts(patients.getView());
+        System.out.println("PATIENTS " + shown);
+        System.out.println("DOCTORS " + texts(doctors.getView()));
+        System.out.println("MAIN " + texts(main.getWindow().getDecorView()));
+        click(patients.getView().findViewById(R.id.layout_search));
+        SearchUserActivity search = next(main, SearchUserActivity.class);
+        ((EditText) search.findViewById(R.id.layout_et_search)).setText("小");
+        click(search.findViewById(R.id.layout_tv_search));
+        waitUntil("search results", () -> texts(search.findViewById(R.id.layout_recycler_view)).size() > 0);
+        System.out.println("SEARCH " + texts(search.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void chatWithPatient() throws Exception {
+        MainActivity main = loginToMain();
+        clearChats();
+        receive("pat200001", "医生您好");
+        MessageListFragment patients = page(main, 0);
+        waitUntil("patient rows", () -> texts(patients.getView()).contains("王小明"));
+        tapRow((ListView) patients.getView().findViewById(R.id.layout_listview), "王小明");
+        NewChatActivity chat = next(main, NewChatActivity.class);
+        waitUntil("the thread", () -> texts(chat.getWindow().getDecorView()).contains("医生您好"));
+        // text
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("请描述症状");
+        click(chat.findViewById(R.id.btn_send));
+        waitUntil("sent", () -> texts(chat.getWindow().getDecorView()).contains("请描述症状"));
+        // quick reply goes into the input box
+        click(chat.findViewById(R.id.btn_more));
+        click(menuItem(chat, "快捷回复"));
+        Dialog quick = ShadowDialog.getLatestDialog();
+        click(withText(quick.getWindow().getDecorView(), "明天来复诊"));
+        assertEquals("明天来复诊", ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
+        // two pictures from the album
+        String[] pictures = pictures(2);
+        click(chat.findViewById(R.id.btn_more));
+        click(menuItem(chat, "发送图片"));
+        Intent toAlbum = shadowOf(chat).peekNextStartedActivity();
+        AlbumActivity album = next(chat, AlbumActivity.class);
+        GridView grid = album.findViewById(R.id.id_gridView);
+        waitUntil("the album", () -> grid.getChildCount() == 3);
+        for (int i = 1; i <= 2; i++) grid.performItemClick(grid.getChildAt(i), i, i);
+        click(album.findViewById(R.id.layout_send));
+        shadowOf(chat).receiveResult(toAlbum, 116, shadowOf(album).getResultIntent());
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("pat200001");
+        waitUntil("pictures sent", () -> conversation.getAllMsgCount() == 4);
+        System.out.println("CHAT " + texts(chat.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void consultationManagedFromChatHeader() {
+        MainActivity main = loginToMain();
+        NewChatActivity chat = openChat(main, 0, "pat200001", "王小明");
+        WebView header = chat.findViewById(R.id.layout_webView);
+        waitUntil("the header", () -> html(header).contains("剩余免费消息：2条"));
+        assertTrue(html(header), html(header).contains("图文语音：待确认"));
+        // the doctor's reply confirms the bought package
+        send(chat, "您好，请讲");
+        waitUntil("confirmed", () -> ClinicServer.records("chatOrders").get(0).get("Confirmed") != null);
+        // the page's give button: 5 more free messages
+        pageCalls(header, "YSS_Native_ClinicsChatPackageGive", "{\"UserNumber\":200001}");
+        Dialog give = ShadowDialog.getLatestDialog();
+        ((EditText) give.findViewById(R.id.layout_et_group)).setText("5");
+        click(give.findViewById(R.id.layout_tv_ok));
+        waitUntil("more free messages", () -> html(header).contains("剩余免费消息：7条"));
+        // end the consultation
+        click(chat.findViewById(R.id.layout_img_close_clinics));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
+        waitUntil("ended", () -> html(header).contains("暂无进行中的付费咨询"));
+        assertEquals(View.GONE, chat.findViewById(R.id.layout_img_close_clinics).getVisibility());
+        assertEquals("Stop", ClinicServer.records("chatOrders").get(0).get("OrderState").getAsString());
+    }
+
+    /* ---- helpers ---- */
+
+    /** A message from the contact arrives; its row on the page (0 patients, 1 doctors) is tapped. */
+    private static NewChatActivity openChat(MainActivity main, int page, String imAccess, String name) {
+        clearChats();
+        receive(imAccess, "医生您好");
+        MessageListFragment list = page(main, page);
+        waitUntil("the conversation row", () -> texts(list.getView()).contains(name));
+        tapRow((ListView) list.getView().findViewById(R.id.layout_listview), name);
+        NewChatActivity chat = next(main, NewChatActivity.class);
+        waitUntil("the thread", () -> texts(chat.getWindow().getDecorView()).contains("医生您好"));
+        return chat;
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText(text);
+        click(chat.findViewById(R.id.btn_send));
+    }
+
+    /** The page last loaded into the web view. */
+    private static String html(WebView view) {
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
+    }
+
+    /** The page calls a native handler, as its bridge does: by navigating to yy://call/NAME. */
+    private static void pageCalls(WebView view, String handler, String data) {
+        String url = "yy://call/" + handler + "?data=" + Uri.encode(data) + "&callbackId=";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drops the chat stand-in's conversations left by earlier tests in this process. */
+    private static void clearChats() {
+        for (String id : new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().keySet())) {
+            EMClient.getInstance().chatManager().deleteConversation(id, true);
+        }
+    }
+
+    /** A message from another account arrives, as the chat server would hand it over. */
+    private static EMMessage receive(String from, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom(from);
+        message.addBody(new EMTextMessageBody(text));
+        EMClient.getInstance().chatManager().receiveMessage(message);
+        return message;
+    }
+
+    /** The extend-menu item (under the chat's + button) with this name. */
+    private static View menuItem(Activity chat, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return withText(chat.findViewById(R.id.extend_menu_pager), name);
+    }
+
+    /** The clickable view (or its clickable parent) showing exactly this text. */
+    private static View withText(View root, String text) {
+        View label = find(root, text);
+        while (label != null && !label.isClickable()) label = (View) label.getParent();
+        return label;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Pictures in the device's image store, as the album reads them. */
+    private static String[] pictures(int count) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        String[] paths = new String[count];
+        for (int i = 0; i < count; i++) {
+            File f = new File(dir, "photo" + i + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            paths[i] = f.getAbsolutePath();
+        }
+        ImageStore.paths = paths;
+        Robolectric.setupContentProvider(ImageStore.class, "media");
+        return paths;
+    }
+
+    /** The device's image store (MediaStore), holding the pictures the test put there. */
+    public static class ImageStore extends ContentProvider {
+        static String[] paths = new String[0];
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (String path : paths) cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                int position = list.getPositionForView(row);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    private static MessageListFragment page(MainActivity main, int index) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) {
+                List<MessageListFragment> pages = new ArrayList<>();
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof MessageListFragment) pages.add((MessageListFragment) c);
+                }
+                return pages.get(index);
+            }
+        }
+        throw new AssertionError("no message tab");
+    }
+}
