@@ -26,7 +26,10 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.brabelor.library.modules.album.AlbumActivity;
+import com.brabelor.library.modules.emchat.ui.VideoCallActivity;
+import com.brabelor.library.modules.emchat.ui.VoiceCallActivity;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.SearchUserActivity;
@@ -136,7 +139,53 @@ public class MessagingJobsTest extends AppTestBase {
         assertEquals("Stop", ClinicServer.records("chatOrders").get(0).get("OrderState").getAsString());
     }
 
+    @Test
+    public void chatWithDoctorColleague() {
+        MainActivity main = loginToMain();
+        NewChatActivity chat = openChat(main, 1, "doc100002", "张华");
+        send(chat, "下午讨论病例");
+        waitUntil("sent", () -> texts(chat.getWindow().getDecorView()).contains("下午讨论病例"));
+        assertEquals("下午讨论病例", lastText("doc100002"));
+        // a colleague's chat has only the normal items
+        click(chat.findViewById(R.id.btn_more));
+        assertNotNull(menuItem(chat, "语音通话"));
+        assertNull(menuItem(chat, "推荐用药"));
+        // the colleague's avatar opens the profile
+        click(chat.findViewById(R.id.message_list).findViewById(R.id.iv_userhead));
+        waitUntil("the profile", () -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals(DoctorInfoActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void callsOverChatEndUnconnected() {
+        MainActivity main = loginToMain();
+        // video from the patient chat
+        NewChatActivity chat = openChat(main, 0, "pat200001", "王小明");
+        click(chat.findViewById(R.id.btn_more));
+        click(menuItem(chat, "视频聊天"));
+        VideoCallActivity video = next(chat, VideoCallActivity.class);
+        assertEquals(chat.getString(R.string.em_callee_unavailable),
+                ((TextView) video.findViewById(R.id.tv_call_state)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1300));
+        assertTrue(video.isFinishing());
+        assertEquals(chat.getString(R.string.em_callee_unavailable), lastText("pat200001"));
+        // voice from a colleague's chat
+        chat.finish();
+        NewChatActivity doctor = openChat(main, 1, "doc100002", "张华");
+        click(doctor.findViewById(R.id.btn_more));
+        click(menuItem(doctor, "语音通话"));
+        VoiceCallActivity voice = next(doctor, VoiceCallActivity.class);
+        assertEquals(chat.getString(R.string.em_callee_unavailable),
+                ((TextView) voice.findViewById(R.id.tv_call_state)).getText().toString());
+    }
+
     /* ---- helpers ---- */
+
+    /** The text of the conversation's last message. */
+    private static String lastText(String conversation) {
+        EMMessage last = EMClient.getInstance().chatManager().getConversation(conversation).getLastMessage();
+        return ((EMTextMessageBody) last.getBody()).getMessage();
+    }
 
     /** A message from the contact arrives; its row on the page (0 patients, 1 doctors) is tapped. */
     private static NewChatActivity openChat(MainActivity main, int page, String imAccess, String name) {
