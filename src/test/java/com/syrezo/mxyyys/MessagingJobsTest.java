@@ -29,7 +29,11 @@ import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.modules.emchat.ui.VideoCallActivity;
 import com.brabelor.library.modules.emchat.ui.VoiceCallActivity;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.chat.call.PhoneCallActivity;
+import com.tw.evmeza.ui.chat.call.PhoneCallAddActivity;
+import com.tw.evmeza.ui.chat.call.PhoneCallEditActivity;
 import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
+import com.google.gson.JsonObject;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.SearchUserActivity;
@@ -47,6 +51,7 @@ import clinicserver.ClinicServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +184,62 @@ public class MessagingJobsTest extends AppTestBase {
                 ((TextView) voice.findViewById(R.id.tv_call_state)).getText().toString());
     }
 
+    @Test
+    public void freeCallbackPhoneCall() {
+        MainActivity main = loginToMain();
+        NewChatActivity chat = openChat(main, 0, "pat200001", "王小明");
+        click(chat.findViewById(R.id.btn_more));
+        click(menuItem(chat, "语音通话"));
+        PhoneCallActivity call = next(chat, PhoneCallActivity.class);
+        TextView doctorNumber = call.findViewById(R.id.layout_tv_number_doctor);
+        waitUntil("the numbers", () -> doctorNumber.getText().length() > 0);
+        assertEquals("138****0001", doctorNumber.getText().toString());
+        assertEquals("139****0001", ((TextView) call.findViewById(R.id.layout_tv_number_patient)).getText().toString());
+        // the answering numbers: add one, pick another, delete one
+        click(call.findViewById(R.id.layout_tv_number_update));
+        PhoneCallEditActivity edit = next(call, PhoneCallEditActivity.class);
+        waitLater("the numbers list", () -> texts(edit.getWindow().getDecorView()).contains("13700000011"));
+        click(edit.findViewById(R.id.layout_phone_add));
+        PhoneCallAddActivity add = next(edit, PhoneCallAddActivity.class);
+        ((EditText) add.findViewById(R.id.layout_et_mobile)).setText("13912345678");
+        click(withText(add.getWindow().getDecorView(), "保存"));
+        waitLater("the new number", () -> texts(edit.getWindow().getDecorView()).contains("13912345678"));
+        click(row(edit, "13700000011").findViewById(R.id.item_chk));
+        waitUntil("the new answering number", () -> doctorNumber.getText().toString().equals("137****0011"));
+        click(withText(row(edit, "13800000001"), edit.getString(R.string.str_delete)));
+        waitLater("deleted", () -> !texts(edit.getWindow().getDecorView()).contains("13800000001"));
+        JsonObject mine = ClinicServer.records("rlyMobiles").get(0);
+        assertEquals("[\"13700000011\",\"13912345678\"]", mine.get("MobileNumbers").toString());
+        // the call: the server rings both phones; cancelling calls it off
+        edit.finish();
+        click(call.findViewById(R.id.layout_free_call));
+        waitUntil("the countdown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(texts(waiting.getWindow().getDecorView()).toString(),
+                texts(waiting.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("约\\d+秒后来电，请注意接听")));
+        JsonObject ringing = ClinicServer.records("rlyCalls").get(0);
+        assertEquals("13700000011", ringing.get("MobileNumber").getAsString());
+        assertEquals("13900000001", ringing.get("UserMobileNumber").getAsString());
+        click(waiting.findViewById(R.id.layout_tv_cancel));
+        waitUntil("cancelled", () -> ClinicServer.records("rlyCalls").get(0).get("State").getAsString().equals("已取消"));
+    }
+
     /* ---- helpers ---- */
+
+    /** Waits while the app's clock moves on too (lists load after a short delay). */
+    private static void waitLater(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The row of the screen's list that shows the text. */
+    private static View row(Activity screen, String text) {
+        View label = find(screen.getWindow().getDecorView(), text);
+        while (!(label.getParent() instanceof ListView)) label = (View) label.getParent();
+        return label;
+    }
 
     /** The text of the conversation's last message. */
     private static String lastText(String conversation) {
