@@ -1,12 +1,13 @@
 // Stands in for the app's clinic server, which can't be had: chat-side calls: finding contacts,
 // people behind chat accounts, the consultation state from the chat (tables "chatOrders" of
-// seed.json, "chatFree": ID, DoctorUserNumber, UserNumber = the patient, Count of free messages),
+// seed.json, "chatFreeGifts": ID, DoctorUserNumber, UserNumber = the patient, Count of free
+// messages the doctor gave),
 // callback phone calls ("rlyMobiles": ID, UserNumber = the doctor, MobileNumbers,
 // LastUseMobileNumber; "rlySetting": CallNumber, CallNumbers, WaitTime; "rlyCalls": ID, Ticket,
 // DoctorUserNumber, UserNumber, MobileNumber, UserMobileNumber, State, CreateTime), and the
-// pictures of a consultation with their notes ("clinicsOrderChats": ChatID, DoctorUserNumber,
-// UserNumber = the patient, Url, MsgType, CreateTime; "clinicsOrderChatRemarks": ID, ChatID,
-// DoctorUserNumber, UserNumber, Url, MsgType, Title, Remarks, AudioTime, CreateTime).
+// pictures of a consultation ("clinicsOrderChats": ChatID, DoctorUserNumber, UserNumber = the
+// patient, Url, MsgType, CreateTime) kept as notes on the patient ("chatRemarks": ID,
+// DoctorUserNumber, UserNumber, MsgType, Url, Remarks, Title, AudioTime, CreateDate, ChatID).
 package clinicserver;
 
 import com.google.gson.JsonArray;
@@ -30,7 +31,11 @@ final class MessagingEndpoints {
     }
 
     static void register(Routes r) {
-        r.auth("Users/Search", "search", MessagingEndpoints::search);
+        // The contacts area (FriendEndpoints, registered first) serves these as well; where it
+        // does, its version stands.
+        unlessServed(r, "Users/Search", "search", MessagingEndpoints::search);
+        unlessServed(r, "Users/Friend", "getsingle", req -> person(req, req.store.find("users", "UserNumber", req.lng("FriendUserNumber"))));
+        unlessServed(r, "Users/Friend", "getsinglefromim", req -> person(req, req.store.find("users", "IMAccess", req.str("IMAccess"))));
         r.auth("Users/Friend", "getlistfromim", MessagingEndpoints::listFromIM);
         r.auth("Clinics/ClinicsChatService", "getstate", MessagingEndpoints::serviceState);
         r.auth("Clinics/ClinicsChatPackage", "confim", MessagingEndpoints::confirmPackage);
@@ -94,17 +99,26 @@ final class MessagingEndpoints {
         JsonArray out = new JsonArray();
         for (String access : Json.strs(req.data(), "IMAccesses")) {
             JsonObject user = req.store.find("users", "IMAccess", access);
-            if (user == null) {
-                continue;
+            if (user != null) {
+                out.add(member(req, user));
             }
-            JsonObject friend = friendRow(req, Json.lng(user, "UserNumber"));
-            if (friend == null) {
-                friend = new JsonObject();
-                friend.addProperty("FriendUserNumber", Json.lng(user, "UserNumber"));
-            }
-            out.add(Views.friend(req.store, friend));
         }
         return Reply.ok(out);
+    }
+
+    /** One person (data {"FriendUserNumber"} or {"IMAccess"}) -> FriendMember. */
+    private static Reply person(Request req, JsonObject user) {
+        return user == null ? Reply.fail("该用户不存在") : Reply.ok(member(req, user));
+    }
+
+    /** FriendMember of a user: as the caller's friend list shows them, or with no group. */
+    private static JsonObject member(Request req, JsonObject user) {
+        JsonObject friend = friendRow(req, Json.lng(user, "UserNumber"));
+        if (friend == null) {
+            friend = new JsonObject();
+            friend.addProperty("FriendUserNumber", Json.lng(user, "UserNumber"));
+        }
+        return Views.friend(req.store, friend);
     }
 
     /* ---- consultation from the chat ---- */
@@ -195,11 +209,11 @@ final class MessagingEndpoints {
         JsonObject row = freeRow(req, patient);
         if (row == null) {
             row = new JsonObject();
-            row.addProperty("ID", nextId(req, "chatFree", "ID"));
+            row.addProperty("ID", nextId(req, "chatFreeGifts", "ID"));
             row.addProperty("DoctorUserNumber", req.me());
             row.addProperty("UserNumber", patient);
             row.addProperty("Count", 0);
-            req.store.table("chatFree").add(row);
+            req.store.table("chatFreeGifts").add(row);
         }
         row.addProperty("Count", Json.lng(row, "Count") + count);
         return Reply.done("赠送成功");
@@ -378,17 +392,17 @@ final class MessagingEndpoints {
             return Reply.fail("图片不存在");
         }
         JsonObject note = new JsonObject();
-        note.addProperty("ID", nextId(req, "clinicsOrderChatRemarks", "ID"));
-        note.addProperty("ChatID", Json.lng(chat, "ChatID"));
+        note.addProperty("ID", nextId(req, "chatRemarks", "ID"));
         note.addProperty("DoctorUserNumber", req.me());
         note.addProperty("UserNumber", Json.lng(chat, "UserNumber"));
-        note.addProperty("Url", Json.str(chat, "Url"));
         note.addProperty("MsgType", Json.str(chat, "MsgType"));
-        note.addProperty("Title", "");
+        note.addProperty("Url", Json.str(chat, "Url"));
         note.addProperty("Remarks", req.str("Remarks"));
+        note.addProperty("Title", "");
         note.addProperty("AudioTime", 0);
-        note.addProperty("CreateTime", Store.now());
-        req.store.table("clinicsOrderChatRemarks").add(note);
+        note.addProperty("CreateDate", Store.now());
+        note.addProperty("ChatID", Json.lng(chat, "ChatID"));
+        req.store.table("chatRemarks").add(note);
         return Reply.done("保存成功");
     }
 
@@ -426,7 +440,7 @@ final class MessagingEndpoints {
     }
 
     private static JsonObject freeRow(Request req, long patient) {
-        for (JsonObject row : req.store.where("chatFree", "DoctorUserNumber", req.me())) {
+        for (JsonObject row : req.store.where("chatFreeGifts", "DoctorUserNumber", req.me())) {
             if (Json.lng(row, "UserNumber") == patient) {
                 return row;
             }
@@ -450,6 +464,14 @@ final class MessagingEndpoints {
             req.store.table("rlyMobiles").add(row);
         }
         return row;
+    }
+
+    private static void unlessServed(Routes r, String handler, String action, Routes.Endpoint endpoint) {
+        try {
+            r.auth(handler, action, endpoint);
+        } catch (IllegalStateException servedAlready) {
+            // the other area's endpoint answers
+        }
     }
 
     private static boolean contains(String text, String keyword) {

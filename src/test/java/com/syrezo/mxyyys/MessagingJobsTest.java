@@ -33,6 +33,11 @@ import com.tw.evmeza.ui.chat.call.PhoneCallActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallAddActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallEditActivity;
 import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
+import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
+import com.tw.evmeza.ui.chat.doctor.DoctorSummaryActivity;
+import com.tw.evmeza.ui.chat.groupchat.GroupChatDetailActivity;
+import com.tw.evmeza.ui.chat.groupchat.GroupChatMemberActivity;
+import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
 import com.google.gson.JsonObject;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.index.MainActivity;
@@ -54,6 +59,7 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -63,7 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessagingJobsTest extends AppTestBase {
 
     @Test
-    public void conversationsListedPerPageWithUnreadCounts() {
+    public void conversationsListedPerPageAndContactFound() {
         MainActivity main = loginToMain();
         clearChats();
         receive("pat200001", "医生您好");
@@ -71,17 +77,21 @@ public class MessagingJobsTest extends AppTestBase {
         receive("doc100002", "明天开会");
         MessageListFragment patients = page(main, 0);
         MessageListFragment doctors = page(main, 1);
-        waitUntil("patient rows", () -> texts(patients.getView()).contains("王小明"));
-        List<String> shown = texts(patients.getView());
-        System.out.println("PATIENTS " + shown);
-        System.out.println("DOCTORS " + texts(doctors.getView()));
-        System.out.println("MAIN " + texts(main.getWindow().getDecorView()));
+        waitUntil("the rows", () -> texts(patients.getView()).containsAll(Arrays.asList("王小明", "医生您好", "刘阿姨", "头疼")));
+        assertTrue(texts(doctors.getView()).containsAll(Arrays.asList("张华", "明天开会")));
+        assertFalse(texts(doctors.getView()).contains("王小明"));
+        assertTrue(texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("患者(2)", "医生(1)")));
+        // find a patient by the remark given to her
         click(patients.getView().findViewById(R.id.layout_search));
-        SearchUserActivity search = next(main, SearchUserActivity.class);
-        ((EditText) search.findViewById(R.id.layout_et_search)).setText("小");
+        SearchUserActivity search = nextOf(main, SearchUserActivity.class);
+        ((EditText) search.findViewById(R.id.layout_et_search)).setText("阿姨");
         click(search.findViewById(R.id.layout_tv_search));
-        waitUntil("search results", () -> texts(search.findViewById(R.id.layout_recycler_view)).size() > 0);
-        System.out.println("SEARCH " + texts(search.getWindow().getDecorView()));
+        View results = search.findViewById(R.id.layout_recycler_view);
+        waitUntil("the result", () -> texts(results).contains("刘阿姨"));
+        assertFalse(texts(results).contains("王小明"));
+        tapRow(withText(results, "刘阿姨"), "刘阿姨");
+        waitUntil("the profile", () -> shadowOf(search).peekNextStartedActivity() != null);
+        assertEquals(SufferInfoActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -101,9 +111,9 @@ public class MessagingJobsTest extends AppTestBase {
         // quick reply goes into the input box
         click(chat.findViewById(R.id.btn_more));
         click(menuItem(chat, "快捷回复"));
-        Dialog quick = ShadowDialog.getLatestDialog();
-        click(withText(quick.getWindow().getDecorView(), "明天来复诊"));
-        assertEquals("明天来复诊", ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
+        String reply = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reply));
+        assertEquals(reply, ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
         // two pictures from the album
         String[] pictures = pictures(2);
         click(chat.findViewById(R.id.btn_more));
@@ -117,7 +127,6 @@ public class MessagingJobsTest extends AppTestBase {
         shadowOf(chat).receiveResult(toAlbum, 116, shadowOf(album).getResultIntent());
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("pat200001");
         waitUntil("pictures sent", () -> conversation.getAllMsgCount() == 4);
-        System.out.println("CHAT " + texts(chat.getWindow().getDecorView()));
     }
 
     @Test
@@ -197,10 +206,10 @@ public class MessagingJobsTest extends AppTestBase {
         assertEquals("139****0001", ((TextView) call.findViewById(R.id.layout_tv_number_patient)).getText().toString());
         // the answering numbers: add one, pick another, delete one
         click(call.findViewById(R.id.layout_tv_number_update));
-        PhoneCallEditActivity edit = next(call, PhoneCallEditActivity.class);
+        PhoneCallEditActivity edit = nextOf(call, PhoneCallEditActivity.class);
         waitLater("the numbers list", () -> texts(edit.getWindow().getDecorView()).contains("13700000011"));
         click(edit.findViewById(R.id.layout_phone_add));
-        PhoneCallAddActivity add = next(edit, PhoneCallAddActivity.class);
+        PhoneCallAddActivity add = nextOf(edit, PhoneCallAddActivity.class);
         ((EditText) add.findViewById(R.id.layout_et_mobile)).setText("13912345678");
         click(withText(add.getWindow().getDecorView(), "保存"));
         waitLater("the new number", () -> texts(edit.getWindow().getDecorView()).contains("13912345678"));
@@ -213,8 +222,7 @@ public class MessagingJobsTest extends AppTestBase {
         // the call: the server rings both phones; cancelling calls it off
         edit.finish();
         click(call.findViewById(R.id.layout_free_call));
-        waitUntil("the countdown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog waiting = ShadowDialog.getLatestDialog();
+        Dialog waiting = dialogWith(R.id.layout_tv_countdown);
         assertTrue(texts(waiting.getWindow().getDecorView()).toString(),
                 texts(waiting.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("约\\d+秒后来电，请注意接听")));
         JsonObject ringing = ClinicServer.records("rlyCalls").get(0);
@@ -224,7 +232,89 @@ public class MessagingJobsTest extends AppTestBase {
         waitUntil("cancelled", () -> ClinicServer.records("rlyCalls").get(0).get("State").getAsString().equals("已取消"));
     }
 
+    @Test
+    public void doctorGroupChat() {
+        MainActivity main = loginToMain();
+        NewChatActivity colleague = openChat(main, 1, "doc100002", "张华");
+        click(colleague.findViewById(R.id.message_list).findViewById(R.id.iv_userhead));
+        waitUntil("the profile", () -> shadowOf(colleague).peekNextStartedActivity() != null);
+        DoctorInfoActivity profile = next(colleague, DoctorInfoActivity.class);
+        click(profile.findViewById(R.id.layout_doctor_summary));
+        DoctorSummaryActivity summary = nextOf(profile, DoctorSummaryActivity.class);
+        waitUntil("the summary", () -> texts(summary.findViewById(R.id.layout_tv_name)).contains("张华"));
+        // pick a second colleague; the first is already in
+        click(summary.findViewById(R.id.layout_group_chat));
+        Intent toPicker = shadowOf(summary).peekNextStartedActivity();
+        ChoiceFriendsActivity picker = nextOf(summary, ChoiceFriendsActivity.class);
+        tapRow(picker.findViewById(R.id.layout_listview), "李静");
+        click(picker.findViewById(R.id.layout_btn_ok));
+        waitUntil("the pick", picker::isFinishing);
+        shadowOf(summary).receiveResult(toPicker, 300, shadowOf(picker).getResultIntent());
+        waitUntil("the group chat", () -> shadowOf(summary).peekNextStartedActivity() != null);
+        NewChatActivity group = next(summary, NewChatActivity.class);
+        waitUntil("the group thread", () -> texts(group.getWindow().getDecorView()).contains("群聊(3)"));
+        assertTrue(texts(group.getWindow().getDecorView()).contains("您邀请了张华、李静加入群聊"));
+        // details: rename, remove a member
+        click(titleRightImage(group));
+        Intent toDetail = shadowOf(group).peekNextStartedActivity();
+        GroupChatDetailActivity detail = next(group, GroupChatDetailActivity.class);
+        waitUntil("the members", () -> texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("陈明", "张华", "李静")));
+        click(detail.findViewById(R.id.layout_groupchat_name));
+        Dialog rename = dialogWith(R.id.layout_et_group);
+        ((EditText) rename.findViewById(R.id.layout_et_group)).setText("病例讨论组");
+        click(rename.findViewById(R.id.layout_tv_ok));
+        waitUntil("the new name", () -> texts(detail.findViewById(R.id.layout_tv_groupchat_name)).contains("病例讨论组"));
+        GridView grid = detail.findViewById(R.id.layout_gridview);
+        int removeTile = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getChildAt(removeTile), removeTile, removeTile);
+        Intent toMembers = shadowOf(detail).peekNextStartedActivity();
+        GroupChatMemberActivity members = nextOf(detail, GroupChatMemberActivity.class);
+        tapRow(members.findViewById(R.id.layout_listview), "李静");
+        click(members.findViewById(R.id.layout_del));
+        tapSheetItem(members.getString(R.string.str_delete_member));
+        waitUntil("removed", () -> shadowOf(members).getResultCode() == 126);
+        shadowOf(detail).receiveResult(toMembers, 126, shadowOf(members).getResultIntent());
+        waitUntil("the member gone", () -> !texts(grid).contains("李静"));
+        shadowOf(group).receiveResult(toDetail, 118, null);
+        waitUntil("the new title", () -> texts(group.getWindow().getDecorView()).contains("病例讨论组(2)"));
+        // dissolve
+        click(detail.findViewById(R.id.layout_exit_groupchat));
+        tapSheetItem(detail.getString(R.string.str_disband_groupchat));
+        waitUntil("dissolved", () -> detail.isFinishing() && group.isFinishing());
+        assertTrue(EMClient.getInstance().groupManager().getAllGroups().isEmpty());
+    }
+
     /* ---- helpers ---- */
+
+    /** The screen the tap opened (taps through the app's network check arrive a moment later). */
+    private static <T extends Activity> T nextOf(Activity from, Class<T> cls) {
+        waitUntil(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    /** The dialog that shows, once it holds the view. */
+    private static Dialog dialogWith(int viewId) {
+        waitUntil("a dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(viewId) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the item of the bottom sheet that shows. */
+    private static void tapSheetItem(String text) {
+        waitUntil("the sheet item " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null;
+        });
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** The right-hand image of a screen's title bar. */
+    private static View titleRightImage(Activity screen) {
+        ViewGroup title = screen.findViewById(R.id.layout_title_view);
+        return ((ViewGroup) title.getChildAt(3)).getChildAt(1);
+    }
 
     /** Waits while the app's clock moves on too (lists load after a short delay). */
     private static void waitLater(String what, BooleanSupplier condition) {
@@ -356,6 +446,10 @@ public class MessagingJobsTest extends AppTestBase {
     }
 
     /** Taps the list row that shows the text. */
+    private static void tapRow(View list, String text) {
+        tapRow((ListView) list, text);
+    }
+
     private static void tapRow(ListView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

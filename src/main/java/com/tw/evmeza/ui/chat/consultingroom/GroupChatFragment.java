@@ -114,7 +114,7 @@ public class GroupChatFragment extends BaseGroupChatFragment {
                 // 群成员发生变化，刷新界面
                 topTitleView.setTitleName(String.format(Locale.CHINA, "%s(%d)",
                         TextUtils.isEmpty(mEMGroup.getGroupName()) ? "群聊" : mEMGroup.getGroupName(),
-                        mEMGroup.getMembers().size()));
+                        mEMGroup.getMemberCount()));
             }));
 
         }
