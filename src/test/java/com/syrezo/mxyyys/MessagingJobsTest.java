@@ -32,7 +32,9 @@ import com.tw.evmeza.R;
 import com.tw.evmeza.ui.chat.call.PhoneCallActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallAddActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallEditActivity;
+import com.tw.evmeza.ui.chat.MassMessageActivity;
 import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
+import com.tw.evmeza.ui.index.contact.ContactFragment;
 import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
 import com.tw.evmeza.ui.chat.doctor.DoctorSummaryActivity;
 import com.tw.evmeza.ui.chat.groupchat.GroupChatDetailActivity;
@@ -284,7 +286,42 @@ public class MessagingJobsTest extends AppTestBase {
         assertTrue(EMClient.getInstance().groupManager().getAllGroups().isEmpty());
     }
 
+    @Test
+    public void oneMessageToManyContacts() {
+        MainActivity main = loginToMain();
+        clearChats();
+        click(withText(main.getWindow().getDecorView(), "通讯录"));
+        ContactFragment contacts = fragment(main, ContactFragment.class);
+        click(contacts.getView().findViewById(R.id.layout_contact_mail));
+        Intent toPicker = shadowOf(main).peekNextStartedActivity();
+        ChoiceFriendsActivity picker = nextOf(main, ChoiceFriendsActivity.class);
+        tapRow(picker.findViewById(R.id.layout_listview), "王小明");
+        tapRow(picker.findViewById(R.id.layout_listview), "刘阿姨");
+        click(picker.findViewById(R.id.layout_btn_ok));
+        waitUntil("the pick", picker::isFinishing);
+        shadowOf(main).receiveResult(toPicker, 300, shadowOf(picker).getResultIntent());
+        MassMessageActivity mass = nextOf(main, MassMessageActivity.class);
+        assertEquals("王小明、刘阿姨", ((TextView) mass.findViewById(R.id.layout_tv_mass)).getText().toString());
+        // a quick reply goes to everyone picked, and the screen closes
+        click(mass.findViewById(R.id.btn_more));
+        click(menuItem(mass, "快捷回复"));
+        String reply = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reply));
+        waitUntil("sent", mass::isFinishing);
+        assertEquals(reply, lastText("pat200001"));
+        assertEquals(reply, lastText("pat200002"));
+        assertNull(EMClient.getInstance().chatManager().getConversation("pat200003"));
+    }
+
     /* ---- helpers ---- */
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return (T) f;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
 
     /** The screen the tap opened (taps through the app's network check arrive a moment later). */
     private static <T extends Activity> T nextOf(Activity from, Class<T> cls) {

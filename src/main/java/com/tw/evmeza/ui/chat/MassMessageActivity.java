@@ -231,13 +231,13 @@ public class MassMessageActivity extends BaseActivity {
 
         @Override
         public void onClick(int itemId, View view) {
-            // Item 1 opens the album for one image; item 2 shows quick-input phrases and sends the
-            // chosen one as text.
+            // Item 1 opens the album for one image; item 4 (as EMChatUtil.addMassMessageChat
+            // registers it) shows quick-input phrases and sends the chosen one as text.
             switch (itemId) {
                 case 1:
                     launchActivity(AlbumActivity.class, AppHelper.getAlbumBundle(getString(R.string.str_choice_images), 1));
                     break;
-                case 2:
+                case 4:
                     // get CommonDialog instance
                     List<DialogEntity> dialogList = QuickInputHelper.getQuickInputByCommon(getApplicationContext());
                     CommonDialog commonDialog = new CommonDialog(MassMessageActivity.this, R.style.DialogNormalStyle);
