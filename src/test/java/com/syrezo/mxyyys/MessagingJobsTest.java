@@ -32,7 +32,10 @@ import com.tw.evmeza.R;
 import com.tw.evmeza.ui.chat.call.PhoneCallActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallAddActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallEditActivity;
+import com.brabelor.library.ui.chat.ChatFileEditActivity;
+import com.brabelor.library.ui.chat.ChatFilesActivity;
 import com.tw.evmeza.ui.chat.MassMessageActivity;
+import com.tw.evmeza.ui.patient.HealthFilesActivity;
 import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
 import com.tw.evmeza.ui.index.contact.ContactFragment;
 import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
@@ -313,7 +316,47 @@ public class MessagingJobsTest extends AppTestBase {
         assertNull(EMClient.getInstance().chatManager().getConversation("pat200003"));
     }
 
+    @Test
+    public void consultationFilesReviewed() {
+        MainActivity main = loginToMain();
+        NewChatActivity chat = openChat(main, 0, "pat200001", "王小明");
+        click(chat.findViewById(R.id.btn_more));
+        click(menuItem(chat, "随访设置"));
+        HealthFilesActivity files = next(chat, HealthFilesActivity.class);
+        click(files.findViewById(R.id.layout_inquiry_files));
+        ChatFilesActivity album = next(files, ChatFilesActivity.class);
+        GridView grid = gridOf(album.getWindow().getDecorView());
+        waitLater("the pictures", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        // a picture kept as a note with a remark
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ChatFileEditActivity edit = next(album, ChatFileEditActivity.class);
+        ((EditText) edit.findViewById(R.id.layout_et_msg)).setText("舌苔偏红");
+        click(edit.findViewById(R.id.layout_btn_add));
+        waitUntil("the note", edit::isFinishing);
+        JsonObject note = ClinicServer.records("chatRemarks").get(ClinicServer.records("chatRemarks").size() - 1);
+        assertEquals("舌苔偏红", note.get("Remarks").getAsString());
+        assertEquals(32003, note.get("ChatID").getAsLong());
+        // two pictures deleted
+        click(withText(album.getWindow().getDecorView(), album.getString(R.string.str_control)));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        click(album.findViewById(R.id.layout_delete));
+        waitUntil("deleted", () -> grid.getAdapter().getCount() == 1);
+        assertEquals(2, ClinicServer.records("clinicsOrderChats").size());
+    }
+
     /* ---- helpers ---- */
+
+    private static GridView gridOf(View root) {
+        if (root instanceof GridView) return (GridView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                GridView found = gridOf(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
