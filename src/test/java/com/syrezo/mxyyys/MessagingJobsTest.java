@@ -33,6 +33,7 @@ import com.tw.evmeza.ui.chat.call.PhoneCallActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallAddActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallEditActivity;
 import com.brabelor.library.ui.chat.ChatFileEditActivity;
+import com.brabelor.library.ui.chat.ChatRecordActivity;
 import com.brabelor.library.ui.chat.ChatFilesActivity;
 import com.tw.evmeza.ui.chat.MassMessageActivity;
 import com.tw.evmeza.ui.patient.HealthFilesActivity;
@@ -171,8 +172,12 @@ public class MessagingJobsTest extends AppTestBase {
         assertNull(menuItem(chat, "推荐用药"));
         // the colleague's avatar opens the profile
         click(chat.findViewById(R.id.message_list).findViewById(R.id.iv_userhead));
-        waitUntil("the profile", () -> shadowOf(chat).peekNextStartedActivity() != null);
-        assertEquals(DoctorInfoActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        DoctorInfoActivity profile = nextOf(chat, DoctorInfoActivity.class);
+        // the chat records entry of the profile opens the records of this chat
+        waitUntil("the profile's entries", () -> texts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.str_chat_records)));
+        click(profile.findViewById(R.id.layout_inquiry_record));
+        ChatRecordActivity records = next(profile, ChatRecordActivity.class);
+        assertTrue(texts(records.getWindow().getDecorView()).contains(records.getString(R.string.str_chat_records)));
     }
 
     @Test
@@ -286,7 +291,7 @@ public class MessagingJobsTest extends AppTestBase {
         click(detail.findViewById(R.id.layout_exit_groupchat));
         tapSheetItem(detail.getString(R.string.str_disband_groupchat));
         waitUntil("dissolved", () -> detail.isFinishing() && group.isFinishing());
-        assertTrue(EMClient.getInstance().groupManager().getAllGroups().isEmpty());
+        assertNull(EMClient.getInstance().groupManager().getGroup(group.getToChatUsername()));
     }
 
     @Test
@@ -343,6 +348,65 @@ public class MessagingJobsTest extends AppTestBase {
         click(album.findViewById(R.id.layout_delete));
         waitUntil("deleted", () -> grid.getAdapter().getCount() == 1);
         assertEquals(2, ClinicServer.records("clinicsOrderChats").size());
+    }
+
+    @Test
+    public void consultationWithoutServiceRefused() {
+        MainActivity main = loginToMain();
+        NewChatActivity chat = openChat(main, 0, "pat200002", "刘阿姨");
+        WebView header = chat.findViewById(R.id.layout_webView);
+        waitUntil("the header", () -> html(header).contains("剩余免费消息：0条"));
+        assertTrue(html(header).contains("暂无进行中的付费咨询"));
+        // giving no messages is refused by the dialog itself
+        pageCalls(header, "YSS_Native_ClinicsChatPackageGive", "{\"UserNumber\":200002}");
+        Dialog give = ShadowDialog.getLatestDialog();
+        ((EditText) give.findViewById(R.id.layout_et_group)).setText("0");
+        click(give.findViewById(R.id.layout_tv_ok));
+        assertEquals("请输入大于0的数值。", lastToast());
+        assertTrue(give.isShowing());
+        // nothing to end: the server's refusal is shown and the end button stays
+        click(chat.findViewById(R.id.layout_img_close_clinics));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_tv_ok));
+        waitUntil("the refusal", () -> "当前没有进行中的图文语音咨询".equals(lastToast()));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.layout_img_close_clinics).getVisibility());
+        assertEquals(1, ClinicServer.records("chatFreeGifts").size());
+    }
+
+    @Test
+    public void callToOfflineColleagueRefused() {
+        MainActivity main = loginToMain();
+        NewChatActivity chat = openChat(main, 1, "doc100003", "李静");
+        click(chat.findViewById(R.id.btn_more));
+        click(menuItem(chat, "视频聊天"));
+        Dialog tooltip = ShadowDialog.getLatestDialog();
+        assertTrue(texts(tooltip.getWindow().getDecorView()).contains("对方不在线\n暂时无法使用此功能"));
+        assertNull(shadowOf(chat).getNextStartedActivity());
+    }
+
+    @Test
+    public void answeringNumberChecked() {
+        MainActivity main = loginToMain();
+        NewChatActivity chat = openChat(main, 0, "pat200001", "王小明");
+        click(chat.findViewById(R.id.btn_more));
+        click(menuItem(chat, "语音通话"));
+        PhoneCallActivity call = next(chat, PhoneCallActivity.class);
+        click(call.findViewById(R.id.layout_tv_number_update));
+        PhoneCallEditActivity edit = nextOf(call, PhoneCallEditActivity.class);
+        click(edit.findViewById(R.id.layout_phone_add));
+        PhoneCallAddActivity add = nextOf(edit, PhoneCallAddActivity.class);
+        EditText mobile = add.findViewById(R.id.layout_et_mobile);
+        View save = withText(add.getWindow().getDecorView(), "保存");
+        mobile.setText("  ");
+        click(save);
+        assertEquals("号码不可为空", lastToast());
+        mobile.setText("12345");
+        click(save);
+        waitUntil("the server's answer", () -> "请输入正确的手机号码".equals(lastToast()));
+        mobile.setText("13700000011");
+        click(save);
+        waitUntil("the server's answer", () -> "该号码已存在".equals(lastToast()));
+        assertFalse(add.isFinishing());
+        assertEquals(2, ClinicServer.records("rlyMobiles").get(0).getAsJsonArray("MobileNumbers").size());
     }
 
     /* ---- helpers ---- */
