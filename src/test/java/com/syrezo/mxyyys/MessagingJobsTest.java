@@ -12,44 +12,44 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.GridView;
-import android.widget.TextView;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
-import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.brabelor.library.modules.album.AlbumActivity;
+import com.brabelor.library.modules.emchat.ui.VideoCallActivity;
+import com.brabelor.library.modules.emchat.ui.VoiceCallActivity;
+import com.brabelor.library.ui.chat.ChatFileEditActivity;
+import com.brabelor.library.ui.chat.ChatFilesActivity;
+import com.brabelor.library.ui.chat.ChatRecordActivity;
+import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.brabelor.library.modules.album.AlbumActivity;
-import com.brabelor.library.modules.emchat.ui.VideoCallActivity;
-import com.brabelor.library.modules.emchat.ui.VoiceCallActivity;
 import com.tw.evmeza.R;
+import com.tw.evmeza.ui.chat.MassMessageActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallAddActivity;
 import com.tw.evmeza.ui.chat.call.PhoneCallEditActivity;
-import com.brabelor.library.ui.chat.ChatFileEditActivity;
-import com.brabelor.library.ui.chat.ChatRecordActivity;
-import com.brabelor.library.ui.chat.ChatFilesActivity;
-import com.tw.evmeza.ui.chat.MassMessageActivity;
-import com.tw.evmeza.ui.patient.HealthFilesActivity;
+import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
-import com.tw.evmeza.ui.index.contact.ContactFragment;
-import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
 import com.tw.evmeza.ui.chat.doctor.DoctorSummaryActivity;
 import com.tw.evmeza.ui.chat.groupchat.GroupChatDetailActivity;
 import com.tw.evmeza.ui.chat.groupchat.GroupChatMemberActivity;
-import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
-import com.google.gson.JsonObject;
-import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.SearchUserActivity;
+import com.tw.evmeza.ui.index.contact.ContactFragment;
 import com.tw.evmeza.ui.index.message.MessageFragment;
 import com.tw.evmeza.ui.index.message.MessageListFragment;
+import com.tw.evmeza.ui.patient.HealthFilesActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,20 +58,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import clinicserver.ClinicServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import clinicserver.ClinicServer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J8-J16: messaging. */
+/**
+ * Jobs J8-J16: messaging. The chat stand-in has no server, so a message from a patient or a
+ * colleague is handed to the app as the chat server would hand it (receive).
+ */
 public class MessagingJobsTest extends AppTestBase {
 
     @Test
@@ -103,25 +105,17 @@ public class MessagingJobsTest extends AppTestBase {
     @Test
     public void chatWithPatient() throws Exception {
         MainActivity main = loginToMain();
-        clearChats();
-        receive("pat200001", "医生您好");
-        MessageListFragment patients = page(main, 0);
-        waitUntil("patient rows", () -> texts(patients.getView()).contains("王小明"));
-        tapRow((ListView) patients.getView().findViewById(R.id.layout_listview), "王小明");
-        NewChatActivity chat = next(main, NewChatActivity.class);
-        waitUntil("the thread", () -> texts(chat.getWindow().getDecorView()).contains("医生您好"));
-        // text
-        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("请描述症状");
-        click(chat.findViewById(R.id.btn_send));
+        NewChatActivity chat = openChat(main, 0, "pat200001", "王小明");
+        send(chat, "请描述症状");
         waitUntil("sent", () -> texts(chat.getWindow().getDecorView()).contains("请描述症状"));
-        // quick reply goes into the input box
+        // a quick reply goes into the input box
         click(chat.findViewById(R.id.btn_more));
         click(menuItem(chat, "快捷回复"));
         String reply = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0);
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reply));
         assertEquals(reply, ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
         // two pictures from the album
-        String[] pictures = pictures(2);
+        putPictures(2);
         click(chat.findViewById(R.id.btn_more));
         click(menuItem(chat, "发送图片"));
         Intent toAlbum = shadowOf(chat).peekNextStartedActivity();
@@ -133,6 +127,10 @@ public class MessagingJobsTest extends AppTestBase {
         shadowOf(chat).receiveResult(toAlbum, 116, shadowOf(album).getResultIntent());
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("pat200001");
         waitUntil("pictures sent", () -> conversation.getAllMsgCount() == 4);
+        assertEquals(EMMessage.Type.IMAGE, conversation.getLastMessage().getType());
+        // back in the list, the conversation shows its last message
+        chat.backActivity();
+        waitUntil("the list", () -> texts(page(main, 0).getView()).contains("[图片]"));
     }
 
     @Test
@@ -487,7 +485,7 @@ public class MessagingJobsTest extends AppTestBase {
         receive(imAccess, "医生您好");
         MessageListFragment list = page(main, page);
         waitUntil("the conversation row", () -> texts(list.getView()).contains(name));
-        tapRow((ListView) list.getView().findViewById(R.id.layout_listview), name);
+        tapRow(list.getView().findViewById(R.id.layout_listview), name);
         NewChatActivity chat = next(main, NewChatActivity.class);
         waitUntil("the thread", () -> texts(chat.getWindow().getDecorView()).contains("医生您好"));
         return chat;
@@ -552,7 +550,7 @@ public class MessagingJobsTest extends AppTestBase {
     }
 
     /** Pictures in the device's image store, as the album reads them. */
-    private static String[] pictures(int count) throws Exception {
+    private static void putPictures(int count) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
@@ -567,7 +565,6 @@ public class MessagingJobsTest extends AppTestBase {
         }
         ImageStore.paths = paths;
         Robolectric.setupContentProvider(ImageStore.class, "media");
-        return paths;
     }
 
     /** The device's image store (MediaStore), holding the pictures the test put there. */
@@ -590,11 +587,8 @@ public class MessagingJobsTest extends AppTestBase {
     }
 
     /** Taps the list row that shows the text. */
-    private static void tapRow(View list, String text) {
-        tapRow((ListView) list, text);
-    }
-
-    private static void tapRow(ListView list, String text) {
+    private static void tapRow(View listView, String text) {
+        ListView list = (ListView) listView;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (texts(row).contains(text)) {
@@ -608,16 +602,12 @@ public class MessagingJobsTest extends AppTestBase {
         throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
+    /** A page of the message tab: 0 patients, 1 doctors. */
     private static MessageListFragment page(MainActivity main, int index) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageFragment) {
-                List<MessageListFragment> pages = new ArrayList<>();
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof MessageListFragment) pages.add((MessageListFragment) c);
-                }
-                return pages.get(index);
-            }
+        List<MessageListFragment> pages = new ArrayList<>();
+        for (Fragment f : fragment(main, MessageFragment.class).getChildFragmentManager().getFragments()) {
+            if (f instanceof MessageListFragment) pages.add((MessageListFragment) f);
         }
-        throw new AssertionError("no message tab");
+        return pages.get(index);
     }
 }
