@@ -1,8 +1,7 @@
 // Stands in for the app's clinic server, which can't be had: chat-side calls: finding contacts,
 // people behind chat accounts, the consultation state from the chat (tables "chatOrders" of
 // seed.json, "chatFreeGifts": ID, DoctorUserNumber, UserNumber = the patient, Count of free
-// messages the doctor gave),
-// callback phone calls ("rlyMobiles": ID, UserNumber = the doctor, MobileNumbers,
+// messages the doctor gave), callback phone calls ("rlyMobiles": ID, UserNumber = the doctor, MobileNumbers,
 // LastUseMobileNumber; "rlySetting": CallNumber, CallNumbers, WaitTime; "rlyCalls": ID, Ticket,
 // DoctorUserNumber, UserNumber, MobileNumber, UserMobileNumber, State, CreateTime), and the
 // pictures of a consultation ("clinicsOrderChats": ChatID, DoctorUserNumber, UserNumber = the
