@@ -1,0 +1,216 @@
+package com.syrezo.mxyyys;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ag.controls.normalview.NormalTitleView;
+import com.google.gson.JsonObject;
+import com.tw.evmeza.ui.patient.FurtherPlanActivity;
+import com.tw.evmeza.ui.patient.FurtherPlanAddActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.ag.controls.normalview.NormalTextImageRightView;
+import com.ag.controls.pullrefreshview.PullToRefreshSwipeListView;
+import com.tw.evmeza.ui.patient.MedicalDetailActivity;
+import com.tw.evmeza.ui.patient.PatientMedicalActivity;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
+import com.tw.evmeza.ui.patient.HealthFilesActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import clinicserver.ClinicServer;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J23-J29: patient care, on the seeded doctor's patients 王小明 (200001) and 刘芳 (200002). */
+public class PatientCareJobsTest extends AppTestBase {
+
+    /** J23: the health file shows the patient, whether their records are open, and leads on. */
+    @Test
+    public void healthFileShowsPatientAndOpenState() {
+        loginToMain();
+        HealthFilesActivity file = openHealthFile("pat200001");
+        waitUntil("the open state", () -> file.getString(R.string.str_open)
+                .equals(rightValue(file, R.id.layout_patient_medical)));
+        assertTrue(texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        assertTrue(texts(file.findViewById(R.id.layout_head)).toString().contains("200001"));
+        click(file.findViewById(R.id.layout_head));
+        started(file, SufferInfoActivity.class);
+
+        HealthFilesActivity closed = openHealthFile("pat200002");
+        waitUntil("the closed state", () -> closed.getString(R.string.str_open_no)
+                .equals(rightValue(closed, R.id.layout_patient_medical)));
+    }
+
+    /**
+     * J24: the records of a patient who opened them: the doctor's own and other doctors', newest
+     * first; a record opens its detail with diagnosis, state and medicines.
+     */
+    @Test
+    public void medicalRecordsListAndDetail() {
+        loginToMain();
+        HealthFilesActivity file = openHealthFile("pat200001");
+        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        click(file.findViewById(R.id.layout_patient_medical));
+        PatientMedicalActivity records = started(file, PatientMedicalActivity.class);
+        ListView list = ((PullToRefreshSwipeListView) records.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("the records", () -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+        List<String> shown = texts(records.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("性别：男", "上呼吸道感染", "慢性胃炎，饮食清淡")));
+        assertTrue(shown.indexOf("上呼吸道感染") < shown.indexOf("慢性胃炎，饮食清淡"));
+
+        clickItem(list, 0);
+        MedicalDetailActivity detail = started(records, MedicalDetailActivity.class);
+        settle("the detail", () -> texts(detail.getWindow().getDecorView()).contains("头孢克肟分散片"));
+        shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("上呼吸道感染", "未提交", "奥美拉唑肠溶胶囊", "同仁堂大药房")));
+    }
+
+    /** J24: a patient who keeps their records closed is asked for access; no allergies are noted. */
+    @Test
+    public void closedRecordsAskThePatient() {
+        loginToMain();
+        HealthFilesActivity file = openHealthFile("pat200002");
+        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("刘阿姨"));
+        click(file.findViewById(R.id.layout_patient_medical));
+        PatientMedicalActivity records = started(file, PatientMedicalActivity.class);
+        String ask = records.getString(R.string.str_send_request);
+        settle("the request button", () -> withText(records.getWindow().getDecorView(), ask) != null);
+        assertTrue(texts(records.getWindow().getDecorView()).contains(records.getString(R.string.str_no_open_medical_toolip)));
+        click(records.findViewById(R.id.layout_drug_allergic));
+        assertEquals("患者尚未设置药物过敏史", lastToast());
+
+        click(clickable(withText(records.getWindow().getDecorView(), ask)));
+        settle("the answer", () -> records.isFinishing());
+        assertEquals("已发送请求，请耐心等候患者确认", lastToast());
+        assertEquals(200002, ClinicServer.records("healthyApplies").get(0).get("UserNumber").getAsLong());
+    }
+
+    /**
+     * J25: the return visits of a patient; a new one needs a time after now, then is listed with
+     * its message.
+     */
+    @Test
+    public void returnVisitIsPlanned() {
+        loginToMain();
+        HealthFilesActivity file = openHealthFile("pat200001");
+        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        click(file.findViewById(R.id.layout_further_plan));
+        FurtherPlanActivity plans = started(file, FurtherPlanActivity.class);
+        settle("the visit", () -> texts(plans.getWindow().getDecorView()).contains("复诊留言：空腹复查胃镜"));
+        assertTrue(texts(plans.getWindow().getDecorView()).contains("2030年05月01日 09:30"));
+
+        click(((NormalTitleView) plans.findViewById(R.id.layout_title_view)).getRightImageView());
+        FurtherPlanAddActivity add = started(plans, FurtherPlanAddActivity.class);
+        ((EditText) add.findViewById(R.id.layout_et_further_message)).setText("复查血常规");
+        click(add.findViewById(R.id.layout_btn_save));
+        assertEquals("请先设置复诊时间", lastToast());
+        click(add.findViewById(R.id.layout_further_date));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pickFirst((ViewGroup) ((ViewGroup) picker.findViewById(R.id.layout_wheelview)).getChildAt(0));
+        click(picker.findViewById(R.id.layout_img_ok));
+        assertTrue(((TextView) add.findViewById(R.id.layout_tv_further_date)).getText().toString().startsWith(nextYear + "年"));
+        click(add.findViewById(R.id.layout_btn_save));
+        settle("the saved visit", add::isFinishing);
+        returnResult(add, plans);
+        settle("the new visit", () -> texts(plans.getWindow().getDecorView()).contains("复诊留言：复查血常规"));
+        JsonObject saved = ClinicServer.records("visitAgains").get(1);
+        assertEquals(200001, saved.get("UserNumber").getAsLong());
+        assertTrue(saved.get("VisitTime").getAsString().startsWith(String.valueOf(nextYear)));
+    }
+
+    /**
+     * Opens the health file as the patient profile's 健康档案 row and the chat's 随访设置 do: by
+     * the patient's chat account.
+     */
+    private static HealthFilesActivity openHealthFile(String imAccess) {
+        return open(HealthFilesActivity.class, HealthFilesActivity.setBundle(imAccess));
+    }
+
+    /** Starts a screen with the bundle its callers pass under "Key_Bundle". */
+    private static <T extends Activity> T open(Class<T> cls, Bundle bundle) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        intent.putExtra("Key_Bundle", bundle);
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper, its clock going on (the lists load after a delay), until cond holds. */
+    private static void settle(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** The screen a tap started (taps first pass the app's network check, on another thread). */
+    private static <T extends Activity> T started(Activity from, Class<T> cls) {
+        settle(cls.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    /** Hands a finished screen's result to the screen that started it. */
+    private static void returnResult(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Turns a picker wheel to its first item, as a swipe that ends there does. */
+    private static void pickFirst(View wheel) {
+        wheel.scrollTo(0, 0);
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the row of a list's data item (headers before it). */
+    private static void clickItem(ListView list, int item) {
+        int position = item + list.getHeaderViewsCount();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown TextView with the text. */
+    private static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The view itself or its nearest parent that takes taps. */
+    private static View clickable(View v) {
+        assertNotNull(v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    static void dump(View v, String ind) { System.out.println(ind + v.getClass().getSimpleName() + " " + v.getVisibility() + (v instanceof TextView ? " " + ((TextView) v).getText() : "")); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  "); }
+    private static String rightValue(Activity a, int id) {
+        return String.valueOf(((NormalTextImageRightView) a.findViewById(id)).getRightValue());
+    }
+}
