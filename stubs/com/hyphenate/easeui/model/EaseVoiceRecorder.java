@@ -93,7 +93,11 @@ public class EaseVoiceRecorder {
             if (handler != null) {
                 handler.sendMessage(msg);
             }
-            SystemClock.sleep(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

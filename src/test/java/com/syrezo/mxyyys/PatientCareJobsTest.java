@@ -8,6 +8,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
+import com.brabelor.library.utils.helper.AudioHelper;
+import com.brabelor.library.widgets.dialog.RecordingDialog;
+import java.lang.reflect.Field;
+import android.os.Environment;
+import android.view.KeyEvent;
+import android.widget.GridView;
+
+import com.ag.controls.pullrefreshview.PullToRefreshGridView;
+import com.brabelor.library.modules.album.AlbumActivity;
+import com.tw.evmeza.ui.patient.ConditionImageEditActivity;
+import com.tw.evmeza.ui.patient.ConditionImageRemarkActivity;
+import com.tw.evmeza.ui.patient.RecordRemarkActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,7 +41,11 @@ import com.tw.evmeza.ui.patient.HealthFilesActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -139,6 +156,82 @@ public class PatientCareJobsTest extends AppTestBase {
     }
 
     /**
+     * J26: image notes on a patient: two pictures from the album are uploaded and shown beside the
+     * earlier one, whose caption is changed; two are then deleted.
+     */
+    @Test
+    public void imageNotesAreAddedCaptionedAndDeleted() throws Exception {
+        loginToMain();
+        HealthFilesActivity file = openHealthFile("pat200001");
+        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        click(file.findViewById(R.id.layout_image_remark));
+        ConditionImageRemarkActivity notes = started(file, ConditionImageRemarkActivity.class);
+        GridView grid = ((PullToRefreshGridView) notes.findViewById(R.id.layout_gridview)).getRefreshableView();
+        settle("the earlier image", () -> grid.getAdapter().getCount() == 1);
+
+        click(notes.findViewById(R.id.layout_btn_upload));
+        Activity album = started(notes, AlbumActivity.class);
+        Intent picked = new Intent().putStringArrayListExtra("Album_Key", new ArrayList<>(Arrays.asList(
+                picture(notes, "a.png"), picture(notes, "b.png"))));
+        shadowOf(notes).receiveResult(album.getIntent(), 116, picked);
+        settle("the uploaded images", () -> grid.getAdapter().getCount() == 3);
+        assertEquals(3, ClinicServer.records("chatRemarks").stream().filter(r -> r.get("MsgType").getAsString().equals("图片")).count());
+
+        clickGridItem(grid, 0);
+        ConditionImageEditActivity edit = started(notes, ConditionImageEditActivity.class);
+        EditText caption = edit.findViewById(R.id.layout_et_msg);
+        assertEquals("舌苔照片", caption.getText().toString());
+        caption.setText("舌苔发白");
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle("the saved caption", edit::isFinishing);
+        assertEquals("舌苔发白", ClinicServer.records("chatRemarks").get(0).get("Remarks").getAsString());
+        returnResult(edit, notes);
+
+        click(withText(notes.findViewById(R.id.layout_title_view), notes.getString(R.string.str_control)));
+        clickGridItem(grid, 1);
+        clickGridItem(grid, 2);
+        click(notes.findViewById(R.id.layout_delete));
+        settle("the deletion", () -> grid.getAdapter().getCount() == 1);
+        assertEquals(1, ClinicServer.records("chatRemarks").stream().filter(r -> r.get("MsgType").getAsString().equals("图片")).count());
+    }
+
+    /** J26: voice notes: the earlier one is listed, a recording is added and the earlier deleted. */
+    @Test
+    public void voiceNoteIsRecordedAndDeleted() throws Exception {
+        loginToMain();
+        HealthFilesActivity file = openHealthFile("pat200001");
+        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        click(file.findViewById(R.id.layout_record_remark));
+        RecordRemarkActivity notes = started(file, RecordRemarkActivity.class);
+        ListView list = notes.findViewById(R.id.layout_listView);
+        settle("the earlier note", () -> list.getAdapter().getCount() == 1);
+        assertEquals("2024-04-10 09:45 时长 35秒", texts(list.getAdapter().getView(0, null, list)).get(0));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(notes.findViewById(R.id.layout_btn_record));
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        click(recorder.findViewById(R.id.layout_recording));
+        // What the microphone would have written into the recorder's file.
+        Field helper = RecordingDialog.class.getDeclaredField("mAudioHelper");
+        helper.setAccessible(true);
+        String recording = ((AudioHelper) helper.get(recorder)).getRecordFilePath();
+        Files.write(new File(recording).toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 0, 0});
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(recorder.findViewById(R.id.layout_recording));
+        assertEquals("已录制4秒语音", ((TextView) recorder.findViewById(R.id.dialog_tv_remark)).getText().toString());
+        click(recorder.findViewById(R.id.layout_img_ok));
+        settle("the new note", () -> list.getAdapter().getCount() == 2);
+        JsonObject voice = ClinicServer.records("chatRemarks").get(2);
+        assertEquals("语音", voice.get("MsgType").getAsString());
+        assertEquals(4, voice.get("AudioTime").getAsInt());
+
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.item_img_del));
+        click(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
+        settle("the deletion", () -> list.getAdapter().getCount() == 1);
+        assertNull(ClinicServer.records("chatRemarks").stream().filter(r -> r.get("ID").getAsLong() == 34002).findAny().orElse(null));
+    }
+
+    /**
      * Opens the health file as the patient profile's 健康档案 row and the chat's 随访设置 do: by
      * the patient's chat account.
      */
@@ -180,6 +273,19 @@ public class PatientCareJobsTest extends AppTestBase {
         wheel.scrollTo(0, 0);
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A small picture file in the app's cache, as the album hands over its path. */
+    private static String picture(Activity a, String name) throws IOException {
+        File f = new File(a.getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        return f.getAbsolutePath();
+    }
+
+    private static void clickGridItem(GridView grid, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getItemIdAtPosition(position));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Taps the row of a list's data item (headers before it). */
