@@ -266,9 +266,9 @@ final class PatientEndpoints {
             if (medicine == null) {
                 return Reply.fail("药品不存在");
             }
-            JsonObject info = Json.pick(m, "MedicineID", "Name", "FaceImage", "Usage", "Frequency", "Dosage",
-                    "Quantity", "Unit", "Norms", "Remark", "DosageNumber");
-            for (String k : new String[]{"Price", "Producer", "LevelImage", "Url"}) {
+            JsonObject info = Json.pick(m, "MedicineID", "Usage", "Frequency", "Dosage", "Quantity", "Remark",
+                    "DosageNumber");
+            for (String k : new String[]{"Name", "Norms", "Unit", "FaceImage", "Price", "Producer", "LevelImage", "Url"}) {
                 if (medicine.has(k)) {
                     info.add(k, medicine.get(k).deepCopy());
                 }

@@ -8,6 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
+import com.hyphenate.chat.EMClient;
+import com.tw.evmeza.ui.clinics.medicine.MedicineChoiceActivity;
+import com.tw.evmeza.ui.clinics.medicine.MedicineRecommendActivity;
+import com.tw.evmeza.ui.clinics.medicine.MedicineSelectedDialog;
+import com.tw.evmeza.ui.clinics.medicine.MedicineSettingDialog;
+import com.brabelor.library.widgets.dialog.DateTimeDialog;
+import com.tw.evmeza.ui.clinics.medicine.MedicineTypesActivity;
 import com.brabelor.library.utils.helper.AudioHelper;
 import com.brabelor.library.widgets.dialog.RecordingDialog;
 import java.lang.reflect.Field;
@@ -141,7 +150,7 @@ public class PatientCareJobsTest extends AppTestBase {
         click(add.findViewById(R.id.layout_btn_save));
         assertEquals("请先设置复诊时间", lastToast());
         click(add.findViewById(R.id.layout_further_date));
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = shown(DateTimeDialog.class);
         int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
         pickFirst((ViewGroup) ((ViewGroup) picker.findViewById(R.id.layout_wheelview)).getChildAt(0));
         click(picker.findViewById(R.id.layout_img_ok));
@@ -209,7 +218,7 @@ public class PatientCareJobsTest extends AppTestBase {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(notes.findViewById(R.id.layout_btn_record));
-        Dialog recorder = ShadowDialog.getLatestDialog();
+        Dialog recorder = shown(RecordingDialog.class);
         click(recorder.findViewById(R.id.layout_recording));
         // What the microphone would have written into the recorder's file.
         Field helper = RecordingDialog.class.getDeclaredField("mAudioHelper");
@@ -229,6 +238,75 @@ public class PatientCareJobsTest extends AppTestBase {
         click(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
         settle("the deletion", () -> list.getAdapter().getCount() == 1);
         assertNull(ClinicServer.records("chatRemarks").stream().filter(r -> r.get("ID").getAsLong() == 34002).findAny().orElse(null));
+    }
+
+    /**
+     * J27: two medicines, one picked by class and one by name, each set up in the setting dialog,
+     * are recommended with a note; the patient gets the prescription and a chat message.
+     */
+    @Test
+    public void medicinesAreRecommendedToPatient() {
+        loginToMain();
+        MedicineTypesActivity types = openMedicineTypes(200001);
+        GridView classes = types.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.layout_gridView);
+        settle("the classes", () -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
+        assertEquals("抗感染药(1)", texts(classes.getAdapter().getView(0, null, classes)).get(0));
+        clickGridItem(classes, 0);
+        MedicineChoiceActivity choice = started(types, MedicineChoiceActivity.class);
+        ListView list = ((PullToRefreshListView) choice.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("the medicines", () -> itemCount(list) == 1);
+        clickItem(list, 0);
+        Dialog setting = shown(MedicineSettingDialog.class);
+        assertTrue(texts(setting.getWindow().getDecorView()).contains("头孢克肟分散片"));
+        click(setting.findViewById(R.id.item_tv_add));
+        click(setting.findViewById(R.id.layout_dosage_1));
+        click(setting.findViewById(R.id.layout_usage_1));
+        click(setting.findViewById(R.id.layout_frequency_3));
+        click(setting.findViewById(R.id.layout_btn_ok));
+        TextView count = choice.findViewById(R.id.layout_tv_drug_count);
+        assertEquals("已选择1种药品", count.getText().toString());
+
+        EditText search = choice.findViewById(R.id.layout_et_search);
+        search.setText("奥美拉唑");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle("the search", () -> itemCount(list) == 1 && texts(list.getAdapter().getView(1, null, list)).contains("奥美拉唑肠溶胶囊"));
+        clickItem(list, 0);
+        click(shown(MedicineSettingDialog.class).findViewById(R.id.layout_btn_ok));
+        assertEquals("已选择2种药品", count.getText().toString());
+
+        click(choice.findViewById(R.id.layout_drug_cart));
+        Dialog cart = shown(MedicineSelectedDialog.class);
+        settle("the cart", () -> "已选择2种药品".equals(((TextView) cart.findViewById(R.id.layout_tv_drug_count)).getText().toString()));
+        click(cart.findViewById(R.id.layout_btn_comment));
+        MedicineRecommendActivity recommend = started(choice, MedicineRecommendActivity.class);
+        settle("the chosen medicines", () -> texts(recommend.getWindow().getDecorView()).contains("头孢克肟分散片"));
+        assertTrue(texts(recommend.getWindow().getDecorView()).contains("用法用量：口服，每次1片，一日3次 "));
+        ((EditText) recommend.findViewById(R.id.layout_et_remark)).setText("急性上呼吸道感染，多饮水");
+        click(recommend.findViewById(R.id.layout_btn_recommend));
+        settle("the push", recommend::isFinishing);
+        assertTrue(types.isFinishing());
+
+        List<JsonObject> records = ClinicServer.records("userHealthy");
+        JsonObject pushed = records.get(records.size() - 1);
+        assertEquals(200001, pushed.get("UserNumber").getAsLong());
+        assertEquals("未提交", pushed.get("OrderState").getAsString());
+        assertEquals(2, pushed.getAsJsonArray("Medicine").size());
+        assertEquals(2, pushed.getAsJsonArray("Medicine").get(0).getAsJsonObject().get("Quantity").getAsInt());
+        assertEquals("同仁堂大药房", pushed.getAsJsonObject("DrugStore").get("Name").getAsString());
+        assertTrue(pushed.toString().contains("急性上呼吸道感染，多饮水"));
+        settle("the chat message", () -> EMClient.getInstance().chatManager().getConversation("pat200001") != null);
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("pat200001").getAllMessages().size());
+    }
+
+    /** Opens the medicine classes for a patient, as the patient chat's 推荐用药 does. */
+    private static MedicineTypesActivity openMedicineTypes(long patient) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("Key_Params", patient);
+        return open(MedicineTypesActivity.class, bundle);
+    }
+
+    private static int itemCount(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /**
@@ -286,6 +364,15 @@ public class PatientCareJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getItemIdAtPosition(position));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The last shown dialog of that class. */
+    private static <T extends Dialog> T shown(Class<T> cls) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(dialogs.get(i))) return cls.cast(dialogs.get(i));
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " shown");
     }
 
     /** Taps the row of a list's data item (headers before it). */
