@@ -8,6 +8,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.tw.evmeza.ui.clinics.drugstore.AllDrugStoresActivity;
+import com.tw.evmeza.ui.clinics.drugstore.ChoiceDrugStoreActivity;
+import com.tw.evmeza.ui.clinics.drugstore.DrugStoreChildrenActivity;
+import com.tw.evmeza.ui.clinics.drugstore.DrugStoreSearchActivity;
+import com.tw.evmeza.ui.clinics.drugstore.RecommendDrugStoreActivity;
+import org.robolectric.RuntimeEnvironment;
 import android.view.inputmethod.EditorInfo;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.hyphenate.chat.EMClient;
@@ -296,6 +303,134 @@ public class PatientCareJobsTest extends AppTestBase {
         assertTrue(pushed.toString().contains("急性上呼吸道感染，多饮水"));
         settle("the chat message", () -> EMClient.getInstance().chatManager().getConversation("pat200001") != null);
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("pat200001").getAllMessages().size());
+    }
+
+    /**
+     * J28: the first time for a patient the doctor picks their own pharmacy: from the list of all
+     * pharmacies, one is made the default and starred; it is kept for the patient.
+     */
+    @Test
+    public void firstPharmacyIsChosenFromAll() {
+        loginToMain();
+        MedicineTypesActivity types = openMedicineTypes(200002);
+        settle("the first-time prompt", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ConfirmDialog));
+        ConfirmDialog prompt = shown(ConfirmDialog.class);
+        click(prompt.findViewById(R.id.layout_customer_drugstore));
+        click(prompt.findViewById(R.id.layout_tv_ok));
+        ChoiceDrugStoreActivity choice = started(types, ChoiceDrugStoreActivity.class);
+        ListView stores = choice.findViewById(R.id.layout_listView);
+        assertEquals(Arrays.asList("同仁堂大药房", "默认药房"), rowTexts(stores, 0).subList(0, 2));
+
+        click(((NormalTitleView) choice.findViewById(R.id.layout_title_view)).getRightImageView2());
+        AllDrugStoresActivity all = started(choice, AllDrugStoresActivity.class);
+        ListView list = ((PullToRefreshListView) all.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("all pharmacies", () -> itemCount(list) == 2);
+        clickItem(list, 1);
+        assertTrue(rowTexts(list, list.getHeaderViewsCount() + 1).containsAll(Arrays.asList("金象大药房", "默认药房")));
+        click(list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.item_img_fav));
+        settle("the star", () -> "收藏成功".equals(lastToast()));
+        all.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        returnResult(all, choice);
+        assertEquals(Arrays.asList("金象大药房", "默认药房"), rowTexts(stores, 0).subList(0, 2));
+
+        choice.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle("the saved choice", choice::isFinishing);
+        returnResult(choice, types);
+        settle("the pharmacy button", () -> types.findViewById(R.id.layout_img_drugstore).getVisibility() == View.VISIBLE);
+        JsonObject config = ClinicServer.records("drugStoreConfigs").stream()
+                .filter(c -> c.get("UserNumber").getAsLong() == 200002).findAny().get();
+        assertEquals("自定义药房", config.get("Mode").getAsString());
+        assertEquals(34004, config.get("DrugStoreID").getAsLong());
+        assertEquals(34004, ClinicServer.records("marks").get(0).get("RecordID").getAsLong());
+    }
+
+    /** J28: a branch of the chosen pharmacy, found by name, becomes the default. */
+    @Test
+    public void pharmacyBranchIsChosenBySearch() {
+        loginToMain();
+        ChoiceDrugStoreActivity choice = openPharmacies(openMedicineTypes(200001));
+        ListView stores = choice.findViewById(R.id.layout_listView);
+        settle("the chosen pharmacy", () -> stores.getAdapter().getCount() == 1);
+        click(stores.getAdapter().getView(0, null, stores).findViewById(R.id.item_tv_choice_drugstore));
+        DrugStoreChildrenActivity branches = started(choice, DrugStoreChildrenActivity.class);
+        ListView list = ((PullToRefreshListView) branches.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("the branches", () -> itemCount(list) == 2);
+
+        click(((NormalTitleView) branches.findViewById(R.id.layout_title_view)).getRightImageView());
+        DrugStoreSearchActivity search = started(branches, DrugStoreSearchActivity.class);
+        ListView found = ((PullToRefreshListView) search.findViewById(R.id.layout_listview)).getRefreshableView();
+        EditText name = search.findViewById(R.id.layout_et_search);
+        name.setText("国贸");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle("the found branch", () -> itemCount(found) == 1 && rowTexts(found, found.getHeaderViewsCount()).contains("同仁堂大药房（国贸店）"));
+        clickItem(found, 0);
+        search.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        returnResult(search, branches);
+        assertTrue(branches.isFinishing());
+        returnResult(branches, choice);
+        assertTrue(rowTexts(stores, 0).contains("已选择“同仁堂大药房（国贸店）”为默认药房，修改分店>"));
+
+        choice.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle("the saved choice", choice::isFinishing);
+        JsonObject config = ClinicServer.records("drugStoreConfigs").get(0);
+        assertEquals(34001, config.get("DrugStoreID").getAsLong());
+        assertEquals(34003, config.get("DrugStoreGridID").getAsLong());
+    }
+
+    /**
+     * J28: a pharmacy that a search does not find is recommended; area, name and contact are
+     * asked for in that order.
+     */
+    @Test
+    public void missingPharmacyIsRecommended() {
+        loginToMain();
+        ChoiceDrugStoreActivity choice = openPharmacies(openMedicineTypes(200001));
+        click(((NormalTitleView) choice.findViewById(R.id.layout_title_view)).getRightImageView2());
+        AllDrugStoresActivity all = started(choice, AllDrugStoresActivity.class);
+        ListView list = ((PullToRefreshListView) all.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("all pharmacies", () -> itemCount(list) == 2);
+        click(all.findViewById(R.id.layout_school_search));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.layout_et_search)).setText("仁心");
+        click(popup.findViewById(R.id.layout_tv_search));
+        View link = all.findViewById(R.id.layout_tv_recommend);
+        settle("the empty result", () -> itemCount(list) == 0 && link.isShown());
+        click(link);
+        RecommendDrugStoreActivity recommend = started(all, RecommendDrugStoreActivity.class);
+
+        click(recommend.findViewById(R.id.layout_btn_submit));
+        assertEquals("请选择所在地区", lastToast());
+        click(recommend.findViewById(R.id.layout_area));
+        settle("the area list", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() != popup);
+        View areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView provinces = areas.findViewById(R.id.listview_province);
+        provinces.performItemClick(null, 0, 0);
+        ((ListView) areas.findViewById(R.id.listview_city)).performItemClick(null, 0, 0);
+        ((ListView) areas.findViewById(R.id.listview_area)).performItemClick(null, 0, 0);
+        click(recommend.findViewById(R.id.layout_btn_submit));
+        assertEquals("请输入药房的名称", lastToast());
+        ((EditText) recommend.findViewById(R.id.layout_et_name)).setText("仁心大药房");
+        click(recommend.findViewById(R.id.layout_btn_submit));
+        assertEquals("请输入药房负责人的联系方式", lastToast());
+        ((EditText) recommend.findViewById(R.id.layout_et_tel)).setText("13700000000");
+        click(recommend.findViewById(R.id.layout_btn_submit));
+        settle("the recommendation", recommend::isFinishing);
+        JsonObject row = ClinicServer.records("drugStoreRecommends").get(0);
+        assertEquals("仁心大药房", row.get("DrugStoreName").getAsString());
+        assertEquals("110000,110100,110101", row.get("Areas").getAsString());
+    }
+
+    /** The medicine screen's pharmacy button, once the pharmacy setting has loaded. */
+    private static ChoiceDrugStoreActivity openPharmacies(MedicineTypesActivity types) {
+        View button = types.findViewById(R.id.layout_img_drugstore);
+        settle("the pharmacy button", () -> button.getVisibility() == View.VISIBLE);
+        click(button);
+        return started(types, ChoiceDrugStoreActivity.class);
+    }
+
+    /** The texts of one row of a list (position counts headers). */
+    private static List<String> rowTexts(ListView list, int position) {
+        return texts(list.getAdapter().getView(position, null, list));
     }
 
     /** Opens the medicine classes for a patient, as the patient chat's 推荐用药 does. */
