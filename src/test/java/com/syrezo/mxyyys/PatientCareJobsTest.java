@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
+import com.tw.evmeza.ui.index.MainActivity;
+import com.tw.evmeza.ui.patient.PrescriptRecordActivity;
+import com.tw.evmeza.ui.clinics.medicine.MedicineSingleSearchActivity;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.tw.evmeza.ui.clinics.drugstore.AllDrugStoresActivity;
 import com.tw.evmeza.ui.clinics.drugstore.ChoiceDrugStoreActivity;
@@ -418,6 +421,80 @@ public class PatientCareJobsTest extends AppTestBase {
         JsonObject row = ClinicServer.records("drugStoreRecommends").get(0);
         assertEquals("仁心大药房", row.get("DrugStoreName").getAsString());
         assertEquals("110000,110100,110101", row.get("Areas").getAsString());
+    }
+
+    /**
+     * J29: the doctor's follow-up records, newest first, open their detail; the single-medicine
+     * statistics count the records holding a medicine by state, found by a suggested name.
+     */
+    @Test
+    public void followUpRecordsAndMedicineStatistics() {
+        PrescriptRecordActivity records = openFollowUps();
+        ListView list = ((PullToRefreshSwipeListView) records.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("the records", () -> itemCount(list) == 3);
+        assertTrue(rowTexts(list, list.getHeaderViewsCount()).contains("随访时间：2024-04-12 11:00:00"));
+        clickItem(list, 1);
+        MedicalDetailActivity detail = started(records, MedicalDetailActivity.class);
+        settle("the detail", () -> texts(detail.getWindow().getDecorView()).contains("上呼吸道感染"));
+
+        menu(records, 2);
+        MedicineSingleSearchActivity totals = started(records, MedicineSingleSearchActivity.class);
+        EditText name = totals.findViewById(R.id.layout_et_content);
+        name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        name.setText("奥美");
+        ListView names = totals.findViewById(R.id.layout_listView_keyword);
+        settle("the suggestion", () -> names.getAdapter().getCount() == 1);
+        names.performItemClick(null, 0, 0);
+        ListView counts = ((PullToRefreshListView) totals.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("the counts", () -> itemCount(counts) == 1);
+        assertEquals(Arrays.asList("奥美拉唑肠溶胶囊（20mg*14粒，阿斯利康）", "全部 2", "未提交 1", "已提交 0", "已完成 1"),
+                rowTexts(counts, counts.getHeaderViewsCount()));
+    }
+
+    /** J29: records are deleted in a batch, then all are cleared; an empty list has none to manage. */
+    @Test
+    public void followUpRecordsAreDeletedAndCleared() {
+        PrescriptRecordActivity records = openFollowUps();
+        ListView list = ((PullToRefreshSwipeListView) records.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("the records", () -> itemCount(list) == 3);
+        menu(records, 0);
+        click(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.item_checkbox));
+        click(records.findViewById(R.id.layout_btn_delete));
+        settle("the deletion", () -> itemCount(list) == 2);
+        assertFalse(ClinicServer.records("userHealthy").stream().anyMatch(r -> r.get("ID").getAsLong() == 34003));
+
+        menu(records, 1);
+        click(shown(ConfirmDialog.class).findViewById(R.id.layout_tv_ok));
+        settle("the clearing", () -> itemCount(list) == 0);
+        assertFalse(ClinicServer.records("userHealthy").stream().anyMatch(r -> r.get("DoctorUserNumber").getAsLong() == 100001));
+        menu(records, 0);
+        assertEquals("暂无患者随访可删除", lastToast());
+    }
+
+    /** Mine tab › 药方记录. */
+    private static PrescriptRecordActivity openFollowUps() {
+        MainActivity main = loginToMain();
+        click(clickable(withText(main.getWindow().getDecorView(), "我的")));
+        click(main.findViewById(R.id.layout_drug_record));
+        return started(main, PrescriptRecordActivity.class);
+    }
+
+    /** Taps an entry of the title bar's menu. */
+    private static void menu(Activity a, int entry) {
+        click(((NormalTitleView) a.findViewById(R.id.layout_title_view)).getRightImageView());
+        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        items.performItemClick(null, entry, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The medicine screen's pharmacy button, once the pharmacy setting has loaded. */
