@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
+import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.patient.PrescriptRecordActivity;
 import com.tw.evmeza.ui.clinics.medicine.MedicineSingleSearchActivity;
@@ -112,12 +113,34 @@ public class PatientCareJobsTest extends AppTestBase {
         List<String> shown = texts(records.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("性别：男", "上呼吸道感染", "慢性胃炎，饮食清淡")));
         assertTrue(shown.indexOf("上呼吸道感染") < shown.indexOf("慢性胃炎，饮食清淡"));
+        click(records.findViewById(R.id.layout_drug_allergic));
+        ListView allergies = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals(Arrays.asList("青霉素"), texts(allergies.getAdapter().getView(0, null, allergies)));
+        assertEquals(2, allergies.getAdapter().getCount());
 
         clickItem(list, 0);
         MedicalDetailActivity detail = started(records, MedicalDetailActivity.class);
         settle("the detail", () -> texts(detail.getWindow().getDecorView()).contains("头孢克肟分散片"));
         shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("上呼吸道感染", "未提交", "奥美拉唑肠溶胶囊", "同仁堂大药房")));
+
+        // 再次推荐: the same medicines to two patients.
+        click(detail.findViewById(R.id.layout_btn_recommend_again));
+        ChoiceFriendsActivity patients = started(detail, ChoiceFriendsActivity.class);
+        ListView friends = patients.findViewById(R.id.layout_listview);
+        for (int i = 0; i < friends.getAdapter().getCount(); i++) {
+            List<String> row = texts(friends.getAdapter().getView(i, null, friends));
+            if (row.contains("王小明") || row.contains("赵强")) friends.performItemClick(null, i, 0);
+        }
+        click(patients.findViewById(R.id.layout_btn_ok));
+        returnResult(patients, detail);
+        MedicineRecommendActivity again = started(detail, MedicineRecommendActivity.class);
+        settle("the medicines again", () -> texts(again.getWindow().getDecorView()).contains("奥美拉唑肠溶胶囊"));
+        click(again.findViewById(R.id.layout_btn_recommend));
+        settle("the push", again::isFinishing);
+        List<JsonObject> pushed = ClinicServer.records("userHealthy").subList(4, 6);
+        assertEquals(Arrays.asList(200001L, 200003L), Arrays.asList(pushed.get(0).get("UserNumber").getAsLong(), pushed.get(1).get("UserNumber").getAsLong()));
+        assertEquals(2, pushed.get(1).getAsJsonArray("Medicine").size());
     }
 
     /** J24: a patient who keeps their records closed is asked for access; no allergies are noted. */
@@ -508,6 +531,29 @@ public class PatientCareJobsTest extends AppTestBase {
     /** The texts of one row of a list (position counts headers). */
     private static List<String> rowTexts(ListView list, int position) {
         return texts(list.getAdapter().getView(position, null, list));
+    }
+
+    /** J27: the server refuses a recommendation without medicines; the screen stays. */
+    @Test
+    public void recommendationNeedsAMedicine() {
+        loginToMain();
+        MedicineTypesActivity types = openMedicineTypes(200001);
+        click(((NormalTitleView) types.findViewById(R.id.layout_title_view)).getRightImageView());
+        MedicineChoiceActivity choice = started(types, MedicineChoiceActivity.class);
+        ListView list = ((PullToRefreshListView) choice.findViewById(R.id.layout_listview)).getRefreshableView();
+        settle("all medicines", () -> itemCount(list) == 5);
+        clickItem(list, 0);
+        click(shown(MedicineSettingDialog.class).findViewById(R.id.layout_btn_ok));
+        click(choice.findViewById(R.id.layout_btn_comment));
+        MedicineRecommendActivity recommend = started(choice, MedicineRecommendActivity.class);
+        ListView chosen = recommend.findViewById(R.id.layout_listView);
+        settle("the chosen medicine", () -> chosen.getAdapter().getCount() == 1);
+        click(chosen.getAdapter().getView(0, null, chosen).findViewById(R.id.item_img_del));
+        click(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
+        click(recommend.findViewById(R.id.layout_btn_recommend));
+        settle("the answer", () -> "请先选择药品".equals(lastToast()));
+        assertFalse(recommend.isFinishing());
+        assertEquals(4, ClinicServer.records("userHealthy").size());
     }
 
     /** Opens the medicine classes for a patient, as the patient chat's 推荐用药 does. */
