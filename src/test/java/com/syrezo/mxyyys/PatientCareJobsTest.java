@@ -1,68 +1,66 @@
 package com.syrezo.mxyyys;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import android.app.Dialog;
+import com.ag.controls.normalview.NormalTextImageRightView;
+import com.ag.controls.normalview.NormalTitleView;
+import com.ag.controls.pullrefreshview.PullToRefreshBase;
+import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
-import com.tw.evmeza.ui.index.MainActivity;
-import com.tw.evmeza.ui.patient.PrescriptRecordActivity;
-import com.tw.evmeza.ui.clinics.medicine.MedicineSingleSearchActivity;
+import com.brabelor.library.utils.helper.AudioHelper;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
+import com.brabelor.library.widgets.dialog.DateTimeDialog;
+import com.brabelor.library.widgets.dialog.RecordingDialog;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.tw.evmeza.R;
+import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
 import com.tw.evmeza.ui.clinics.drugstore.AllDrugStoresActivity;
 import com.tw.evmeza.ui.clinics.drugstore.ChoiceDrugStoreActivity;
 import com.tw.evmeza.ui.clinics.drugstore.DrugStoreChildrenActivity;
 import com.tw.evmeza.ui.clinics.drugstore.DrugStoreSearchActivity;
 import com.tw.evmeza.ui.clinics.drugstore.RecommendDrugStoreActivity;
-import org.robolectric.RuntimeEnvironment;
-import android.view.inputmethod.EditorInfo;
-import com.ag.controls.pullrefreshview.PullToRefreshListView;
-import com.hyphenate.chat.EMClient;
 import com.tw.evmeza.ui.clinics.medicine.MedicineChoiceActivity;
 import com.tw.evmeza.ui.clinics.medicine.MedicineRecommendActivity;
 import com.tw.evmeza.ui.clinics.medicine.MedicineSelectedDialog;
 import com.tw.evmeza.ui.clinics.medicine.MedicineSettingDialog;
-import com.brabelor.library.widgets.dialog.DateTimeDialog;
+import com.tw.evmeza.ui.clinics.medicine.MedicineSingleSearchActivity;
 import com.tw.evmeza.ui.clinics.medicine.MedicineTypesActivity;
-import com.brabelor.library.utils.helper.AudioHelper;
-import com.brabelor.library.widgets.dialog.RecordingDialog;
-import java.lang.reflect.Field;
-import android.os.Environment;
-import android.view.KeyEvent;
-import android.widget.GridView;
-
-import com.ag.controls.pullrefreshview.PullToRefreshGridView;
-import com.brabelor.library.modules.album.AlbumActivity;
+import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.patient.ConditionImageEditActivity;
 import com.tw.evmeza.ui.patient.ConditionImageRemarkActivity;
-import com.tw.evmeza.ui.patient.RecordRemarkActivity;
-import org.robolectric.shadows.ShadowEnvironment;
-import android.view.MotionEvent;
-import android.widget.EditText;
-import android.widget.ListView;
-
-import com.ag.controls.normalview.NormalTitleView;
-import com.google.gson.JsonObject;
 import com.tw.evmeza.ui.patient.FurtherPlanActivity;
 import com.tw.evmeza.ui.patient.FurtherPlanAddActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import com.ag.controls.normalview.NormalTextImageRightView;
-import com.ag.controls.pullrefreshview.PullToRefreshSwipeListView;
+import com.tw.evmeza.ui.patient.HealthFilesActivity;
 import com.tw.evmeza.ui.patient.MedicalDetailActivity;
 import com.tw.evmeza.ui.patient.PatientMedicalActivity;
-import com.tw.evmeza.R;
-import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
-import com.tw.evmeza.ui.patient.HealthFilesActivity;
+import com.tw.evmeza.ui.patient.PrescriptRecordActivity;
+import com.tw.evmeza.ui.patient.RecordRemarkActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,61 +68,60 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import clinicserver.ClinicServer;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23-J29: patient care, on the seeded doctor's patients 王小明 (200001) and 刘芳 (200002). */
+/**
+ * J23-J29: patient care, on the seeded doctor's patients 王小明 (200001, records open), 刘芳
+ * (200002, remark 刘阿姨, records closed, no pharmacy set yet) and 赵强 (200003).
+ */
 public class PatientCareJobsTest extends AppTestBase {
 
     /** J23: the health file shows the patient, whether their records are open, and leads on. */
     @Test
     public void healthFileShowsPatientAndOpenState() {
         loginToMain();
-        HealthFilesActivity file = openHealthFile("pat200001");
-        waitUntil("the open state", () -> file.getString(R.string.str_open)
-                .equals(rightValue(file, R.id.layout_patient_medical)));
-        assertTrue(texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        HealthFilesActivity file = openFile("pat200001", "王小明");
+        settle("the open state", () -> file.getString(R.string.str_open).equals(
+                ((NormalTextImageRightView) file.findViewById(R.id.layout_patient_medical)).getRightValue()));
         assertTrue(texts(file.findViewById(R.id.layout_head)).toString().contains("200001"));
         click(file.findViewById(R.id.layout_head));
         started(file, SufferInfoActivity.class);
 
-        HealthFilesActivity closed = openHealthFile("pat200002");
-        waitUntil("the closed state", () -> closed.getString(R.string.str_open_no)
-                .equals(rightValue(closed, R.id.layout_patient_medical)));
+        HealthFilesActivity closed = openFile("pat200002", "刘阿姨");
+        settle("the closed state", () -> closed.getString(R.string.str_open_no).equals(
+                ((NormalTextImageRightView) closed.findViewById(R.id.layout_patient_medical)).getRightValue()));
     }
 
     /**
-     * J24: the records of a patient who opened them: the doctor's own and other doctors', newest
-     * first; a record opens its detail with diagnosis, state and medicines.
+     * J24: the records of a patient who opened them (the doctor's own and other doctors', newest
+     * first) and their allergies; a record's detail; its medicines recommended again to two
+     * patients.
      */
     @Test
-    public void medicalRecordsListAndDetail() {
+    public void medicalRecordsListDetailAndRecommendAgain() {
         loginToMain();
-        HealthFilesActivity file = openHealthFile("pat200001");
-        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        HealthFilesActivity file = openFile("pat200001", "王小明");
         click(file.findViewById(R.id.layout_patient_medical));
         PatientMedicalActivity records = started(file, PatientMedicalActivity.class);
-        ListView list = ((PullToRefreshSwipeListView) records.findViewById(R.id.layout_listview)).getRefreshableView();
-        settle("the records", () -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+        ListView list = listOf(records);
+        settle("the records", () -> itemCount(list) == 3);
         List<String> shown = texts(records.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("性别：男", "上呼吸道感染", "慢性胃炎，饮食清淡")));
         assertTrue(shown.indexOf("上呼吸道感染") < shown.indexOf("慢性胃炎，饮食清淡"));
         click(records.findViewById(R.id.layout_drug_allergic));
-        ListView allergies = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        assertEquals(Arrays.asList("青霉素"), texts(allergies.getAdapter().getView(0, null, allergies)));
+        ListView allergies = listIn(popup());
         assertEquals(2, allergies.getAdapter().getCount());
+        assertEquals(Arrays.asList("青霉素"), texts(allergies.getAdapter().getView(0, null, allergies)));
 
         clickItem(list, 0);
         MedicalDetailActivity detail = started(records, MedicalDetailActivity.class);
-        settle("the detail", () -> texts(detail.getWindow().getDecorView()).contains("头孢克肟分散片"));
-        shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("上呼吸道感染", "未提交", "奥美拉唑肠溶胶囊", "同仁堂大药房")));
+        settle("the detail", () -> shows(detail, "头孢克肟分散片", "奥美拉唑肠溶胶囊", "上呼吸道感染", "未提交", "同仁堂大药房"));
 
-        // 再次推荐: the same medicines to two patients.
         click(detail.findViewById(R.id.layout_btn_recommend_again));
         ChoiceFriendsActivity patients = started(detail, ChoiceFriendsActivity.class);
         ListView friends = patients.findViewById(R.id.layout_listview);
@@ -135,11 +132,12 @@ public class PatientCareJobsTest extends AppTestBase {
         click(patients.findViewById(R.id.layout_btn_ok));
         returnResult(patients, detail);
         MedicineRecommendActivity again = started(detail, MedicineRecommendActivity.class);
-        settle("the medicines again", () -> texts(again.getWindow().getDecorView()).contains("奥美拉唑肠溶胶囊"));
+        settle("the medicines again", () -> shows(again, "奥美拉唑肠溶胶囊"));
         click(again.findViewById(R.id.layout_btn_recommend));
         settle("the push", again::isFinishing);
         List<JsonObject> pushed = ClinicServer.records("userHealthy").subList(4, 6);
-        assertEquals(Arrays.asList(200001L, 200003L), Arrays.asList(pushed.get(0).get("UserNumber").getAsLong(), pushed.get(1).get("UserNumber").getAsLong()));
+        assertEquals(200001, pushed.get(0).get("UserNumber").getAsLong());
+        assertEquals(200003, pushed.get(1).get("UserNumber").getAsLong());
         assertEquals(2, pushed.get(1).getAsJsonArray("Medicine").size());
     }
 
@@ -147,102 +145,98 @@ public class PatientCareJobsTest extends AppTestBase {
     @Test
     public void closedRecordsAskThePatient() {
         loginToMain();
-        HealthFilesActivity file = openHealthFile("pat200002");
-        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("刘阿姨"));
+        HealthFilesActivity file = openFile("pat200002", "刘阿姨");
         click(file.findViewById(R.id.layout_patient_medical));
         PatientMedicalActivity records = started(file, PatientMedicalActivity.class);
         String ask = records.getString(R.string.str_send_request);
         settle("the request button", () -> withText(records.getWindow().getDecorView(), ask) != null);
-        assertTrue(texts(records.getWindow().getDecorView()).contains(records.getString(R.string.str_no_open_medical_toolip)));
+        assertTrue(shows(records, records.getString(R.string.str_no_open_medical_toolip)));
         click(records.findViewById(R.id.layout_drug_allergic));
         assertEquals("患者尚未设置药物过敏史", lastToast());
 
         click(clickable(withText(records.getWindow().getDecorView(), ask)));
-        settle("the answer", () -> records.isFinishing());
+        settle("the answer", records::isFinishing);
         assertEquals("已发送请求，请耐心等候患者确认", lastToast());
         assertEquals(200002, ClinicServer.records("healthyApplies").get(0).get("UserNumber").getAsLong());
     }
 
-    /**
-     * J25: the return visits of a patient; a new one needs a time after now, then is listed with
-     * its message.
-     */
+    /** J25: a return visit needs a time (after now); it is then listed with its message. */
     @Test
     public void returnVisitIsPlanned() {
         loginToMain();
-        HealthFilesActivity file = openHealthFile("pat200001");
-        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        HealthFilesActivity file = openFile("pat200001", "王小明");
         click(file.findViewById(R.id.layout_further_plan));
         FurtherPlanActivity plans = started(file, FurtherPlanActivity.class);
-        settle("the visit", () -> texts(plans.getWindow().getDecorView()).contains("复诊留言：空腹复查胃镜"));
-        assertTrue(texts(plans.getWindow().getDecorView()).contains("2030年05月01日 09:30"));
+        settle("the visit", () -> shows(plans, "2030年05月01日 09:30", "复诊留言：空腹复查胃镜"));
 
-        click(((NormalTitleView) plans.findViewById(R.id.layout_title_view)).getRightImageView());
+        click(title(plans).getRightImageView());
         FurtherPlanAddActivity add = started(plans, FurtherPlanAddActivity.class);
         ((EditText) add.findViewById(R.id.layout_et_further_message)).setText("复查血常规");
         click(add.findViewById(R.id.layout_btn_save));
         assertEquals("请先设置复诊时间", lastToast());
         click(add.findViewById(R.id.layout_further_date));
         Dialog picker = shown(DateTimeDialog.class);
-        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        pickFirst((ViewGroup) ((ViewGroup) picker.findViewById(R.id.layout_wheelview)).getChildAt(0));
+        pickFirst(((ViewGroup) picker.findViewById(R.id.layout_wheelview)).getChildAt(0));
         click(picker.findViewById(R.id.layout_img_ok));
+        String nextYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
         assertTrue(((TextView) add.findViewById(R.id.layout_tv_further_date)).getText().toString().startsWith(nextYear + "年"));
         click(add.findViewById(R.id.layout_btn_save));
         settle("the saved visit", add::isFinishing);
         returnResult(add, plans);
-        settle("the new visit", () -> texts(plans.getWindow().getDecorView()).contains("复诊留言：复查血常规"));
+        settle("the new visit", () -> shows(plans, "复诊留言：复查血常规"));
         JsonObject saved = ClinicServer.records("visitAgains").get(1);
         assertEquals(200001, saved.get("UserNumber").getAsLong());
-        assertTrue(saved.get("VisitTime").getAsString().startsWith(String.valueOf(nextYear)));
+        assertTrue(saved.get("VisitTime").getAsString().startsWith(nextYear));
     }
 
     /**
-     * J26: image notes on a patient: two pictures from the album are uploaded and shown beside the
-     * earlier one, whose caption is changed; two are then deleted.
+     * J26: two pictures from the album are uploaded beside the earlier one, whose caption is
+     * changed; two are then deleted.
      */
     @Test
     public void imageNotesAreAddedCaptionedAndDeleted() throws Exception {
         loginToMain();
-        HealthFilesActivity file = openHealthFile("pat200001");
-        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        HealthFilesActivity file = openFile("pat200001", "王小明");
         click(file.findViewById(R.id.layout_image_remark));
         ConditionImageRemarkActivity notes = started(file, ConditionImageRemarkActivity.class);
-        GridView grid = ((PullToRefreshGridView) notes.findViewById(R.id.layout_gridview)).getRefreshableView();
+        GridView grid = (GridView) ((PullToRefreshBase<?>) notes.findViewById(R.id.layout_gridview)).getRefreshableView();
         settle("the earlier image", () -> grid.getAdapter().getCount() == 1);
 
         click(notes.findViewById(R.id.layout_btn_upload));
         Activity album = started(notes, AlbumActivity.class);
-        Intent picked = new Intent().putStringArrayListExtra("Album_Key", new ArrayList<>(Arrays.asList(
-                picture(notes, "a.png"), picture(notes, "b.png"))));
-        shadowOf(notes).receiveResult(album.getIntent(), 116, picked);
+        ArrayList<String> picked = new ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            File f = new File(notes.getCacheDir(), name);
+            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            picked.add(f.getAbsolutePath());
+        }
+        shadowOf(notes).receiveResult(album.getIntent(), 116, new Intent().putStringArrayListExtra("Album_Key", picked));
         settle("the uploaded images", () -> grid.getAdapter().getCount() == 3);
-        assertEquals(3, ClinicServer.records("chatRemarks").stream().filter(r -> r.get("MsgType").getAsString().equals("图片")).count());
+        assertEquals(3, count("chatRemarks", r -> r.get("MsgType").getAsString().equals("图片")));
 
         clickGridItem(grid, 0);
         ConditionImageEditActivity edit = started(notes, ConditionImageEditActivity.class);
         EditText caption = edit.findViewById(R.id.layout_et_msg);
         assertEquals("舌苔照片", caption.getText().toString());
         caption.setText("舌苔发白");
-        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(edit);
         settle("the saved caption", edit::isFinishing);
         assertEquals("舌苔发白", ClinicServer.records("chatRemarks").get(0).get("Remarks").getAsString());
         returnResult(edit, notes);
 
-        click(withText(notes.findViewById(R.id.layout_title_view), notes.getString(R.string.str_control)));
+        click(withText(title(notes), notes.getString(R.string.str_control)));
         clickGridItem(grid, 1);
         clickGridItem(grid, 2);
         click(notes.findViewById(R.id.layout_delete));
         settle("the deletion", () -> grid.getAdapter().getCount() == 1);
-        assertEquals(1, ClinicServer.records("chatRemarks").stream().filter(r -> r.get("MsgType").getAsString().equals("图片")).count());
+        assertEquals(1, count("chatRemarks", r -> r.get("MsgType").getAsString().equals("图片")));
     }
 
-    /** J26: voice notes: the earlier one is listed, a recording is added and the earlier deleted. */
+    /** J26: the earlier voice note is listed; a recording is added, the earlier one deleted. */
     @Test
     public void voiceNoteIsRecordedAndDeleted() throws Exception {
         loginToMain();
-        HealthFilesActivity file = openHealthFile("pat200001");
-        waitUntil("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains("王小明"));
+        HealthFilesActivity file = openFile("pat200001", "王小明");
         click(file.findViewById(R.id.layout_record_remark));
         RecordRemarkActivity notes = started(file, RecordRemarkActivity.class);
         ListView list = notes.findViewById(R.id.layout_listView);
@@ -256,9 +250,9 @@ public class PatientCareJobsTest extends AppTestBase {
         // What the microphone would have written into the recorder's file.
         Field helper = RecordingDialog.class.getDeclaredField("mAudioHelper");
         helper.setAccessible(true);
-        String recording = ((AudioHelper) helper.get(recorder)).getRecordFilePath();
-        Files.write(new File(recording).toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 0, 0});
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        File recording = new File(((AudioHelper) helper.get(recorder)).getRecordFilePath());
+        Files.write(recording.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 0, 0});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         click(recorder.findViewById(R.id.layout_recording));
         assertEquals("已录制4秒语音", ((TextView) recorder.findViewById(R.id.dialog_tv_remark)).getText().toString());
         click(recorder.findViewById(R.id.layout_img_ok));
@@ -270,7 +264,7 @@ public class PatientCareJobsTest extends AppTestBase {
         click(list.getAdapter().getView(0, null, list).findViewById(R.id.item_img_del));
         click(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
         settle("the deletion", () -> list.getAdapter().getCount() == 1);
-        assertNull(ClinicServer.records("chatRemarks").stream().filter(r -> r.get("ID").getAsLong() == 34002).findAny().orElse(null));
+        assertEquals(0, count("chatRemarks", r -> r.get("ID").getAsLong() == 34002));
     }
 
     /**
@@ -286,23 +280,20 @@ public class PatientCareJobsTest extends AppTestBase {
         assertEquals("抗感染药(1)", texts(classes.getAdapter().getView(0, null, classes)).get(0));
         clickGridItem(classes, 0);
         MedicineChoiceActivity choice = started(types, MedicineChoiceActivity.class);
-        ListView list = ((PullToRefreshListView) choice.findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView list = listOf(choice);
         settle("the medicines", () -> itemCount(list) == 1);
         clickItem(list, 0);
         Dialog setting = shown(MedicineSettingDialog.class);
         assertTrue(texts(setting.getWindow().getDecorView()).contains("头孢克肟分散片"));
-        click(setting.findViewById(R.id.item_tv_add));
-        click(setting.findViewById(R.id.layout_dosage_1));
-        click(setting.findViewById(R.id.layout_usage_1));
-        click(setting.findViewById(R.id.layout_frequency_3));
-        click(setting.findViewById(R.id.layout_btn_ok));
+        for (int id : new int[]{R.id.item_tv_add, R.id.layout_dosage_1, R.id.layout_usage_1, R.id.layout_frequency_3, R.id.layout_btn_ok})
+            click(setting.findViewById(id));
         TextView count = choice.findViewById(R.id.layout_tv_drug_count);
         assertEquals("已选择1种药品", count.getText().toString());
 
         EditText search = choice.findViewById(R.id.layout_et_search);
         search.setText("奥美拉唑");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle("the search", () -> itemCount(list) == 1 && texts(list.getAdapter().getView(1, null, list)).contains("奥美拉唑肠溶胶囊"));
+        settle("the search", () -> itemCount(list) == 1 && row(list, 0).contains("奥美拉唑肠溶胶囊"));
         clickItem(list, 0);
         click(shown(MedicineSettingDialog.class).findViewById(R.id.layout_btn_ok));
         assertEquals("已选择2种药品", count.getText().toString());
@@ -312,8 +303,7 @@ public class PatientCareJobsTest extends AppTestBase {
         settle("the cart", () -> "已选择2种药品".equals(((TextView) cart.findViewById(R.id.layout_tv_drug_count)).getText().toString()));
         click(cart.findViewById(R.id.layout_btn_comment));
         MedicineRecommendActivity recommend = started(choice, MedicineRecommendActivity.class);
-        settle("the chosen medicines", () -> texts(recommend.getWindow().getDecorView()).contains("头孢克肟分散片"));
-        assertTrue(texts(recommend.getWindow().getDecorView()).contains("用法用量：口服，每次1片，一日3次 "));
+        settle("the chosen medicines", () -> shows(recommend, "头孢克肟分散片", "用法用量：口服，每次1片，一日3次 "));
         ((EditText) recommend.findViewById(R.id.layout_et_remark)).setText("急性上呼吸道感染，多饮水");
         click(recommend.findViewById(R.id.layout_btn_recommend));
         settle("the push", recommend::isFinishing);
@@ -328,7 +318,31 @@ public class PatientCareJobsTest extends AppTestBase {
         assertEquals("同仁堂大药房", pushed.getAsJsonObject("DrugStore").get("Name").getAsString());
         assertTrue(pushed.toString().contains("急性上呼吸道感染，多饮水"));
         settle("the chat message", () -> EMClient.getInstance().chatManager().getConversation("pat200001") != null);
-        assertEquals(1, EMClient.getInstance().chatManager().getConversation("pat200001").getAllMessages().size());
+        EMMessage told = EMClient.getInstance().chatManager().getConversation("pat200001").getLastMessage();
+        assertEquals("医生为您推荐了用药，请查看推荐药方", ((EMTextMessageBody) told.getBody()).getMessage());
+    }
+
+    /** J27: the server refuses a recommendation without medicines; the screen stays. */
+    @Test
+    public void recommendationNeedsAMedicine() {
+        loginToMain();
+        MedicineTypesActivity types = openMedicineTypes(200001);
+        click(title(types).getRightImageView());
+        MedicineChoiceActivity choice = started(types, MedicineChoiceActivity.class);
+        ListView list = listOf(choice);
+        settle("all medicines", () -> itemCount(list) == 5);
+        clickItem(list, 0);
+        click(shown(MedicineSettingDialog.class).findViewById(R.id.layout_btn_ok));
+        click(choice.findViewById(R.id.layout_btn_comment));
+        MedicineRecommendActivity recommend = started(choice, MedicineRecommendActivity.class);
+        ListView chosen = recommend.findViewById(R.id.layout_listView);
+        settle("the chosen medicine", () -> chosen.getAdapter().getCount() == 1);
+        click(chosen.getAdapter().getView(0, null, chosen).findViewById(R.id.item_img_del));
+        click(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
+        click(recommend.findViewById(R.id.layout_btn_recommend));
+        settle("the answer", () -> "请先选择药品".equals(lastToast()));
+        assertFalse(recommend.isFinishing());
+        assertEquals(4, ClinicServer.records("userHealthy").size());
     }
 
     /**
@@ -345,21 +359,21 @@ public class PatientCareJobsTest extends AppTestBase {
         click(prompt.findViewById(R.id.layout_tv_ok));
         ChoiceDrugStoreActivity choice = started(types, ChoiceDrugStoreActivity.class);
         ListView stores = choice.findViewById(R.id.layout_listView);
-        assertEquals(Arrays.asList("同仁堂大药房", "默认药房"), rowTexts(stores, 0).subList(0, 2));
+        assertEquals(Arrays.asList("同仁堂大药房", "默认药房"), texts(stores.getAdapter().getView(0, null, stores)).subList(0, 2));
 
-        click(((NormalTitleView) choice.findViewById(R.id.layout_title_view)).getRightImageView2());
+        click(title(choice).getRightImageView2());
         AllDrugStoresActivity all = started(choice, AllDrugStoresActivity.class);
-        ListView list = ((PullToRefreshListView) all.findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView list = listOf(all);
         settle("all pharmacies", () -> itemCount(list) == 2);
         clickItem(list, 1);
-        assertTrue(rowTexts(list, list.getHeaderViewsCount() + 1).containsAll(Arrays.asList("金象大药房", "默认药房")));
+        assertTrue(row(list, 1).containsAll(Arrays.asList("金象大药房", "默认药房")));
         click(list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.item_img_fav));
         settle("the star", () -> "收藏成功".equals(lastToast()));
-        all.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(all);
         returnResult(all, choice);
-        assertEquals(Arrays.asList("金象大药房", "默认药房"), rowTexts(stores, 0).subList(0, 2));
+        assertEquals(Arrays.asList("金象大药房", "默认药房"), texts(stores.getAdapter().getView(0, null, stores)).subList(0, 2));
 
-        choice.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(choice);
         settle("the saved choice", choice::isFinishing);
         returnResult(choice, types);
         settle("the pharmacy button", () -> types.findViewById(R.id.layout_img_drugstore).getVisibility() == View.VISIBLE);
@@ -379,24 +393,23 @@ public class PatientCareJobsTest extends AppTestBase {
         settle("the chosen pharmacy", () -> stores.getAdapter().getCount() == 1);
         click(stores.getAdapter().getView(0, null, stores).findViewById(R.id.item_tv_choice_drugstore));
         DrugStoreChildrenActivity branches = started(choice, DrugStoreChildrenActivity.class);
-        ListView list = ((PullToRefreshListView) branches.findViewById(R.id.layout_listview)).getRefreshableView();
-        settle("the branches", () -> itemCount(list) == 2);
+        settle("the branches", () -> itemCount(listOf(branches)) == 2);
 
-        click(((NormalTitleView) branches.findViewById(R.id.layout_title_view)).getRightImageView());
+        click(title(branches).getRightImageView());
         DrugStoreSearchActivity search = started(branches, DrugStoreSearchActivity.class);
-        ListView found = ((PullToRefreshListView) search.findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView found = listOf(search);
         EditText name = search.findViewById(R.id.layout_et_search);
         name.setText("国贸");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle("the found branch", () -> itemCount(found) == 1 && rowTexts(found, found.getHeaderViewsCount()).contains("同仁堂大药房（国贸店）"));
+        settle("the found branch", () -> itemCount(found) == 1 && row(found, 0).contains("同仁堂大药房（国贸店）"));
         clickItem(found, 0);
-        search.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(search);
         returnResult(search, branches);
         assertTrue(branches.isFinishing());
         returnResult(branches, choice);
-        assertTrue(rowTexts(stores, 0).contains("已选择“同仁堂大药房（国贸店）”为默认药房，修改分店>"));
+        assertTrue(texts(stores.getAdapter().getView(0, null, stores)).contains("已选择“同仁堂大药房（国贸店）”为默认药房，修改分店>"));
 
-        choice.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(choice);
         settle("the saved choice", choice::isFinishing);
         JsonObject config = ClinicServer.records("drugStoreConfigs").get(0);
         assertEquals(34001, config.get("DrugStoreID").getAsLong());
@@ -411,14 +424,14 @@ public class PatientCareJobsTest extends AppTestBase {
     public void missingPharmacyIsRecommended() {
         loginToMain();
         ChoiceDrugStoreActivity choice = openPharmacies(openMedicineTypes(200001));
-        click(((NormalTitleView) choice.findViewById(R.id.layout_title_view)).getRightImageView2());
+        click(title(choice).getRightImageView2());
         AllDrugStoresActivity all = started(choice, AllDrugStoresActivity.class);
-        ListView list = ((PullToRefreshListView) all.findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView list = listOf(all);
         settle("all pharmacies", () -> itemCount(list) == 2);
         click(all.findViewById(R.id.layout_school_search));
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) popup.findViewById(R.id.layout_et_search)).setText("仁心");
-        click(popup.findViewById(R.id.layout_tv_search));
+        View searchBox = popup();
+        ((EditText) searchBox.findViewById(R.id.layout_et_search)).setText("仁心");
+        click(searchBox.findViewById(R.id.layout_tv_search));
         View link = all.findViewById(R.id.layout_tv_recommend);
         settle("the empty result", () -> itemCount(list) == 0 && link.isShown());
         click(link);
@@ -427,12 +440,9 @@ public class PatientCareJobsTest extends AppTestBase {
         click(recommend.findViewById(R.id.layout_btn_submit));
         assertEquals("请选择所在地区", lastToast());
         click(recommend.findViewById(R.id.layout_area));
-        settle("the area list", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() != popup);
-        View areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView provinces = areas.findViewById(R.id.listview_province);
-        provinces.performItemClick(null, 0, 0);
-        ((ListView) areas.findViewById(R.id.listview_city)).performItemClick(null, 0, 0);
-        ((ListView) areas.findViewById(R.id.listview_area)).performItemClick(null, 0, 0);
+        settle("the area list", () -> popup() != searchBox);
+        for (int id : new int[]{R.id.listview_province, R.id.listview_city, R.id.listview_area})
+            ((ListView) popup().findViewById(id)).performItemClick(null, 0, 0);
         click(recommend.findViewById(R.id.layout_btn_submit));
         assertEquals("请输入药房的名称", lastToast());
         ((EditText) recommend.findViewById(R.id.layout_et_name)).setText("仁心大药房");
@@ -453,12 +463,12 @@ public class PatientCareJobsTest extends AppTestBase {
     @Test
     public void followUpRecordsAndMedicineStatistics() {
         PrescriptRecordActivity records = openFollowUps();
-        ListView list = ((PullToRefreshSwipeListView) records.findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView list = listOf(records);
         settle("the records", () -> itemCount(list) == 3);
-        assertTrue(rowTexts(list, list.getHeaderViewsCount()).contains("随访时间：2024-04-12 11:00:00"));
+        assertTrue(row(list, 0).contains("随访时间：2024-04-12 11:00:00"));
         clickItem(list, 1);
         MedicalDetailActivity detail = started(records, MedicalDetailActivity.class);
-        settle("the detail", () -> texts(detail.getWindow().getDecorView()).contains("上呼吸道感染"));
+        settle("the detail", () -> shows(detail, "上呼吸道感染"));
 
         menu(records, 2);
         MedicineSingleSearchActivity totals = started(records, MedicineSingleSearchActivity.class);
@@ -468,30 +478,56 @@ public class PatientCareJobsTest extends AppTestBase {
         ListView names = totals.findViewById(R.id.layout_listView_keyword);
         settle("the suggestion", () -> names.getAdapter().getCount() == 1);
         names.performItemClick(null, 0, 0);
-        ListView counts = ((PullToRefreshListView) totals.findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView counts = listOf(totals);
         settle("the counts", () -> itemCount(counts) == 1);
-        assertEquals(Arrays.asList("奥美拉唑肠溶胶囊（20mg*14粒，阿斯利康）", "全部 2", "未提交 1", "已提交 0", "已完成 1"),
-                rowTexts(counts, counts.getHeaderViewsCount()));
+        assertEquals(Arrays.asList("奥美拉唑肠溶胶囊（20mg*14粒，阿斯利康）", "全部 2", "未提交 1", "已提交 0", "已完成 1"), row(counts, 0));
     }
 
     /** J29: records are deleted in a batch, then all are cleared; an empty list has none to manage. */
     @Test
     public void followUpRecordsAreDeletedAndCleared() {
         PrescriptRecordActivity records = openFollowUps();
-        ListView list = ((PullToRefreshSwipeListView) records.findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView list = listOf(records);
         settle("the records", () -> itemCount(list) == 3);
         menu(records, 0);
         click(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.item_checkbox));
         click(records.findViewById(R.id.layout_btn_delete));
         settle("the deletion", () -> itemCount(list) == 2);
-        assertFalse(ClinicServer.records("userHealthy").stream().anyMatch(r -> r.get("ID").getAsLong() == 34003));
+        assertEquals(0, count("userHealthy", r -> r.get("ID").getAsLong() == 34003));
 
         menu(records, 1);
         click(shown(ConfirmDialog.class).findViewById(R.id.layout_tv_ok));
         settle("the clearing", () -> itemCount(list) == 0);
-        assertFalse(ClinicServer.records("userHealthy").stream().anyMatch(r -> r.get("DoctorUserNumber").getAsLong() == 100001));
+        assertEquals(0, count("userHealthy", r -> r.get("DoctorUserNumber").getAsLong() == 100001));
         menu(records, 0);
         assertEquals("暂无患者随访可删除", lastToast());
+    }
+
+    /* ---- the ways in ---- */
+
+    /**
+     * The health file as the patient profile's 健康档案 row and the chat's 随访设置 open it (by the
+     * patient's chat account), once it shows the patient's name.
+     */
+    private static HealthFilesActivity openFile(String imAccess, String name) {
+        HealthFilesActivity file = open(HealthFilesActivity.class, HealthFilesActivity.setBundle(imAccess));
+        settle("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains(name));
+        return file;
+    }
+
+    /** The medicine classes for a patient, as the patient chat's 推荐用药 opens them. */
+    private static MedicineTypesActivity openMedicineTypes(long patient) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("Key_Params", patient);
+        return open(MedicineTypesActivity.class, bundle);
+    }
+
+    /** The medicine screen's pharmacy button, once the pharmacy setting has loaded. */
+    private static ChoiceDrugStoreActivity openPharmacies(MedicineTypesActivity types) {
+        View button = types.findViewById(R.id.layout_img_drugstore);
+        settle("the pharmacy button", () -> button.getVisibility() == View.VISIBLE);
+        click(button);
+        return started(types, ChoiceDrugStoreActivity.class);
     }
 
     /** Mine tab › 药方记录. */
@@ -502,12 +538,74 @@ public class PatientCareJobsTest extends AppTestBase {
         return started(main, PrescriptRecordActivity.class);
     }
 
+    /** Starts a screen with the bundle its callers pass under "Key_Bundle". */
+    private static <T extends Activity> T open(Class<T> cls, Bundle bundle) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("Key_Bundle", bundle);
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The screen a tap started (taps first pass the app's network check, on another thread). */
+    private static <T extends Activity> T started(Activity from, Class<T> cls) {
+        settle(cls.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    /** Hands a finished screen's result to the screen that started it. */
+    private static void returnResult(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /* ---- doing and looking ---- */
+
+    /** Runs the main looper, its clock going on (lists load after a delay), until cond holds. */
+    private static void settle(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        });
+    }
+
+    private static void back(Activity a) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    private static NormalTitleView title(Activity a) {
+        return a.findViewById(R.id.layout_title_view);
+    }
+
     /** Taps an entry of the title bar's menu. */
     private static void menu(Activity a, int entry) {
-        click(((NormalTitleView) a.findViewById(R.id.layout_title_view)).getRightImageView());
-        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        items.performItemClick(null, entry, 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(title(a).getRightImageView());
+        listIn(popup()).performItemClick(null, entry, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The last shown dialog of that class. */
+    private static <T extends Dialog> T shown(Class<T> cls) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(dialogs.get(i))) return cls.cast(dialogs.get(i));
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " shown");
+    }
+
+    /** Turns a picker wheel to its first item, as a swipe that ends there does. */
+    private static void pickFirst(View wheel) {
+        wheel.scrollTo(0, 0);
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The list of a pull-to-refresh list screen. */
+    private static ListView listOf(Activity a) {
+        return (ListView) ((PullToRefreshBase<?>) a.findViewById(R.id.layout_listview)).getRefreshableView();
     }
 
     private static ListView listIn(View v) {
@@ -520,125 +618,32 @@ public class PatientCareJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The medicine screen's pharmacy button, once the pharmacy setting has loaded. */
-    private static ChoiceDrugStoreActivity openPharmacies(MedicineTypesActivity types) {
-        View button = types.findViewById(R.id.layout_img_drugstore);
-        settle("the pharmacy button", () -> button.getVisibility() == View.VISIBLE);
-        click(button);
-        return started(types, ChoiceDrugStoreActivity.class);
-    }
-
-    /** The texts of one row of a list (position counts headers). */
-    private static List<String> rowTexts(ListView list, int position) {
-        return texts(list.getAdapter().getView(position, null, list));
-    }
-
-    /** J27: the server refuses a recommendation without medicines; the screen stays. */
-    @Test
-    public void recommendationNeedsAMedicine() {
-        loginToMain();
-        MedicineTypesActivity types = openMedicineTypes(200001);
-        click(((NormalTitleView) types.findViewById(R.id.layout_title_view)).getRightImageView());
-        MedicineChoiceActivity choice = started(types, MedicineChoiceActivity.class);
-        ListView list = ((PullToRefreshListView) choice.findViewById(R.id.layout_listview)).getRefreshableView();
-        settle("all medicines", () -> itemCount(list) == 5);
-        clickItem(list, 0);
-        click(shown(MedicineSettingDialog.class).findViewById(R.id.layout_btn_ok));
-        click(choice.findViewById(R.id.layout_btn_comment));
-        MedicineRecommendActivity recommend = started(choice, MedicineRecommendActivity.class);
-        ListView chosen = recommend.findViewById(R.id.layout_listView);
-        settle("the chosen medicine", () -> chosen.getAdapter().getCount() == 1);
-        click(chosen.getAdapter().getView(0, null, chosen).findViewById(R.id.item_img_del));
-        click(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
-        click(recommend.findViewById(R.id.layout_btn_recommend));
-        settle("the answer", () -> "请先选择药品".equals(lastToast()));
-        assertFalse(recommend.isFinishing());
-        assertEquals(4, ClinicServer.records("userHealthy").size());
-    }
-
-    /** Opens the medicine classes for a patient, as the patient chat's 推荐用药 does. */
-    private static MedicineTypesActivity openMedicineTypes(long patient) {
-        Bundle bundle = new Bundle();
-        bundle.putLong("Key_Params", patient);
-        return open(MedicineTypesActivity.class, bundle);
-    }
-
+    /** Data items of a list, without its headers and footers. */
     private static int itemCount(ListView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /**
-     * Opens the health file as the patient profile's 健康档案 row and the chat's 随访设置 do: by
-     * the patient's chat account.
-     */
-    private static HealthFilesActivity openHealthFile(String imAccess) {
-        return open(HealthFilesActivity.class, HealthFilesActivity.setBundle(imAccess));
+    /** The texts of a list's data item. */
+    private static List<String> row(ListView list, int item) {
+        return texts(list.getAdapter().getView(item + list.getHeaderViewsCount(), null, list));
     }
 
-    /** Starts a screen with the bundle its callers pass under "Key_Bundle". */
-    private static <T extends Activity> T open(Class<T> cls, Bundle bundle) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls);
-        intent.putExtra("Key_Bundle", bundle);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Runs the main looper, its clock going on (the lists load after a delay), until cond holds. */
-    private static void settle(String what, BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return cond.getAsBoolean();
-        });
-    }
-
-    /** The screen a tap started (taps first pass the app's network check, on another thread). */
-    private static <T extends Activity> T started(Activity from, Class<T> cls) {
-        settle(cls.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
-    /** Hands a finished screen's result to the screen that started it. */
-    private static void returnResult(Activity child, Activity parent) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Turns a picker wheel to its first item, as a swipe that ends there does. */
-    private static void pickFirst(View wheel) {
-        wheel.scrollTo(0, 0);
-        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** A small picture file in the app's cache, as the album hands over its path. */
-    private static String picture(Activity a, String name) throws IOException {
-        File f = new File(a.getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        return f.getAbsolutePath();
+    /** Taps a list's data item. */
+    private static void clickItem(ListView list, int item) {
+        int position = item + list.getHeaderViewsCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clickGridItem(GridView grid, int position) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getItemIdAtPosition(position));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The last shown dialog of that class. */
-    private static <T extends Dialog> T shown(Class<T> cls) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(dialogs.get(i))) return cls.cast(dialogs.get(i));
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " shown");
-    }
-
-    /** Taps the row of a list's data item (headers before it). */
-    private static void clickItem(ListView list, int item) {
-        int position = item + list.getHeaderViewsCount();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    private static boolean shows(Activity a, String... shown) {
+        return texts(a.getWindow().getDecorView()).containsAll(Arrays.asList(shown));
     }
 
     /** The first shown TextView with the text. */
@@ -660,8 +665,7 @@ public class PatientCareJobsTest extends AppTestBase {
         return v;
     }
 
-    static void dump(View v, String ind) { System.out.println(ind + v.getClass().getSimpleName() + " " + v.getVisibility() + (v instanceof TextView ? " " + ((TextView) v).getText() : "")); if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  "); }
-    private static String rightValue(Activity a, int id) {
-        return String.valueOf(((NormalTextImageRightView) a.findViewById(id)).getRightValue());
+    private static long count(String table, Predicate<JsonObject> which) {
+        return ClinicServer.records(table).stream().filter(which).count();
     }
 }
