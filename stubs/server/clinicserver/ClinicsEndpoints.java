@@ -8,6 +8,13 @@
 // Reply, ReplyContent, ConsultDaySet as ConsultDaySetRes); the older clinic day plan
 // "clinicsDaySets" (DoctorUserNumber, DayOfWeek 0 = Sunday, IsAvailable, Personals,
 // WaitPesonCount, DaySetHours) and clinic fees "clinicsMoneySets" (DoctorUserNumber, MoneySetInfo).
+// Clinic orders "clinicOrders" (OrderID, PatientUserNumber, DoctorUserNumber = the main doctor,
+// AssistantUserNumber, TeacherUserNumber, OrderState 待审核 / 待付款 / 结束 / 完成, Price,
+// OriginalPrice, Time as ClinicsOrderTime, Money = the fee split [{MoneyType, UserNumber, Rate}],
+// IMGroupID, dates), reminders "clinicReminds", and consultation invitations "consultInvites" (ID,
+// OrderID, IMGroupID, InviterUserNumber, DoctorUserNumber, InviteType Select / Agree / Reject).
+// Assistants "doctorAides" (TeacherUserNumber, AideUserNumber, AideRate = the assistant's share of
+// the fee in percent, Confirmed, PendingRate = a new share waiting for the assistant's answer).
 package clinicserver;
 
 import com.google.gson.JsonArray;
@@ -42,6 +49,22 @@ final class ClinicsEndpoints {
             return Reply.ok(row == null ? new JsonObject() : Json.without(row, "DoctorUserNumber"));
         });
         r.auth("Clinics/ClinicsMoneySet", "set", ClinicsEndpoints::setMoney);
+        r.auth("Clinics/ClinicsOrderTime", "gettime", ClinicsEndpoints::orderTime);
+        r.auth("Clinics/Clinic", "getorder", ClinicsEndpoints::clinicOrder);
+        r.auth("Clinics/Clinic", "submitorder", ClinicsEndpoints::submitOrder);
+        r.auth("Clinics/Clinic", "authorder", ClinicsEndpoints::authOrder);
+        r.auth("Clinics/ClinicsRemind", "auth", req -> remind(req, "待审核"));
+        r.auth("Clinics/ClinicsRemind", "pay", req -> remind(req, "待付款"));
+        r.auth("Clinics/ClinicsRemind", "submit", req -> remind(req, "结束"));
+        r.auth("Clinics/ClinicsConsult", "authbefore", ClinicsEndpoints::consultBefore);
+        r.auth("Clinics/ClinicsConsult", "auth", ClinicsEndpoints::consultAuth);
+        r.auth("Users/DoctorAide", "getaide", req -> Reply.ok(aides(req, "TeacherUserNumber", "AideUserNumber")));
+        r.auth("Users/DoctorAide", "gettutor", req -> Reply.ok(aides(req, "AideUserNumber", "TeacherUserNumber")));
+        r.auth("Users/DoctorAide", "offer", ClinicsEndpoints::aideOffer);
+        r.auth("Users/DoctorAide", "update", ClinicsEndpoints::aideUpdate);
+        r.auth("Users/DoctorAide", "offerauth", req -> aideAnswer(req, false));
+        r.auth("Users/DoctorAide", "updateauth", req -> aideAnswer(req, true));
+        r.auth("Users/DoctorAide", "delete", ClinicsEndpoints::aideDelete);
         r.open("Clinics/ClinicsChatService", "getpricelevel", req -> Reply.ok(req.store.single("priceLevels")));
     }
 
@@ -389,5 +412,282 @@ final class ClinicsEndpoints {
         }
         copy(req.data(), row, "DefaultMoney", "DefaultTime", "ImageTextMinuteMoney", "VideoMinuteMoney");
         return Reply.done("保存成功");
+    }
+
+    /* ---- clinic orders ---- */
+
+    /** The clinic order of the request's OrderID that the signed-in doctor takes part in, or null. */
+    private static JsonObject clinicOrderOf(Request req) {
+        JsonObject order = req.store.find("clinicOrders", "OrderID", req.lng("OrderID"));
+        return order != null && personType(order, req.me()) != null ? order : null;
+    }
+
+    /** The doctor's part in the order (PersonType 主治 / 助手 / 导师), or null. */
+    private static String personType(JsonObject order, long doctor) {
+        if (Json.lng(order, "DoctorUserNumber") == doctor) {
+            return "主治";
+        }
+        if (Json.lng(order, "AssistantUserNumber") == doctor) {
+            return "助手";
+        }
+        return Json.lng(order, "TeacherUserNumber") == doctor ? "导师" : null;
+    }
+
+    /** The order's fee split: each payee's share of the price (the main doctor gets the rest). */
+    private static JsonArray moneySplit(Request req, JsonObject order) {
+        double price = Json.dbl(order, "Price");
+        double others = 0;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("Money")) {
+            JsonObject share = e.getAsJsonObject().deepCopy();
+            double money = Math.round(price * Json.dbl(share, "Rate")) / 100.0;
+            others += money;
+            share.addProperty("DeserveMoney", money);
+            share.addProperty("TrueName", Json.str(req.store.find("users", "UserNumber", Json.lng(share, "UserNumber")), "TrueName"));
+            out.add(share);
+        }
+        JsonObject main = new JsonObject();
+        main.addProperty("MoneyType", "主治");
+        main.addProperty("UserNumber", Json.lng(order, "DoctorUserNumber"));
+        main.addProperty("Rate", 0);
+        main.addProperty("DeserveMoney", Math.round((price - others) * 100) / 100.0);
+        main.addProperty("TrueName", Json.str(req.store.find("users", "UserNumber", Json.lng(order, "DoctorUserNumber")), "TrueName"));
+        out.add(main);
+        return out;
+    }
+
+    /** {OrderID} -> ClinicsOrderTime: the consultation's times and the fee worked out from them. */
+    private static Reply orderTime(Request req) {
+        JsonObject order = clinicOrderOf(req);
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject time = Json.obj(order, "Time").deepCopy();
+        double original = Json.dbl(time, "DefaultMoney")
+                + Json.lng(time, "ImageTextTime") / 60 * Json.dbl(time, "ImageTextMinuteMoney")
+                + Json.lng(time, "VideoTime") / 60 * Json.dbl(time, "VideoMinuteMoney");
+        time.addProperty("ImageTextMoney", Json.lng(time, "ImageTextTime") / 60 * Json.dbl(time, "ImageTextMinuteMoney"));
+        time.addProperty("VideoMoney", Json.lng(time, "VideoTime") / 60 * Json.dbl(time, "VideoMinuteMoney"));
+        time.addProperty("AllTime", Json.lng(time, "DefaultTime") + Json.lng(time, "ImageTextTime") + Json.lng(time, "VideoTime"));
+        time.addProperty("OriginalPrice", original);
+        time.addProperty("Price", Json.dbl(order, "Price") > 0 ? Json.dbl(order, "Price") : original);
+        time.addProperty("OrderID", Json.lng(order, "OrderID"));
+        return Reply.ok(time);
+    }
+
+    /** {OrderID} -> ClinicsOrderInfo as the signed-in doctor sees it. */
+    private static Reply clinicOrder(Request req) {
+        JsonObject order = clinicOrderOf(req);
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject out = Json.pick(order, "OrderID", "PatientUserNumber", "DoctorUserNumber", "OrderState", "Price",
+                "OriginalPrice", "ReceiveBeginDate", "ReceiveEndDate", "AuthDate", "FinishDate");
+        out.addProperty("PersonType", personType(order, req.me()));
+        JsonArray money = moneySplit(req, order);
+        out.add("Money", money);
+        for (JsonElement e : money) {
+            if (Json.lng(e.getAsJsonObject(), "UserNumber") == req.me()) {
+                out.addProperty("DeserveMoney", Json.dbl(e.getAsJsonObject(), "DeserveMoney"));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * {OrderID, Price}: the main doctor or assistant ends an order the patient left, with the
+     * fee; it then waits for the teacher's review when there is a teacher, else for the payment.
+     * Answers SubmitClinicsResult {IMGroupID}.
+     */
+    private static Reply submitOrder(Request req) {
+        JsonObject order = clinicOrderOf(req);
+        if (order == null || "导师".equals(personType(order, req.me()))) {
+            return Reply.fail("订单不存在");
+        }
+        if (!Json.is(order, "OrderState", "结束")) {
+            return Reply.fail("该订单已提交");
+        }
+        double price = Json.dbl(req.data(), "Price");
+        if (price < 0) {
+            return Reply.fail("诊金金额有误");
+        }
+        order.addProperty("Price", price);
+        order.addProperty("OrderState", Json.lng(order, "TeacherUserNumber") > 0 ? "待审核" : "待付款");
+        order.addProperty("ReceiveEndDate", Store.now());
+        JsonObject out = new JsonObject();
+        out.addProperty("IMGroupID", Json.str(order, "IMGroupID"));
+        return Reply.ok(out, "诊金已发送给患者");
+    }
+
+    /** {OrderID, Price}: the teacher reviews the order and its fee; it then waits for the payment. */
+    private static Reply authOrder(Request req) {
+        JsonObject order = clinicOrderOf(req);
+        if (order == null || !"导师".equals(personType(order, req.me()))) {
+            return Reply.fail("订单不存在");
+        }
+        if (!Json.is(order, "OrderState", "待审核")) {
+            return Reply.fail("该订单已审核");
+        }
+        order.addProperty("Price", Json.dbl(req.data(), "Price"));
+        order.addProperty("OrderState", "待付款");
+        order.addProperty("AuthDate", Store.now());
+        return Reply.done("审核成功");
+    }
+
+    /** {OrderID}: reminds whoever the order waits for, while it is in that state. */
+    private static Reply remind(Request req, String state) {
+        JsonObject order = clinicOrderOf(req);
+        if (order == null || !Json.is(order, "OrderState", state)) {
+            return Reply.fail("订单状态已变化");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("OrderID", Json.lng(order, "OrderID"));
+        r.addProperty("UserNumber", req.me());
+        r.addProperty("OrderState", state);
+        r.addProperty("CreateDate", Store.now());
+        req.store.table("clinicReminds").add(r);
+        return Reply.done("已发送提醒");
+    }
+
+    /* ---- consultation rooms ---- */
+
+    /** The signed-in doctor's invitation named by the request's ext {ID}, or null. */
+    private static JsonObject inviteOf(Request req) {
+        JsonObject invite = req.store.find("consultInvites", "ID", Json.lng(Json.obj(req.data(), "ext"), "ID"));
+        return invite != null && Json.lng(invite, "DoctorUserNumber") == req.me() ? invite : null;
+    }
+
+    /** {ext} -> ConsultAuthResult {InviteType}: ClinicsEnd once the order's consultation is over. */
+    private static Reply consultBefore(Request req) {
+        JsonObject invite = inviteOf(req);
+        if (invite == null) {
+            return Reply.fail("会诊邀请不存在");
+        }
+        JsonObject order = req.store.find("clinicOrders", "OrderID", Json.lng(invite, "OrderID"));
+        JsonObject out = new JsonObject();
+        boolean ended = order != null && !Json.is(order, "OrderState", "接诊中");
+        out.addProperty("InviteType", ended && Json.is(invite, "InviteType", "Select") ? "ClinicsEnd" : Json.str(invite, "InviteType"));
+        return Reply.ok(out);
+    }
+
+    /** {AuthState, ext}: accepts or refuses the invitation while it is open. */
+    private static Reply consultAuth(Request req) {
+        JsonObject invite = inviteOf(req);
+        if (invite == null || !Json.is(invite, "InviteType", "Select")) {
+            return Reply.fail("会诊邀请已失效");
+        }
+        invite.addProperty("InviteType", req.bool("AuthState") ? "Agree" : "Reject");
+        return Reply.done("");
+    }
+
+    /* ---- assistants ---- */
+
+    /** List<DoctorAide {UserNumber, AideRate}>: the confirmed links where I am the me side. */
+    private static JsonArray aides(Request req, String me, String other) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : req.store.where("doctorAides", me, req.me())) {
+            if (Json.bool(row, "Confirmed")) {
+                JsonObject aide = new JsonObject();
+                aide.addProperty("UserNumber", Json.lng(row, other));
+                aide.addProperty("AideRate", Json.integer(row, "AideRate", 0));
+                out.add(aide);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject aideRow(Request req, long teacher, long aide) {
+        for (JsonObject row : req.store.where("doctorAides", "TeacherUserNumber", teacher)) {
+            if (Json.lng(row, "AideUserNumber") == aide) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static Reply badRate(Request req) {
+        int rate = Json.integer(req.data(), "AideRate", 0);
+        return rate < 5 || rate > 95 ? Reply.fail("诊金分配百分比范围为5~95") : null;
+    }
+
+    /** {UserNumbers, AideRate}: invites doctor friends as assistants; each must accept. */
+    private static Reply aideOffer(Request req) {
+        Reply bad = badRate(req);
+        if (bad != null) {
+            return bad;
+        }
+        List<Long> doctors = Json.longs(req.data(), "UserNumbers");
+        for (long doctor : doctors) {
+            JsonObject user = req.store.find("users", "UserNumber", doctor);
+            if (doctor == req.me() || !Views.DOCTOR.equals(Json.str(user, "UserType"))) {
+                return Reply.fail("只能邀请医生好友成为助手");
+            }
+            JsonObject row = aideRow(req, req.me(), doctor);
+            if (row != null && Json.bool(row, "Confirmed")) {
+                return Reply.fail(Json.str(user, "TrueName") + "已是您的助手");
+            }
+        }
+        for (long doctor : doctors) {
+            JsonObject row = aideRow(req, req.me(), doctor);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("TeacherUserNumber", req.me());
+                row.addProperty("AideUserNumber", doctor);
+                row.addProperty("Confirmed", false);
+                req.store.table("doctorAides").add(row);
+            }
+            row.addProperty("AideRate", Json.integer(req.data(), "AideRate", 0));
+        }
+        return Reply.done("已发送邀请");
+    }
+
+    /** {UserNumbers, AideRate}: asks assistants to accept a new share. */
+    private static Reply aideUpdate(Request req) {
+        Reply bad = badRate(req);
+        if (bad != null) {
+            return bad;
+        }
+        for (long doctor : Json.longs(req.data(), "UserNumbers")) {
+            JsonObject row = aideRow(req, req.me(), doctor);
+            if (row == null || !Json.bool(row, "Confirmed")) {
+                return Reply.fail("该医生不是您的助手");
+            }
+            row.addProperty("PendingRate", Json.integer(req.data(), "AideRate", 0));
+        }
+        return Reply.done("已发送请求");
+    }
+
+    /** {UserNumber = the teacher, Result 同意 / 拒绝}: the assistant answers an invitation or a new share. */
+    private static Reply aideAnswer(Request req, boolean rate) {
+        JsonObject row = aideRow(req, req.lng("UserNumber"), req.me());
+        boolean open = row != null && (rate ? row.has("PendingRate") : !Json.bool(row, "Confirmed"));
+        if (!open) {
+            return Reply.fail("该请求已失效");
+        }
+        boolean agree = "同意".equals(req.str("Result"));
+        if (rate) {
+            if (agree) {
+                row.add("AideRate", row.get("PendingRate"));
+            }
+            row.remove("PendingRate");
+        } else if (agree) {
+            row.addProperty("Confirmed", true);
+        } else {
+            req.store.table("doctorAides").remove(row);
+        }
+        return Reply.done(agree ? "已同意" : "已拒绝");
+    }
+
+    /** {UserNumber}: removes that assistant, or unbinds from that teacher. */
+    private static Reply aideDelete(Request req) {
+        JsonObject row = aideRow(req, req.me(), req.lng("UserNumber"));
+        if (row == null) {
+            row = aideRow(req, req.lng("UserNumber"), req.me());
+        }
+        if (row == null) {
+            return Reply.fail("该医生不是您的助手或导师");
+        }
+        req.store.table("doctorAides").remove(row);
+        return Reply.done("已移除");
     }
 }

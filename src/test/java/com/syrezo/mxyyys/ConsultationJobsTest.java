@@ -1,9 +1,14 @@
 package com.syrezo.mxyyys;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,12 +18,32 @@ import com.ag.controls.popupview.ActionItem;
 import com.brabelor.library.ui.usercenter.orders.BaseDiagnoseRecordFragment;
 import com.google.gson.JsonObject;
 import com.tw.evmeza.R;
+import com.brabelor.library.model.enums.PushActionType;
+import com.brabelor.library.modules.emchat.model.IMPushInfo;
+import com.tw.evmeza.ui.chat.consultingroom.DoctorConsultRoomFragment;
+import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.clinics.PayConfirmActivity;
+import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
 import com.tw.evmeza.ui.index.MainActivity;
+import com.tw.evmeza.ui.usercenter.assistant.AllocateMedicalFeeActivity;
+import com.tw.evmeza.ui.usercenter.assistant.AssistantModelActivity;
+import com.tw.evmeza.ui.usercenter.assistant.MyAssistantFragment;
+import com.tw.evmeza.ui.usercenter.assistant.MyTeacherFragment;
+import com.tw.evmeza.ui.usercenter.assistant.TeacherRequestActivity;
+import com.tw.evmeza.ui.usercenter.diagnose.DiagnoseDetailActivity;
+import com.tw.evmeza.utils.helper.ExpandMessageHelper;
+import com.tw.evmeza.ui.patient.ClinicsMoneySettingActivity;
+import com.tw.evmeza.ui.patient.fragment.ChargeFragment;
+import com.tw.evmeza.ui.patient.fragment.FreeLimitFragment;
+import com.tw.evmeza.ui.usercenter.schedule.ChargeSettingActivity;
+import com.tw.evmeza.ui.usercenter.schedule.ClinicsTimeSettingActivity;
+import com.tw.evmeza.ui.usercenter.setting.SettingActivity;
 import com.tw.evmeza.ui.usercenter.diagnose.DiagnoseRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +57,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J30-J35: the consultation business. */
-public class ConsultationJobsTest extends AppTestBase {
+public class ConsultationJobsTest extends ScreenTestBase {
 
     @Test
     public void consultationRecordsShowByStateAndFinishedOnesDelete() {
@@ -41,8 +66,8 @@ public class ConsultationJobsTest extends AppTestBase {
         View row = main.findViewById(R.id.layout_dianosis);
         waitShown(row, "2条待处理");
         click(row);
-        DiagnoseRecordActivity records = next(main, DiagnoseRecordActivity.class);
-        View screen = records.getWindow().getDecorView();
+        DiagnoseRecordActivity records = opened(main, DiagnoseRecordActivity.class);
+        View screen = decor(records);
         BaseDiagnoseRecordFragment all = recordTab(records, "");
         waitFor("all five records", () -> all.getCount() == 5);
         waitShown(screen, "王小明", "刘阿姨", "已退款", "￥50.00");
@@ -50,7 +75,7 @@ public class ConsultationJobsTest extends AppTestBase {
         tapText(screen, "已完成");
         BaseDiagnoseRecordFragment done = recordTab(records, "已完成");
         waitFor("the finished records", () -> done.getCount() == 2);
-        click(((NormalTitleView) records.findViewById(R.id.layout_title_view)).getRightImageView());
+        click(titleRightImage(records));
         popupItem("批量管理");
         // The select-all box of the bar under the list (it reacts to its checked state).
         View selectAll = done.getView().findViewById(R.id.layout_check).findViewById(R.id.item_checkbox);
@@ -75,10 +100,197 @@ public class ConsultationJobsTest extends AppTestBase {
         // Clearing the 待完成 tab is refused before any request.
         ShadowDialog.reset();
         tapText(records.getWindow().getDecorView(), "待完成");
-        click(((NormalTitleView) records.findViewById(R.id.layout_title_view)).getRightImageView());
+        click(titleRightImage(records));
         popupItem("一键清空");
         waitShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未确认的订单暂时无法删除");
         assertEquals(5, orderIds().size());
+    }
+
+    @Test
+    public void consultationModeAndPricesAreSaved() {
+        MainActivity main = loginToMain();
+        tapText(decor(main), "我的");
+        tapText(decor(main), main.getString(R.string.str_inquiry_setting));
+        ChargeSettingActivity setting = opened(main, ChargeSettingActivity.class);
+        // The default mode is limited free: 10 messages; 20 are chosen and synced to all patients.
+        waitShown(decor(setting), "患者可以免费发送10条消息给您");
+        tapText(decor(setting), "20条");
+        click(fragment(setting, FreeLimitFragment.class).getView().findViewById(R.id.layout_btn_ok));
+        tapText(dialog("保存成功"), "同步");
+        waitFor("the sync", () -> ShadowToast.showedToast("同步成功"));
+        for (JsonObject row : ClinicServer.records("chatFree"))
+            assertEquals(row.toString(), 20, row.get("FreeNumber").getAsInt());
+        assertEquals(4, ClinicServer.records("chatFree").size());
+
+        // Paid mode: the text consultation's price goes from 30 to 40 yuan, for new patients only.
+        click(setting.findViewById(R.id.layout_btn_charge));
+        View prices = fragment(setting, ChargeFragment.class).getView();
+        waitShown(prices, "30.00元/20条/次");
+        tapText(prices, "图文语音");
+        ClinicsMoneySettingActivity money = opened(setting, ClinicsMoneySettingActivity.class);
+        waitShown(decor(money), "40.00元/次");
+        tapText(decor(money), "40.00元/次");
+        money.backActivity();
+        returnResult(setting, money);
+        waitShown(prices, "40.00元/20条/次");
+        click(prices.findViewById(R.id.layout_btn_ok));
+        tapText(dialog("保存成功"), "不同步");
+        JsonObject defaults = ClinicServer.records("chatPackages").get(0);
+        assertEquals(40.0, defaults.getAsJsonObject("Text").get("Price").getAsDouble(), 0);
+        assertEquals("收费", ClinicServer.records("chatFree").get(0).get("FreeType").getAsString());
+    }
+
+    @Test
+    public void consultationHoursAndAutoReplyAreSaved() {
+        MainActivity main = loginToMain();
+        tapText(decor(main), "我的");
+        click(main.findViewById(R.id.layout_settting));
+        SettingActivity settings = opened(main, SettingActivity.class);
+        click(settings.findViewById(R.id.layout_clinics_time));
+        ClinicsTimeSettingActivity hours = opened(settings, ClinicsTimeSettingActivity.class);
+        waitShown(decor(hours), "您好，我现在不在线，稍后回复您。");
+        ViewGroup week = hours.findViewById(R.id.layout_listView);
+        click(week.getChildAt(0).findViewById(R.id.item_3));   // Sunday evening on
+        click(week.getChildAt(1).findViewById(R.id.item_1));   // Monday morning off
+        click(hours.findViewById(R.id.layout_reply_content));
+        View reply = dialog("请输入自动回复内容");
+        ((EditText) reply.findViewById(R.id.layout_et_group)).setText("今天停诊，请明天再来。");
+        click(reply.findViewById(R.id.layout_tv_ok));
+        click(hours.findViewById(R.id.layout_btn_save));
+        waitFor("the saved hours", hours::isFinishing);
+        JsonObject saved = ClinicServer.records("consultDaySets").get(0);
+        assertEquals("今天停诊，请明天再来。", saved.get("ReplyContent").getAsString());
+        assertTrue(slot(saved, 0, 2));
+        assertFalse(slot(saved, 1, 0));
+        assertTrue(slot(saved, 1, 1));
+    }
+
+    @Test
+    public void hoursLockedByTheAdministratorCannotChange() {
+        loginAs("13835000001", "doctor456");
+        ClinicsTimeSettingActivity hours = start(ClinicsTimeSettingActivity.class);
+        ViewGroup week = hours.findViewById(R.id.layout_listView);
+        waitFor("the week", () -> week.getChildCount() == 7);
+        click(week.getChildAt(3).findViewById(R.id.item_1));
+        assertEquals("管理员已设置接诊时间无法修改", lastToast());
+        assertFalse(hours.findViewById(R.id.layout_btn_save).isEnabled());
+    }
+
+    @Test
+    public void aConsultationThePatientEndedIsSettledWithItsFee() {
+        MainActivity main = loginToMain();
+        push("pat200001", "mcpe", "{\"o\":35101,\"p\":200001,\"d\":100001}");
+        tapText(dialog("患者已结束问诊，是否要前往开具药方及确认诊金？"), "立即前往");
+        PayConfirmActivity confirm = opened(main, PayConfirmActivity.class);
+        waitShown(decor(confirm), "￥77.50", "77.50");
+        Button update = confirm.findViewById(R.id.layout_pay_update);
+        EditText fee = confirm.findViewById(R.id.layout_et_money);
+        click(update);
+        fee.setText("0");
+        click(update);
+        waitToast("诊金金额有误，请重新输入!");
+        fee.setText("60");
+        click(update);
+        waitShown(decor(confirm), "￥60.00");
+        click(confirm.findViewById(R.id.layout_btn_confirm));
+        tapText(dialog("确认后，病情诊断、药方医嘱及诊金将自动发送给患者，不能再进行修改"), confirm.getString(R.string.str_ok));
+        waitFor("the order to be sent", confirm::isFinishing);
+        JsonObject order = ClinicServer.records("clinicOrders").get(0);
+        assertEquals("待付款", order.get("OrderState").getAsString());
+        assertEquals(60.0, order.get("Price").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aFinishedOrderShowsHowItsFeeIsSplit() {
+        MainActivity main = loginToMain();
+        IMPushInfo card = new IMPushInfo();
+        card.setAction(PushActionType.OrderMoneyConfirm.getTypeValue());
+        card.setO(35102);
+        ExpandMessageHelper.jumpByIMPushInfo(card, true);
+        DiagnoseDetailActivity detail = opened(main, DiagnoseDetailActivity.class);
+        waitShown(decor(detail), "完成", "￥68.00", "助手诊金占10%", "推荐佣金占5%", "-￥8.00", "-￥4.00");
+        assertTrue(texts(decor(detail)).toString().contains("诊疗单号：35102"));
+    }
+
+    @Test
+    public void anInvitationOpensTheConsultationRoom() {
+        MainActivity main = loginToMain();
+        push("doc100002", "mdscc", INVITE);
+        tapText(dialog("张华医生邀请您加入会诊"), "同意");
+        NewChatActivity room = opened(main, NewChatActivity.class);
+        waitFor("the consultation room", () -> fragment(room, DoctorConsultRoomFragment.class).isResumed());
+        waitShown(decor(room), room.getString(R.string.str_clinics_room));
+        assertEquals("Agree", ClinicServer.records("consultInvites").get(0).get("InviteType").getAsString());
+    }
+
+    @Test
+    public void aRefusedInvitationIsNotOfferedAgain() {
+        MainActivity main = loginToMain();
+        push("doc100002", "mdscc", INVITE);
+        tapText(dialog("张华医生邀请您加入会诊"), "拒绝");
+        waitFor("the refusal", () -> ClinicServer.records("consultInvites").get(0).get("InviteType").getAsString().equals("Reject"));
+        ShadowDialog.reset();
+        push("doc100002", "mdscc", INVITE);
+        waitToast("您此前已拒绝参与本次会诊");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAssistantIsInvitedWithAShareOfTheFee() {
+        loginToMain();
+        AssistantModelActivity mode = start(AssistantModelActivity.class);
+        MyAssistantFragment mine = fragment(mode, MyAssistantFragment.class);
+        waitShown(mine.getView(), "李静", "诊金分配给他:30%");
+        click(mine.getView().findViewById(R.id.layout_tv_invoke));
+        ChoiceFriendsActivity pick = opened(mode, ChoiceFriendsActivity.class);
+        tapText(decor(pick), "张华");
+        click(pick.findViewById(R.id.layout_btn_ok));
+        returnResult(mode, pick);
+        AllocateMedicalFeeActivity share = opened(mode, AllocateMedicalFeeActivity.class);
+        waitShown(decor(share), "张华", "20%");
+        setShare(share, "3");
+        click(share.findViewById(R.id.layout_btn_ok));
+        waitToast("诊金分配百分比范围为5~95");
+        setShare(share, "40");
+        click(share.findViewById(R.id.layout_btn_ok));
+        waitToast(share.getString(R.string.str_send_request_wait_confirm));
+        JsonObject offer = ClinicServer.records("doctorAides").get(2);
+        assertEquals(100002, offer.get("AideUserNumber").getAsLong());
+        assertEquals(40, offer.get("AideRate").getAsInt());
+        assertFalse(offer.get("Confirmed").getAsBoolean());
+    }
+
+    @Test
+    public void aTeachersInvitationIsAccepted() {
+        MainActivity main = loginToMain();
+        IMPushInfo invite = new IMPushInfo();
+        invite.setAction(PushActionType.SendAssitantInvite.getTypeValue());
+        invite.setU(100002);
+        invite.setR(25);
+        ExpandMessageHelper.jumpByIMPushInfo(invite, true);
+        TeacherRequestActivity request = opened(main, TeacherRequestActivity.class);
+        waitShown(decor(request), "张华", "邀请您成为助手", "25%");
+        click(request.findViewById(R.id.layout_btn_agree));
+        waitFor("the answer", request::isFinishing);
+        assertTrue(ClinicServer.records("doctorAides").get(1).get("Confirmed").getAsBoolean());
+        AssistantModelActivity mode = start(AssistantModelActivity.class);
+        tapText(decor(mode), mode.getString(R.string.str_teacher_mine));
+        waitShown(fragment(mode, MyTeacherFragment.class).getView(), "张华");
+    }
+
+    private static void setShare(AllocateMedicalFeeActivity share, String percent) {
+        click(share.findViewById(R.id.layout_percent));
+        View edit = dialog(share.getString(R.string.str_allocate_medical_fee_percent));
+        ((EditText) edit.findViewById(R.id.layout_et_group)).setText(percent);
+        click(edit.findViewById(R.id.layout_tv_ok));
+    }
+
+    private static final String INVITE = "{\"u\":100002,\"g\":\"grp35103\",\"o\":35103,\"ext\":\"{\\\"ID\\\":35001}\"}";
+
+    private static boolean slot(JsonObject week, int day, int slot) {
+        return week.getAsJsonArray("ConsultDaySet").get(day).getAsJsonObject().getAsJsonArray("DaySetHours")
+                .get(slot).getAsJsonObject().get("IsAvailable").getAsBoolean();
     }
 
     private static List<Long> orderIds() {
@@ -87,75 +299,10 @@ public class ConsultationJobsTest extends AppTestBase {
         return ids;
     }
 
-    /** Taps the item of the title bar's popup menu that shows the text. */
-    private static void popupItem(String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", popup);
-        ListView list = listIn(popup.getContentView());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof ActionItem && text.contentEquals(((ActionItem) item).mTitle)) {
-                list.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("no popup item " + text);
-    }
-
     private static BaseDiagnoseRecordFragment recordTab(DiagnoseRecordActivity records, String state) {
         for (Fragment f : records.getSupportFragmentManager().getFragments())
             if (f instanceof BaseDiagnoseRecordFragment && state.equals(((BaseDiagnoseRecordFragment) f).mOrderState))
                 return (BaseDiagnoseRecordFragment) f;
         throw new AssertionError("no tab " + state);
-    }
-
-    /**
-     * Waits for the condition while the app's clock moves on, so its delayed posts come due
-     * (lists load 500 ms after they are laid out).
-     */
-    private static void waitFor(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Waits until the view tree shows all the texts. */
-    private static void waitShown(View root, String... shown) {
-        try {
-            waitFor(Arrays.toString(shown), () -> texts(root).containsAll(Arrays.asList(shown)));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; shown: " + texts(root));
-        }
-    }
-
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Taps the shown view whose text is the given one (or its clickable parent). */
-    private static void tapText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

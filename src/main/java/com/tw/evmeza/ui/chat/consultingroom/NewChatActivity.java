@@ -30,8 +30,8 @@ public class NewChatActivity extends BaseNewChatActivity {
         this.exitClickListener = null;
         this.mNewChatType = newChatType;
         this.mIMAccess = imAccess;
-        // Throws NullPointerException if newChatType is null. A type other than single or group
-        // shows no fragment.
+        // Throws NullPointerException if newChatType is null. A type other than single, group or
+        // consultation room shows no fragment.
         if (newChatType.equals(NewChatType.SingleChat.getTypeValue())) {
 
             NewFriendHelper.getInstance().getFriendByLocalOrServer(imAccess, member -> {
@@ -52,6 +52,8 @@ public class NewChatActivity extends BaseNewChatActivity {
         } else if (newChatType.equals(NewChatType.GroupChat.getTypeValue())) {
             mFragmentHelper.showFragment(GroupChatFragment.newInstance(mIMAccess));
 
+        } else if (newChatType.equals(NewChatType.ConsultRoom.getTypeValue())) {
+            mFragmentHelper.showFragment(DoctorConsultRoomFragment.newInstance(mIMAccess, orderID));
         }
 
     }
