@@ -33,10 +33,15 @@ import com.tw.evmeza.ui.usercenter.assistant.TeacherRequestActivity;
 import com.tw.evmeza.ui.usercenter.diagnose.DiagnoseDetailActivity;
 import com.tw.evmeza.utils.helper.ExpandMessageHelper;
 import com.tw.evmeza.ui.patient.ClinicsMoneySettingActivity;
+import com.tw.evmeza.ui.patient.FreeFollowActivity;
+import com.tw.evmeza.ui.patient.FreeFollowSettingActivity;
 import com.tw.evmeza.ui.patient.fragment.ChargeFragment;
 import com.tw.evmeza.ui.patient.fragment.FreeLimitFragment;
 import com.tw.evmeza.ui.usercenter.schedule.ChargeSettingActivity;
 import com.tw.evmeza.ui.usercenter.schedule.ClinicsTimeSettingActivity;
+import com.tw.evmeza.ui.usercenter.schedule.EverydaySettingActivity;
+import com.tw.evmeza.ui.usercenter.schedule.EverydaySettingEditActivity;
+import com.tw.evmeza.ui.usercenter.schedule.InquirySettingActivity;
 import com.tw.evmeza.ui.usercenter.setting.SettingActivity;
 import com.tw.evmeza.ui.usercenter.diagnose.DiagnoseRecordActivity;
 
@@ -138,6 +143,47 @@ public class ConsultationJobsTest extends ScreenTestBase {
         JsonObject defaults = ClinicServer.records("chatPackages").get(0);
         assertEquals(40.0, defaults.getAsJsonObject("Text").get("Price").getAsDouble(), 0);
         assertEquals("收费", ClinicServer.records("chatFree").get(0).get("FreeType").getAsString());
+    }
+
+    @Test
+    public void freeFollowUpIsSetForTheChosenPatients() {
+        loginToMain();
+        FreeFollowActivity follow = start(FreeFollowActivity.class);
+        waitShown(decor(follow), "7天内10条免费");
+        click(follow.findViewById(R.id.layout_update_all));
+        ChoiceFriendsActivity pick = opened(follow, ChoiceFriendsActivity.class);
+        tapText(decor(pick), "王小明");
+        tapText(decor(pick), "赵强");
+        click(pick.findViewById(R.id.layout_btn_ok));
+        returnResult(follow, pick);
+        FreeFollowSettingActivity setting = opened(follow, FreeFollowSettingActivity.class);
+        waitShown(decor(setting), "患者可在7天内免费发送10条消息给您");
+        tapText(decor(setting), "3天");
+        tapText(decor(setting), "20条");
+        tapText(decor(setting), setting.getString(R.string.str_save));
+        waitFor("the setting to be saved", setting::isFinishing);
+        for (JsonObject row : ClinicServer.records("chatFree")) {
+            long patient = row.get("UserNumber").getAsLong();
+            boolean chosen = patient == 200001 || patient == 200003;
+            assertEquals(row.toString(), chosen ? 3 : patient == 0 ? 7 : 0, row.get("Expire").getAsInt());
+        }
+    }
+
+    @Test
+    public void theWeeklyClinicPlanClosesADay() {
+        loginToMain();
+        InquirySettingActivity inquiry = start(InquirySettingActivity.class);
+        waitShown(decor(inquiry), "￥20.00", "10分钟后收费", "8.0小时", "已设置这天不接诊");
+        click(inquiry.findViewById(R.id.layout_everyday_setting));
+        EverydaySettingActivity everyday = opened(inquiry, EverydaySettingActivity.class);
+        ListView week = everyday.findViewById(R.id.layout_listview);
+        waitFor("the week", () -> week.getChildCount() > 5);
+        click(week.getChildAt(0).findViewById(R.id.item_checkbox));   // Monday closes
+        waitFor("Monday closed", () -> !ClinicServer.records("clinicsDaySets").get(1).get("IsAvailable").getAsBoolean());
+        click(week.getChildAt(5).findViewById(R.id.item_checkbox));   // Saturday has no hours yet
+        waitToast("请设置接诊时段");
+        opened(everyday, EverydaySettingEditActivity.class);
+        assertFalse(ClinicServer.records("clinicsDaySets").get(6).get("IsAvailable").getAsBoolean());
     }
 
     @Test

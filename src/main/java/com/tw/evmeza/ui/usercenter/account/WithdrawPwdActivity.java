@@ -12,8 +12,8 @@ import com.tw.evmeza.R;
 import com.brabelor.library.ui.common.BaseActivity;
 
 /**
- * Entry screen for the withdrawal password. The button opens UpdateWithDrawPwdActivity with no
- * bundle, which is the change-password mode.
+ * Entry screen for the withdrawal password, shown while there is none yet. The button opens the
+ * identity check that leads to setting the first one.
  */
 public class WithdrawPwdActivity extends BaseActivity {
     @BindView(R.id.layout_btn_set_pwd)
@@ -42,7 +42,7 @@ public class WithdrawPwdActivity extends BaseActivity {
         layout_btn_set_pwd.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                launchActivity(UpdateWithDrawPwdActivity.class);
+                launchActivity(CashAccountAddActivity.class, CashAccountAddActivity.setBundleAndType(true, "首次设置密码"));
             }
         });
     }
