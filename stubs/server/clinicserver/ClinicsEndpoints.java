@@ -13,7 +13,8 @@
 // OriginalPrice, Time as ClinicsOrderTime, Money = the fee split [{MoneyType, UserNumber, Rate}],
 // IMGroupID, dates), reminders "clinicReminds", and consultation invitations "consultInvites" (ID,
 // OrderID, IMGroupID, InviterUserNumber, DoctorUserNumber, InviteType Select / Agree / Reject).
-// Assistants "doctorAides" (TeacherUserNumber, AideUserNumber, AideRate = the assistant's share of
+// The chat of an order's consultation "clinicChatMessages" (ID, OrderID, From, To, MsgID, ChatType,
+// Timestamp, Msg, Type txt). Assistants "doctorAides" (TeacherUserNumber, AideUserNumber, AideRate = the assistant's share of
 // the fee in percent, Confirmed, PendingRate = a new share waiting for the assistant's answer).
 package clinicserver;
 
@@ -53,6 +54,12 @@ final class ClinicsEndpoints {
         r.auth("Clinics/Clinic", "getorder", ClinicsEndpoints::clinicOrder);
         r.auth("Clinics/Clinic", "submitorder", ClinicsEndpoints::submitOrder);
         r.auth("Clinics/Clinic", "authorder", ClinicsEndpoints::authOrder);
+        r.auth("Users/IMUser", "getclinicchatmessage", req -> {
+            JsonObject order = clinicOrderOf(req);
+            return order == null ? Reply.fail("订单不存在")
+                    : Crud.list("clinicChatMessages", null, "ID", (q, m) -> Json.lng(m, "OrderID") == Json.lng(order, "OrderID"),
+                            (q, m) -> Json.without(m, "OrderID")).handle(req);
+        });
         r.auth("Clinics/ClinicsRemind", "auth", req -> remind(req, "待审核"));
         r.auth("Clinics/ClinicsRemind", "pay", req -> remind(req, "待付款"));
         r.auth("Clinics/ClinicsRemind", "submit", req -> remind(req, "结束"));
@@ -456,23 +463,25 @@ final class ClinicsEndpoints {
         return out;
     }
 
-    /** {OrderID} -> ClinicsOrderTime: the consultation's times and the fee worked out from them. */
-    private static Reply orderTime(Request req) {
-        JsonObject order = clinicOrderOf(req);
-        if (order == null) {
-            return Reply.fail("订单不存在");
-        }
+    /** The order's ClinicsOrderTime: the consultation's times and the fee worked out from them. */
+    private static JsonObject timeOf(JsonObject order) {
         JsonObject time = Json.obj(order, "Time").deepCopy();
-        double original = Json.dbl(time, "DefaultMoney")
-                + Json.lng(time, "ImageTextTime") / 60 * Json.dbl(time, "ImageTextMinuteMoney")
-                + Json.lng(time, "VideoTime") / 60 * Json.dbl(time, "VideoMinuteMoney");
-        time.addProperty("ImageTextMoney", Json.lng(time, "ImageTextTime") / 60 * Json.dbl(time, "ImageTextMinuteMoney"));
-        time.addProperty("VideoMoney", Json.lng(time, "VideoTime") / 60 * Json.dbl(time, "VideoMinuteMoney"));
+        double imageText = Json.lng(time, "ImageTextTime") / 60 * Json.dbl(time, "ImageTextMinuteMoney");
+        double video = Json.lng(time, "VideoTime") / 60 * Json.dbl(time, "VideoMinuteMoney");
+        double original = Json.dbl(time, "DefaultMoney") + imageText + video;
+        time.addProperty("ImageTextMoney", imageText);
+        time.addProperty("VideoMoney", video);
         time.addProperty("AllTime", Json.lng(time, "DefaultTime") + Json.lng(time, "ImageTextTime") + Json.lng(time, "VideoTime"));
         time.addProperty("OriginalPrice", original);
         time.addProperty("Price", Json.dbl(order, "Price") > 0 ? Json.dbl(order, "Price") : original);
         time.addProperty("OrderID", Json.lng(order, "OrderID"));
-        return Reply.ok(time);
+        return time;
+    }
+
+    /** {OrderID} -> ClinicsOrderTime. */
+    private static Reply orderTime(Request req) {
+        JsonObject order = clinicOrderOf(req);
+        return order == null ? Reply.fail("订单不存在") : Reply.ok(timeOf(order));
     }
 
     /** {OrderID} -> ClinicsOrderInfo as the signed-in doctor sees it. */
@@ -484,6 +493,7 @@ final class ClinicsEndpoints {
         JsonObject out = Json.pick(order, "OrderID", "PatientUserNumber", "DoctorUserNumber", "OrderState", "Price",
                 "OriginalPrice", "ReceiveBeginDate", "ReceiveEndDate", "AuthDate", "FinishDate");
         out.addProperty("PersonType", personType(order, req.me()));
+        out.add("Time", timeOf(order));
         JsonArray money = moneySplit(req, order);
         out.add("Money", money);
         for (JsonElement e : money) {
@@ -551,10 +561,18 @@ final class ClinicsEndpoints {
 
     /* ---- consultation rooms ---- */
 
-    /** The signed-in doctor's invitation named by the request's ext {ID}, or null. */
+    /**
+     * The signed-in doctor's invitation to the order of the push the request hands back as ext
+     * ({"d": {"o": order, ...}, "a": action}), or null.
+     */
     private static JsonObject inviteOf(Request req) {
-        JsonObject invite = req.store.find("consultInvites", "ID", Json.lng(Json.obj(req.data(), "ext"), "ID"));
-        return invite != null && Json.lng(invite, "DoctorUserNumber") == req.me() ? invite : null;
+        long order = Json.lng(Json.obj(Json.obj(req.data(), "ext"), "d"), "o");
+        for (JsonObject invite : req.store.where("consultInvites", "OrderID", order)) {
+            if (Json.lng(invite, "DoctorUserNumber") == req.me()) {
+                return invite;
+            }
+        }
+        return null;
     }
 
     /** {ext} -> ConsultAuthResult {InviteType}: ClinicsEnd once the order's consultation is over. */

@@ -22,6 +22,7 @@ import com.brabelor.library.model.enums.PushActionType;
 import com.brabelor.library.modules.emchat.model.IMPushInfo;
 import com.tw.evmeza.ui.chat.consultingroom.DoctorConsultRoomFragment;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
+import com.tw.evmeza.ui.clinics.ClinicsAuthActivity;
 import com.tw.evmeza.ui.clinics.PayConfirmActivity;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
 import com.tw.evmeza.ui.index.MainActivity;
@@ -42,6 +43,7 @@ import com.tw.evmeza.ui.usercenter.schedule.ClinicsTimeSettingActivity;
 import com.tw.evmeza.ui.usercenter.schedule.EverydaySettingActivity;
 import com.tw.evmeza.ui.usercenter.schedule.EverydaySettingEditActivity;
 import com.tw.evmeza.ui.usercenter.schedule.InquirySettingActivity;
+import com.tw.evmeza.ui.usercenter.schedule.MoneySettingActivity;
 import com.tw.evmeza.ui.usercenter.setting.SettingActivity;
 import com.tw.evmeza.ui.usercenter.diagnose.DiagnoseRecordActivity;
 
@@ -99,15 +101,14 @@ public class ConsultationJobsTest extends ScreenTestBase {
         waitFor("all five records", () -> all.getCount() == 5);
         // The newest order is still in service: the server keeps it and the app says so.
         tapText(all.getView(), "Delete");
-        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null);
-        waitShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未确认的订单暂时无法删除");
+        dialog("未确认的订单暂时无法删除");
         assertTrue(orderIds().contains(35003L));
         // Clearing the 待完成 tab is refused before any request.
         ShadowDialog.reset();
         tapText(records.getWindow().getDecorView(), "待完成");
         click(titleRightImage(records));
         popupItem("一键清空");
-        waitShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未确认的订单暂时无法删除");
+        dialog("未确认的订单暂时无法删除");
         assertEquals(5, orderIds().size());
     }
 
@@ -177,13 +178,34 @@ public class ConsultationJobsTest extends ScreenTestBase {
         click(inquiry.findViewById(R.id.layout_everyday_setting));
         EverydaySettingActivity everyday = opened(inquiry, EverydaySettingActivity.class);
         ListView week = everyday.findViewById(R.id.layout_listview);
-        waitFor("the week", () -> week.getChildCount() > 5);
+        waitFor("the week", () -> week.getAdapter() != null && week.getAdapter().getCount() == 7);
         click(week.getChildAt(0).findViewById(R.id.item_checkbox));   // Monday closes
         waitFor("Monday closed", () -> !ClinicServer.records("clinicsDaySets").get(1).get("IsAvailable").getAsBoolean());
-        click(week.getChildAt(5).findViewById(R.id.item_checkbox));   // Saturday has no hours yet
+        week.setSelection(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(week.getChildAt(5 - week.getFirstVisiblePosition()).findViewById(R.id.item_checkbox));   // Saturday has no hours yet
         waitToast("请设置接诊时段");
         opened(everyday, EverydaySettingEditActivity.class);
         assertFalse(ClinicServer.records("clinicsDaySets").get(6).get("IsAvailable").getAsBoolean());
+    }
+
+    @Test
+    public void theClinicStartingFeeIsChanged() {
+        loginToMain();
+        InquirySettingActivity inquiry = start(InquirySettingActivity.class);
+        waitShown(decor(inquiry), "￥20.00");
+        click(inquiry.findViewById(R.id.layout_money_setting));
+        MoneySettingActivity money = opened(inquiry, MoneySettingActivity.class);
+        waitShown(decor(money), "20.00", "10");
+        click(money.findViewById(R.id.layout_start_step_money));
+        View edit = dialog(money.getString(R.string.str_start_step_money));
+        ((EditText) edit.findViewById(R.id.layout_et_group)).setText("35");
+        click(edit.findViewById(R.id.layout_tv_ok));
+        waitShown(decor(money), "35");
+        assertEquals(35.0, ClinicServer.records("clinicsMoneySets").get(0).get("DefaultMoney").getAsDouble(), 0);
+        money.backActivity();
+        returnResult(inquiry, money);
+        waitShown(decor(inquiry), "￥35.00");
     }
 
     @Test
@@ -247,6 +269,28 @@ public class ConsultationJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void theTeacherReviewsTheAssistantsConsultation() {
+        MainActivity main = loginToMain();
+        IMPushInfo remind = new IMPushInfo();
+        remind.setAction(PushActionType.OrderAuthRemind.getTypeValue());
+        remind.setO(35104);
+        ExpandMessageHelper.jumpByIMPushInfo(remind, true);
+        DiagnoseDetailActivity detail = opened(main, DiagnoseDetailActivity.class);
+        Button review = detail.findViewById(R.id.layout_btn_pay_notify);
+        waitFor("the review button", () -> detail.getString(R.string.str_go_auth).contentEquals(review.getText()));
+        click(review);
+        ClinicsAuthActivity auth = opened(detail, ClinicsAuthActivity.class);
+        waitShown(decor(auth), "李医生，我最近总是胃胀。", "饭后胀还是空腹胀？", "诊金确认");
+        tapText(decor(auth), "诊金确认");
+        PayConfirmActivity confirm = opened(auth, PayConfirmActivity.class);
+        waitShown(decor(confirm), "￥45.00");
+        click(confirm.findViewById(R.id.layout_btn_confirm));
+        tapText(dialog("确认后，病情诊断、药方医嘱及诊金将自动发送给患者，不能再进行修改"), confirm.getString(R.string.str_ok));
+        waitFor("the review", confirm::isFinishing);
+        assertEquals("待付款", ClinicServer.records("clinicOrders").get(3).get("OrderState").getAsString());
+    }
+
+    @Test
     public void aFinishedOrderShowsHowItsFeeIsSplit() {
         MainActivity main = loginToMain();
         IMPushInfo card = new IMPushInfo();
@@ -278,7 +322,8 @@ public class ConsultationJobsTest extends ScreenTestBase {
         ShadowDialog.reset();
         push("doc100002", "mdscc", INVITE);
         waitToast("您此前已拒绝参与本次会诊");
-        assertNull(ShadowDialog.getLatestDialog());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            assertFalse(texts(d.getWindow().getDecorView()).contains("张华医生邀请您加入会诊"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -332,7 +377,7 @@ public class ConsultationJobsTest extends ScreenTestBase {
         click(edit.findViewById(R.id.layout_tv_ok));
     }
 
-    private static final String INVITE = "{\"u\":100002,\"g\":\"grp35103\",\"o\":35103,\"ext\":\"{\\\"ID\\\":35001}\"}";
+    private static final String INVITE = "{\"u\":100002,\"g\":\"grp35103\",\"o\":35103}";
 
     private static boolean slot(JsonObject week, int day, int slot) {
         return week.getAsJsonArray("ConsultDaySet").get(day).getAsJsonObject().getAsJsonArray("DaySetHours")

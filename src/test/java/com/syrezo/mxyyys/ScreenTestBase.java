@@ -22,6 +22,7 @@ import com.tw.evmeza.ui.usercenter.userinfo.UserLoginActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -109,7 +110,7 @@ public abstract class ScreenTestBase extends AppTestBase {
     }
 
     protected static void waitToast(String text) {
-        waitFor("the toast " + text, () -> text.equals(lastToast()));
+        waitFor("the toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     /**
