@@ -1,20 +1,13 @@
 package com.syrezo.mxyyys;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.ag.controls.normalview.NormalTitleView;
-import com.ag.controls.popupview.ActionItem;
 import com.brabelor.library.ui.usercenter.orders.BaseDiagnoseRecordFragment;
 import com.google.gson.JsonObject;
 import com.tw.evmeza.R;
@@ -25,6 +18,7 @@ import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.clinics.ClinicsAuthActivity;
 import com.tw.evmeza.ui.clinics.PayConfirmActivity;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
+import com.tw.evmeza.ui.chat.suffer.SufferInfoActivity;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.usercenter.assistant.AllocateMedicalFeeActivity;
 import com.tw.evmeza.ui.usercenter.assistant.AssistantModelActivity;
@@ -48,15 +42,11 @@ import com.tw.evmeza.ui.usercenter.setting.SettingActivity;
 import com.tw.evmeza.ui.usercenter.diagnose.DiagnoseRecordActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import clinicserver.ClinicServer;
 
@@ -69,7 +59,7 @@ public class ConsultationJobsTest extends ScreenTestBase {
     @Test
     public void consultationRecordsShowByStateAndFinishedOnesDelete() {
         MainActivity main = loginToMain();
-        tapText(main.getWindow().getDecorView(), "我的");
+        tapText(decor(main), "我的");
         View row = main.findViewById(R.id.layout_dianosis);
         waitShown(row, "2条待处理");
         click(row);
@@ -78,6 +68,8 @@ public class ConsultationJobsTest extends ScreenTestBase {
         BaseDiagnoseRecordFragment all = recordTab(records, "");
         waitFor("all five records", () -> all.getCount() == 5);
         waitShown(screen, "王小明", "刘阿姨", "已退款", "￥50.00");
+        tapText(screen, "刘阿姨");
+        opened(records, SufferInfoActivity.class);
 
         tapText(screen, "已完成");
         BaseDiagnoseRecordFragment done = recordTab(records, "已完成");
@@ -100,12 +92,12 @@ public class ConsultationJobsTest extends ScreenTestBase {
         BaseDiagnoseRecordFragment all = recordTab(records, "");
         waitFor("all five records", () -> all.getCount() == 5);
         // The newest order is still in service: the server keeps it and the app says so.
-        tapText(all.getView(), "Delete");
+        tapText(all.getView(), records.getString(R.string.str_delete));
         dialog("未确认的订单暂时无法删除");
         assertTrue(orderIds().contains(35003L));
         // Clearing the 待完成 tab is refused before any request.
         ShadowDialog.reset();
-        tapText(records.getWindow().getDecorView(), "待完成");
+        tapText(decor(records), "待完成");
         click(titleRightImage(records));
         popupItem("一键清空");
         dialog("未确认的订单暂时无法删除");
@@ -123,7 +115,7 @@ public class ConsultationJobsTest extends ScreenTestBase {
         tapText(decor(setting), "20条");
         click(fragment(setting, FreeLimitFragment.class).getView().findViewById(R.id.layout_btn_ok));
         tapText(dialog("保存成功"), "同步");
-        waitFor("the sync", () -> ShadowToast.showedToast("同步成功"));
+        waitToast("同步成功");
         for (JsonObject row : ClinicServer.records("chatFree"))
             assertEquals(row.toString(), 20, row.get("FreeNumber").getAsInt());
         assertEquals(4, ClinicServer.records("chatFree").size());
@@ -135,6 +127,12 @@ public class ConsultationJobsTest extends ScreenTestBase {
         tapText(prices, "图文语音");
         ClinicsMoneySettingActivity money = opened(setting, ClinicsMoneySettingActivity.class);
         waitShown(decor(money), "40.00元/次");
+        click(money.findViewById(R.id.layout_tirv_customer_price));
+        View custom = dialog("自定义图文语音价格");
+        ((EditText) custom.findViewById(R.id.layout_et_group)).setText("0");
+        click(custom.findViewById(R.id.layout_tv_ok));
+        waitToast("请输入大于0的数值");
+        click(custom.findViewById(R.id.layout_tv_cancel));
         tapText(decor(money), "40.00元/次");
         money.backActivity();
         returnResult(setting, money);

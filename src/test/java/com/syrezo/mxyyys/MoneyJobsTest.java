@@ -178,6 +178,7 @@ public class MoneyJobsTest extends ScreenTestBase {
         click(withdraw.findViewById(R.id.layout_btn_withdraw));
         tapText(dialog(withdraw.getString(R.string.lib_lay_forget_pwd)), withdraw.getString(R.string.lib_lay_forget_pwd));
         FindWithdrawPwdActivity find = opened(withdraw, FindWithdrawPwdActivity.class);
+        waitShown(decor(find), "**** **** **** 5678");
         tapText(decor(find), "**** **** **** 5678");
         CashAccountAddActivity check = opened(find, CashAccountAddActivity.class);
         type(check, R.id.layout_et_bank, "6225880112345678");
