@@ -306,7 +306,7 @@ final class AcademicEndpoints {
 
     /**
      * CaseInfo of a row: its author as Doctor, its column's name and its statistics (Handles
-     * .Subscribe = bought). Someone else's case that the caller has not bought comes without the
+     * .Subscribe = bought); an unreleased case is dated by its writing. Someone else's case that the caller has not bought comes without the
      * treatment (CureScheme, its pictures and voice notes).
      */
     static JsonObject caseView(Request req, JsonObject row) {
@@ -321,6 +321,10 @@ final class AcademicEndpoints {
         }
         JsonObject column = req.store.find("caseColumns", "ColumnID", Json.lng(row, "ColumnID"));
         out.addProperty("ColumnName", Json.str(column, "ColumnName"));
+        if (Json.str(row, "ReleaseDate").isEmpty()) {
+            // Not released yet: the lists date it by when it was written.
+            out.addProperty("ReleaseDate", Json.str(row, "CreateDate"));
+        }
         out.add("Doctor", mavinView(req, Json.lng(row, "UserNumber")));
         out.add("StatisticData", statistics(req, "cases", id, BUY_CASE, buyers(req.store, BUY_CASE, id), bought));
         JsonObject showHand = new JsonObject();
@@ -368,11 +372,11 @@ final class AcademicEndpoints {
         return titleHas(req, row);
     }
 
-    /** data {ID} -> CaseInfo. */
+    /** data {ID} -> CaseInfo; none (null) when there is no such case for the caller. */
     private static Reply caseSingle(Request req) {
         JsonObject row = req.store.find("cases", "ID", req.lng("ID"));
         if (row == null || !visible(req, row)) {
-            return Reply.fail("病例不存在");
+            return Reply.ok(null);
         }
         return Reply.ok(caseView(req, row));
     }
@@ -590,11 +594,11 @@ final class AcademicEndpoints {
         return Reply.ok(Crud.page(req, rows, "ID"));
     }
 
-    /** data {ID} -> AudioPlayer. */
+    /** data {ID} -> AudioPlayer; none (null) when there is no such audio. */
     private static Reply audioSingle(Request req) {
         JsonObject row = req.store.find("audios", "ID", req.lng("ID"));
         if (row == null || !available(row)) {
-            return Reply.fail("音频不存在");
+            return Reply.ok(null);
         }
         return Reply.ok(audioView(req, row));
     }

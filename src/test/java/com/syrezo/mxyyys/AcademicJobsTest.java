@@ -4,17 +4,28 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ag.controls.navigationview.AGNavigationView;
 import com.ag.controls.normalview.NormalTitleView;
+import com.brabelor.library.modules.player.service.PlaybackService;
+import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
+import com.brabelor.library.utils.config.BaseApplication;
+import com.brabelor.library.modules.album.AlbumActivity;
+import com.brabelor.library.modules.pay.PaySuccessActivity;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.google.gson.JsonObject;
 import com.tw.evmeza.ui.cases.ui.CaseCollectionsActivity;
 import com.tw.evmeza.ui.cases.ui.CaseDemoDetailActivity;
+import com.tw.evmeza.ui.cases.ui.CaseDemoEditActivity;
+import com.tw.evmeza.ui.cases.ui.CaseDraftActivity;
+import com.tw.evmeza.ui.cases.ui.FreeAcademicActivity;
 import com.tw.evmeza.ui.cases.ui.CaseHadBuyActivity;
 import com.tw.evmeza.ui.cases.ui.CaseMavinDetailActivity;
 import com.tw.evmeza.ui.cases.ui.CaseMavinsActivity;
@@ -22,9 +33,12 @@ import com.tw.evmeza.ui.usercenter.OnlinePayActivity;
 import com.tw.evmeza.ui.cases.fragment.CaseIndexFragment;
 import com.tw.evmeza.ui.index.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import clinicserver.ClinicServer;
 
@@ -121,7 +135,175 @@ public class AcademicJobsTest extends AppTestBase {
         assertFalse(shows(list, "李静"));
     }
 
+
+    /** J46: a case written with text, pictures, effect and price is submitted for review and listed so. */
+    @Test
+    public void caseIsWrittenAndSubmittedForReview() throws Exception {
+        MainActivity main = loginToMain();
+        clickText(openAcademic(main), "病例投稿");
+        CaseDraftActivity drafts = next(main, CaseDraftActivity.class);
+        View draftPage = drafts.getWindow().getDecorView();
+        waitUntil("my draft", () -> { later(200); return shows(draftPage, "失眠验案（草稿）"); });
+        clickText(draftPage, "投稿");
+        android.content.Intent editIntent = shadowOf(drafts).peekNextStartedActivity();
+        CaseDemoEditActivity edit = next(drafts, CaseDemoEditActivity.class);
+        View page = edit.getWindow().getDecorView();
+
+        ((EditText) edit.findViewById(com.tw.evmeza.R.id.layout_et_title)).setText("湿疹中药外洗验案");
+        click(edit.findViewById(com.tw.evmeza.R.id.layout_case_type));
+        View panel = latestDialog();
+        clickRow(panel, "内科");
+        clickRow(panel, "脾胃病");
+        click(((NormalTitleView) panel.findViewById(com.brabelor.library.R.id.layout_title_view)).getRightImageView());
+        assertTrue(shows(page, "内科->脾胃病"));
+
+        int[] sections = {com.tw.evmeza.R.id.layout_case_desc, com.tw.evmeza.R.id.layout_case_plan, com.tw.evmeza.R.id.layout_case_result};
+        String[] texts = {"患儿6岁，四肢湿疹反复一年。", "苦参、黄柏、地肤子煎汤外洗。", "皮疹消退，未再复发。"};
+        for (int i = 0; i < 3; i++) {
+            View section = edit.findViewById(sections[i]);
+            ((EditText) section.findViewById(com.brabelor.library.R.id.layout_case_edit_content)).setText(texts[i]);
+            pickPictures(edit, section, picture("a" + i + ".png"), picture("b" + i + ".png"));
+        }
+        clickText(page, "选择效果");
+        clickText(latestDialog(), "明显好转");
+        click(edit.findViewById(com.tw.evmeza.R.id.layout_case_money_content));
+        View price = latestDialog();
+        ((EditText) price.findViewById(com.brabelor.library.R.id.layout_et_group)).setText("8.8");
+        click(price.findViewById(com.brabelor.library.R.id.layout_tv_ok));
+
+        click(edit.findViewById(com.tw.evmeza.R.id.layout_btn_submit));
+        clickText(latestDialog(), "提交审核");
+        waitUntil("saved", () -> edit.isFinishing());
+        assertEquals(118, shadowOf(edit).getResultCode());
+        JsonObject stored = ClinicServer.records("cases").get(5);
+        assertEquals("湿疹中药外洗验案", stored.get("Title").getAsString());
+        assertEquals("审核中", stored.get("State").getAsString());
+        assertEquals(38302, stored.get("ColumnID").getAsLong());
+        assertEquals(8.8, stored.get("Price").getAsDouble(), 0.001);
+        assertEquals(2, stored.getAsJsonArray("CureImages").size());
+        assertTrue(stored.getAsJsonArray("DepictImages").get(0).getAsString().startsWith("http://127.0.0.1:"));
+
+        shadowOf(drafts).receiveResult(editIntent, 118, null);
+        clickText(draftPage, "审核中");
+        waitUntil("the case under review", () -> { later(200); return shows(draftPage, "湿疹中药外洗验案"); });
+    }
+
+
+    /** J46 rules: the editor checks its fields in order; back keeps a draft; a case waiting for release is published. */
+    @Test
+    public void caseEditorChecksFieldsKeepsDraftsAndReleases() {
+        loginToMain();
+        CaseDemoEditActivity edit = start(CaseDemoEditActivity.class);
+        click(edit.findViewById(com.tw.evmeza.R.id.layout_btn_submit));
+        clickText(latestDialog(), "提交审核");
+        assertEquals("请输入病例标题", lastToast());
+        ((EditText) edit.findViewById(com.tw.evmeza.R.id.layout_et_title)).setText("带状疱疹后遗神经痛");
+        click(edit.findViewById(com.tw.evmeza.R.id.layout_btn_submit));
+        clickText(latestDialog(), "提交审核");
+        assertEquals("请选择病例分类", lastToast());
+
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        clickText(latestDialog(), "保存");
+        waitUntil("the draft", () -> edit.isFinishing());
+        JsonObject draft = ClinicServer.records("cases").get(5);
+        assertEquals("带状疱疹后遗神经痛", draft.get("Title").getAsString());
+        assertEquals("草稿", draft.get("State").getAsString());
+
+        CaseDraftActivity drafts = start(CaseDraftActivity.class);
+        View page = drafts.getWindow().getDecorView();
+        clickText(page, "待发布");
+        waitUntil("the case to release", () -> { later(200); return shows(page, "小儿积滞推拿治验"); });
+        clickRow(page, "小儿积滞推拿治验");
+        CaseDemoDetailActivity mine = next(drafts, CaseDemoDetailActivity.class);
+        waitUntil("my case", () -> shows(mine.getWindow().getDecorView(), "立即发布"));
+        click(mine.findViewById(com.brabelor.library.R.id.layout_btn_subscribe));
+        waitUntil("released", () -> shadowOf(mine).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("已发布", ClinicServer.records("cases").get(4).get("State").getAsString());
+    }
+
+    /** J45 rules: a case the server no longer has closes its page. */
+    @Test
+    public void missingCaseClosesItsPage() {
+        loginToMain();
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putLong("Key_Params", 38999);
+        CaseDemoDetailActivity gone = org.robolectric.Robolectric.buildActivity(CaseDemoDetailActivity.class,
+                new android.content.Intent().putExtra("Key_Bundle", extras)).setup().get();
+        waitUntil("the page to close", gone::isFinishing);
+    }
+
+
+    /** J47: the lectures by day; one plays through the playback service; like, collect and the timer. */
+    @Test
+    public void lecturePlaysWithLikeCollectAndTimer() {
+        MainActivity main = loginToMain();
+        View home = openAcademic(main);
+        waitUntil("lectures", () -> shows(home, "《伤寒论》太阳病篇导读"));
+        click(home.findViewById(com.brabelor.library.R.id.layout_popup_learning));
+        FreeAcademicActivity list = next(main, FreeAcademicActivity.class);
+        View page = list.getWindow().getDecorView();
+        waitUntil("lectures by day", () -> { later(200); return shows(page, "《伤寒论》太阳病篇导读"); });
+        assertTrue(shows(page, "2024-05-12") && shows(page, "2024-05-11"));
+        assertFalse("sleep audio has its own channel", shows(page, "睡前呼吸放松"));
+
+        clickRow(page, "《伤寒论》太阳病篇导读");
+        MusicPlayerActivity player = next(list, MusicPlayerActivity.class);
+        PlaybackService service = ((BaseApplication) player.getApplication()).getPlaybackService();
+        waitUntil("playing", service::isPlaying);
+        assertEquals(38202, service.getPlayingSong().getID());
+        View screen = player.getWindow().getDecorView();
+        waitUntil("its details", () -> shows(screen, "太阳病提纲与桂枝汤证。"));
+        assertTrue(shows(screen, "正在播放2/2"));
+
+        AGNavigationView actions = player.findViewById(com.brabelor.library.R.id.layout_navigation_menu);
+        click(navItem(actions, 3));
+        waitUntil("liked", () -> "1".equals(actions.getNavigationHoler(3).item_tv_name.getText().toString()));
+        click(navItem(actions, 2));
+        waitUntil("collected", () -> "已收藏".equals(actions.getNavigationHoler(2).item_tv_name.getText().toString()));
+        assertTrue(marked("like", "audios", 38202) && marked("collection", "audios", 38202));
+        click(navItem(actions, 1));
+        clickRow(latestDialog(), "播放完当前音频");
+        assertEquals("播完这条", actions.getNavigationHoler(1).item_tv_name.getText().toString());
+
+        click(titleView(player).getRightImageView2());
+        clickRow(latestDialog(), "失眠的中医调理");
+        waitUntil("the other lecture", () -> service.getPlayingSong().getID() == 38201 && service.isPlaying());
+    }
+
     // ---- helpers ----
+
+    /**
+     * The host's media player learns a stream's length from the WAV header of what the loopback
+     * server (or a downloaded file) holds, as a decoder would.
+     */
+    @Before
+    public void decodeServedAudio() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                java.lang.reflect.Field f = DataSource.class.getDeclaredField("dataSource");
+                f.setAccessible(true);
+                String where = (String) f.get(source);
+                byte[] head = new byte[44];
+                try (java.io.InputStream in = where.startsWith("http")
+                        ? new java.net.URL(where).openConnection(java.net.Proxy.NO_PROXY).getInputStream()
+                        : new java.io.FileInputStream(where)) {
+                    new java.io.DataInputStream(in).readFully(head);
+                }
+                java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(head).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                return new ShadowMediaPlayer.MediaInfo((int) (b.getInt(40) * 1000L / b.getInt(28)), 0);
+            } catch (Exception e) {
+                throw new IllegalArgumentException(e);
+            }
+        });
+    }
+
+    private static View navItem(AGNavigationView nav, int index) {
+        View v = nav.getNavigationHoler(index).item_tv_name;
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
 
     /** Taps the Academic tab; the view of the CaseIndexFragment it shows. */
     private static View openAcademic(MainActivity main) {
@@ -175,6 +357,29 @@ public class AcademicJobsTest extends AppTestBase {
                 if (found != null) return found;
             }
         return null;
+    }
+
+
+    /** A small picture file, as the album hands over. */
+    private static String picture(String name) throws java.io.IOException {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getPath();
+    }
+
+    /** Taps a section's add-picture cell and returns the album's choice (result 116, Album_Key). */
+    private static void pickPictures(Activity screen, View section, String... paths) {
+        AdapterView<?> grid = (AdapterView<?>) ((ViewGroup) section.findViewById(com.brabelor.library.R.id.layout_gridView)).getChildAt(0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        android.content.Intent album = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        android.content.Intent picked = new android.content.Intent();
+        picked.putStringArrayListExtra("Album_Key", new java.util.ArrayList<>(java.util.Arrays.asList(paths)));
+        shadowOf(screen).receiveResult(album, 116, picked);
+        waitUntil("the pictures", () -> ((android.widget.Adapter) grid.getAdapter()).getCount() > paths.length);
     }
 
     /** Lets the main looper's clock run on (delayed posts come due). */
