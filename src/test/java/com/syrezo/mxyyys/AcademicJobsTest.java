@@ -16,7 +16,10 @@ import com.ag.controls.navigationview.AGNavigationView;
 import com.ag.controls.normalview.NormalTitleView;
 import com.brabelor.library.modules.player.service.PlaybackService;
 import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
+import com.brabelor.library.ui.found.cases.ui.AudioDownloadManageActivity;
 import com.brabelor.library.utils.config.BaseApplication;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.modules.pay.PaySuccessActivity;
 import com.brabelor.library.utils.helper.DataHelper;
@@ -271,6 +274,38 @@ public class AcademicJobsTest extends AppTestBase {
         waitUntil("the other lecture", () -> service.getPlayingSong().getID() == 38201 && service.isPlaying());
     }
 
+
+    /** J47/J48: a lecture is downloaded from the player, listed under 下载管理 (共N条), plays from there and is deleted with its file. */
+    @Test
+    public void downloadedLectureIsListedAndDeleted() {
+        connectDownloadService();
+        MainActivity main = loginToMain();
+        View home = openAcademic(main);
+        waitUntil("lectures", () -> shows(home, "失眠的中医调理"));
+        clickRow(home, "失眠的中医调理");
+        MusicPlayerActivity player = next(main, MusicPlayerActivity.class);
+        AGNavigationView actions = player.findViewById(com.brabelor.library.R.id.layout_navigation_menu);
+        waitUntil("its details", () -> shows(player.getWindow().getDecorView(), "本讲介绍失眠的辨证分型与调理要点。"));
+        click(navItem(actions, 0));
+        clickText(latestDialog(), "允许"); // no Wi-Fi here: the mobile network is allowed
+        waitUntil("downloaded", () -> { later(20); return "已下载".equals(actions.getNavigationHoler(0).item_tv_name.getText().toString()); });
+        String url = ((BaseApplication) player.getApplication()).getPlaybackService().getPlayingSong().getAudioUrl();
+        java.io.File file = new java.io.File(FileDownloadUtils.getDefaultSaveFilePath(url));
+        assertEquals(44 + 4 * 8000, file.length());
+
+        clickText(main.getWindow().getDecorView(), main.getString(com.brabelor.library.R.string.lib_main_tab_mine));
+        clickText(main.getWindow().getDecorView(), "下载管理");
+        AudioDownloadManageActivity manage = next(main, AudioDownloadManageActivity.class);
+        View page = manage.getWindow().getDecorView();
+        waitUntil("the download", () -> { later(200); return shows(page, "共1条") && shows(page, "失眠的中医调理"); });
+        click(page.findViewById(com.brabelor.library.R.id.layout_tv_control));
+        page.findViewById(com.brabelor.library.R.id.layout_check).findViewById(com.brabelor.library.R.id.item_checkbox).performClick();
+        click(page.findViewById(com.brabelor.library.R.id.layout_btn_delete));
+        clickText(latestDialog(), "删除");
+        assertTrue(shows(page, "共0条"));
+        assertFalse(file.exists());
+    }
+
     // ---- helpers ----
 
     /**
@@ -296,6 +331,19 @@ public class AcademicJobsTest extends AppTestBase {
                 throw new IllegalArgumentException(e);
             }
         });
+    }
+
+
+    /**
+     * Android hands a bound service's binder to the app; Robolectric doesn't, so the download
+     * library's own service is created and handed over, as TestYSSApplication does for playback.
+     */
+    private static void connectDownloadService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent intent = new android.content.Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = org.robolectric.Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(intent));
     }
 
     private static View navItem(AGNavigationView nav, int index) {
