@@ -18,6 +18,7 @@ import com.brabelor.library.modules.player.service.PlaybackService;
 import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
 import com.brabelor.library.ui.found.cases.ui.AudioDownloadManageActivity;
 import com.brabelor.library.utils.config.BaseApplication;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.brabelor.library.modules.album.AlbumActivity;
@@ -32,10 +33,17 @@ import com.tw.evmeza.ui.cases.ui.FreeAcademicActivity;
 import com.tw.evmeza.ui.cases.ui.CaseHadBuyActivity;
 import com.tw.evmeza.ui.cases.ui.CaseMavinDetailActivity;
 import com.tw.evmeza.ui.cases.ui.CaseMavinsActivity;
+import com.tw.evmeza.ui.cases.ui.CaseSearchActivity;
 import com.tw.evmeza.ui.usercenter.OnlinePayActivity;
+import com.tw.evmeza.ui.usercenter.luckdraw.EditLuckDrawContactActivity;
+import com.tw.evmeza.ui.usercenter.luckdraw.LuckDrawActivity;
+import com.tw.evmeza.ui.usercenter.luckdraw.LuckDrawPrizesActivity;
+import com.tw.evmeza.ui.usercenter.luckdraw.LuckdrawDetailActivity;
+import com.brabelor.library.model.common.WebViewParams;
 import com.tw.evmeza.ui.cases.fragment.CaseIndexFragment;
 import com.tw.evmeza.ui.index.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +81,32 @@ public class AcademicJobsTest extends AppTestBase {
     }
 
 
+
+    /** J44: the title's search finds published cases and lectures by keyword; a found case opens. */
+    @Test
+    public void academicSearchFindsCasesAndLectures() {
+        MainActivity main = loginToMain();
+        View home = openAcademic(main);
+        View title = home.findViewById(com.brabelor.library.R.id.layout_title_view);
+        click(((NormalTitleView) title).getRightImageView());
+        CaseSearchActivity search = next(main, CaseSearchActivity.class);
+        EditText box = search.findViewById(com.brabelor.library.R.id.layout_et_search);
+        box.setText("失眠");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View page = search.getWindow().getDecorView();
+        waitUntil("found cases", () -> { later(50); return shows(page, "高血压合并失眠的中西医结合治疗"); });
+        android.support.v7.widget.RecyclerView results = search.findViewById(com.brabelor.library.R.id.layout_recycler_view);
+        results.scrollToPosition(1);
+        waitUntil("found lectures", () -> { later(50); return shows(page, "失眠的中医调理"); });
+        results.scrollToPosition(0);
+        later(50);
+        assertFalse("drafts are not found", shows(page, "失眠验案"));
+        View found = findPart(page, "高血压合并失眠的中西医结合治疗");
+        while (!found.isClickable()) found = (View) found.getParent();
+        click(found);
+        next(search, CaseDemoDetailActivity.class);
+    }
+
     /** J45: a case bought by no one: locked treatment, like, collect, buy (an unpaid order, the pay screen). */
     @Test
     public void caseDetailLikesCollectsAndBuys() {
@@ -94,7 +128,7 @@ public class AcademicJobsTest extends AppTestBase {
 
         click(titleView(detail).getRightImageView());
         clickRow(latestPopup(), detail.getString(com.brabelor.library.R.string.str_share_add_collect));
-        waitUntil("the collection", () -> ClinicServer.records("marks").size() == 4);
+        waitUntil("the collection", () -> marked("collection", "cases", 38101));
 
         click(detail.findViewById(com.brabelor.library.R.id.layout_btn_buy));
         waitUntil("the order", () -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -237,7 +271,7 @@ public class AcademicJobsTest extends AppTestBase {
     }
 
 
-    /** J47: the lectures by day; one plays through the playback service; like, collect and the timer. */
+    /** J47: the lectures by day; one plays through the playback service; like, timer, play list; collected lectures in 收藏夹. */
     @Test
     public void lecturePlaysWithLikeCollectAndTimer() {
         MainActivity main = loginToMain();
@@ -272,6 +306,12 @@ public class AcademicJobsTest extends AppTestBase {
         click(titleView(player).getRightImageView2());
         clickRow(latestDialog(), "失眠的中医调理");
         waitUntil("the other lecture", () -> service.getPlayingSong().getID() == 38201 && service.isPlaying());
+
+        clickText(home, "收藏夹");
+        View collections = next(main, CaseCollectionsActivity.class).getWindow().getDecorView();
+        clickText(collections, "音频");
+        waitUntil("the collected lecture", () -> { later(100); return shows(collections, "《伤寒论》太阳病篇导读"); });
+        assertFalse(shows(collections, "失眠的中医调理"));
     }
 
 
@@ -304,6 +344,72 @@ public class AcademicJobsTest extends AppTestBase {
         clickText(latestDialog(), "删除");
         assertTrue(shows(page, "共0条"));
         assertFalse(file.exists());
+    }
+
+
+    /** J49: the draw page (its entries stay hidden) links to the prizes; a prize is claimed with a contact. */
+    @Test
+    public void luckyDrawPrizeIsClaimedWithAContact() {
+        MainActivity main = loginToMain();
+        View home = openAcademic(main);
+        assertFalse("the lucky draw is off", shows(home, "抽奖"));
+
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putParcelable("Key_Object", new WebViewParams("http://api.sample-clinic.example/luckdraw", "抽奖"));
+        LuckDrawActivity draw = org.robolectric.Robolectric.buildActivity(LuckDrawActivity.class,
+                new android.content.Intent().putExtra("Key_Bundle", extras)).setup().get();
+        android.webkit.WebView web = draw.findViewById(com.tw.evmeza.R.id.layout_webView);
+        assertEquals("http://api.sample-clinic.example/luckdraw", shadowOf(web).getLastLoadedUrl());
+        waitUntil("its banner", () -> draw.findViewById(com.tw.evmeza.R.id.layout_view_flow_root).getVisibility() == View.VISIBLE);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "wx_app_id_placeholder://luckdrawresult");
+        LuckDrawPrizesActivity prizes = next(draw, LuckDrawPrizesActivity.class);
+        View list = prizes.getWindow().getDecorView();
+        waitUntil("the prizes", () -> { later(200); return shows(list, "共2条") && shows(list, "听诊器一副"); });
+        assertTrue(shows(list, "已兑换(折现)"));
+
+        clickRow(list, "中医经典套装书");
+        LuckdrawDetailActivity detail = next(prizes, LuckdrawDetailActivity.class);
+        waitUntil("the prize", () -> shows(detail.getWindow().getDecorView(), "奖品状态：未兑换"));
+        click(detail.findViewById(com.tw.evmeza.R.id.layout_tv_exchanged_2));
+        clickText(latestDialog(), "去填写");
+        EditLuckDrawContactActivity contact = next(detail, EditLuckDrawContactActivity.class);
+        ((EditText) contact.findViewById(com.tw.evmeza.R.id.layout_et_mobile)).setText("010-62345678");
+        ((EditText) contact.findViewById(com.tw.evmeza.R.id.layout_et_contact)).setText("陈明");
+        click(contact.findViewById(com.tw.evmeza.R.id.layout_btn_submit));
+        waitUntil("submitted", () -> contact.findViewById(com.tw.evmeza.R.id.layout_tooltip_view).getVisibility() == View.VISIBLE);
+        JsonObject claimed = ClinicServer.records("luckDraws").get(0);
+        assertEquals("已兑换", claimed.get("ExchangeState").getAsString());
+        assertEquals("陈明", claimed.get("Contacts").getAsString());
+        assertEquals("010-62345678", claimed.get("TelPhone").getAsString());
+    }
+
+    /** J49 rules: the contact form needs both fields; unclaimed prizes can't be deleted, claimed ones can. */
+    @Test
+    public void prizeRulesContactFieldsAndDeletion() {
+        loginToMain();
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putLong("Key_Params", 38601);
+        EditLuckDrawContactActivity contact = org.robolectric.Robolectric.buildActivity(EditLuckDrawContactActivity.class,
+                new android.content.Intent().putExtra("Key_Bundle", extras)).setup().get();
+        click(contact.findViewById(com.tw.evmeza.R.id.layout_btn_submit));
+        assertEquals("请填写手机号码/座机", lastToast());
+        ((EditText) contact.findViewById(com.tw.evmeza.R.id.layout_et_mobile)).setText("13900001111");
+        click(contact.findViewById(com.tw.evmeza.R.id.layout_btn_submit));
+        assertEquals("请填写联系人", lastToast());
+
+        LuckDrawPrizesActivity prizes = start(LuckDrawPrizesActivity.class);
+        View list = prizes.getWindow().getDecorView();
+        waitUntil("the prizes", () -> { later(200); return shows(list, "共2条"); });
+        clickText(list, "未兑换");
+        click(titleView(prizes).getRightImageView());
+        assertTrue(shows(latestDialog(), "未兑奖的中奖记录无法删除"));
+        clickText(latestDialog(), "确定");
+        clickText(list, "全部");
+        click(titleView(prizes).getRightImageView());
+        clickText(latestDialog(), "是");
+        waitUntil("the answer", () -> shows(latestDialog(), "请您先兑奖后再删除记录"));
+        assertEquals(1, ClinicServer.records("luckDraws").size());
+        assertEquals(38601, ClinicServer.records("luckDraws").get(0).get("ID").getAsLong());
     }
 
     // ---- helpers ----
@@ -344,6 +450,19 @@ public class AcademicJobsTest extends AppTestBase {
         FileDownloadService service = org.robolectric.Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(intent));
+    }
+
+    /**
+     * The audio rows bind the download library's service (ViewAdapterHelper), and the library
+     * keeps what it learnt of the process's files in statics; both would outlive the test's
+     * application, so they are let go, as a new process would start without them.
+     */
+    @After
+    public void freshDownloadLibrary() throws Exception {
+        FileDownloader.getImpl().unBindService();
+        java.lang.reflect.Field converted = FileDownloadUtils.class.getDeclaredField("filenameConverted");
+        converted.setAccessible(true);
+        converted.set(null, null);
     }
 
     private static View navItem(AGNavigationView nav, int index) {

@@ -13,14 +13,15 @@ import com.brabelor.library.model.cases.CaseRequestParams;
 import com.brabelor.library.model.enums.CasesState;
 import com.brabelor.library.model.enums.SubscribeType;
 import com.brabelor.library.ui.common.BaseActivity;
+import com.brabelor.library.ui.found.cases.fragment.CaseAudioFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * <p>收藏夹</p>
- * Two pages: the collected cases and the collected experts. An item no longer collected after its
- * detail screen is dropped from the page by the list itself.
+ * Three pages: the collected cases, experts and audio. An item no longer collected after its
+ * detail screen (or the player) is dropped from the page by the list itself.
  */
 public class CaseCollectionsActivity extends BaseActivity {
 
@@ -47,9 +48,11 @@ public class CaseCollectionsActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(CaseDemoFragment.newInstance(params));
         fragments.add(CaseMavinFragment.newInstance(SubscribeType.All, SubscribeType.Subscribed));
+        fragments.add(CaseAudioFragment.newInstance(true, ""));
         List<String> titles = new ArrayList<>();
         titles.add("病例");
         titles.add("专家");
+        titles.add("音频");
 
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
         TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
