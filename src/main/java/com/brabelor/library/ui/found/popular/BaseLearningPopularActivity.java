@@ -73,12 +73,12 @@ public abstract class BaseLearningPopularActivity extends BaseListRefreshActivit
     @Override
     protected void process(Bundle savedInstanceState) {
         super.process(savedInstanceState);
+        setPullRefreshView(layoutListview, layout_null_data_view);
         // Pull-to-refresh is only enabled from the start, so users can refresh but there is no
         // pull-up paging.
         initListView(20, R.color.transparent, 20, PullToRefreshBase.Mode.PULL_FROM_START);
         // 20dp is converted to pixels and used as both horizontal paddings of the list.
         int margin = ScreenUtils.dip2px(this, 20);
-        setPullRefreshView(layoutListview, layout_null_data_view);
         setListViewPadding(margin, margin);
         mAdapter = new QuickAdapter<PopularColumn>(this, R.layout.item_learning_popular) {
             @Override

@@ -1,0 +1,194 @@
+package com.syrezo.mxyyys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ag.controls.normalview.NormalTitleView;
+import com.ag.controls.pullrefreshview.PullToRefreshListView;
+import com.brabelor.library.R;
+import com.brabelor.library.ui.found.popular.ArticleSubscribeActivity;
+import com.brabelor.library.ui.found.share.LearningShareAddActivity;
+import com.google.gson.JsonObject;
+import com.tw.evmeza.ui.learning.ArticleDetailActivity;
+import com.tw.evmeza.ui.learning.FavoriteListActivity;
+import com.tw.evmeza.ui.learning.LearningPopularActivity;
+import com.tw.evmeza.ui.learning.PopularListActivity;
+import com.tw.evmeza.ui.learning.SearchArticlesActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import clinicserver.ClinicServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J50-J53: the learning hub. Only FoundFragment, which the main screen does not show, opens its
+ * first screens, so each job starts from its first screen, a registered Activity.
+ */
+public class LearningJobsTest extends AppTestBase {
+
+    /** J50: the subscribed columns' newest articles; a column is subscribed; a column's list; an article is read and collected. */
+    @Test
+    public void popularArticlesByColumnAreReadAndCollected() {
+        loginToMain();
+        LearningPopularActivity home = start(LearningPopularActivity.class);
+        View page = home.getWindow().getDecorView();
+        waitUntil("the columns", () -> { later(200); return shows(page, "中医内科"); });
+        for (String title : new String[]{"高血压患者失眠的综合管理", "酸枣仁汤的临床应用", "失眠的中医辨证思路"})
+            assertTrue(title, shows(page, title));
+        assertFalse("not subscribed", shows(page, "针灸推拿"));
+
+        click(titleView(home).getRightImageView2());
+        Intent subscribeIntent = shadowOf(home).peekNextStartedActivity();
+        ArticleSubscribeActivity subscribe = next(home, ArticleSubscribeActivity.class);
+        View columns = subscribe.getWindow().getDecorView();
+        waitUntil("the columns to subscribe", () -> shows(columns, "医学人文"));
+        clickRow(subscribe.findViewById(R.id.layout_gridview_subscribe_no), "针灸推拿");
+        waitUntil("subscribed", () -> shadowOf(subscribe).getResultCode() == 118);
+        shadowOf(home).receiveResult(subscribeIntent, 118, null);
+        android.widget.ListView rows = ((PullToRefreshListView) home.findViewById(R.id.layout_listview)).getRefreshableView();
+        waitUntil("the new column", () -> { later(200); rows.setSelection(rows.getHeaderViewsCount() + 1); later(50); return shows(page, "肩周炎的针灸治疗"); });
+        rows.setSelection(0);
+        later(50);
+
+        clickText(page, "中医内科");
+        PopularListActivity column = next(home, PopularListActivity.class);
+        View list = column.getWindow().getDecorView();
+        clickText(list, "失眠");
+        waitUntil("the column's articles", () -> { later(200); return shows(list, "失眠的中医辨证思路") && !shows(list, "慢性胃炎的分型论治"); });
+        clickRow(list, "失眠的中医辨证思路");
+        ArticleDetailActivity detail = next(column, ArticleDetailActivity.class);
+        android.webkit.WebView web = detail.findViewById(R.id.layout_webView);
+        waitUntil("the article page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "失眠"));
+        click(titleView(detail).getRightImageView());
+        clickRow(latestPopup(), detail.getString(R.string.str_share_add_collect));
+        waitUntil("collected", () -> shadowOf(detail).getResultCode() == 140);
+        assertTrue(marked("collection", "articles", 38803));
+    }
+
+
+    /** J50: articles found by keyword; the collection lists and lets go; an article is reshared to the learning circle. */
+    @Test
+    public void articlesAreSearchedUncollectedAndReshared() {
+        loginToMain();
+        SearchArticlesActivity search = start(SearchArticlesActivity.class);
+        EditText box = search.findViewById(R.id.layout_et_search);
+        box.setText("针");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View found = search.getWindow().getDecorView();
+        waitUntil("found articles", () -> { later(50); return shows(found, "颈椎病的针刺选穴"); });
+        assertFalse(shows(found, "慢性胃炎的分型论治"));
+
+        FavoriteListActivity favorites = start(FavoriteListActivity.class);
+        View list = favorites.getWindow().getDecorView();
+        waitUntil("the collection", () -> { later(200); return shows(list, "颈椎病的针刺选穴"); });
+        assertTrue(shows(list, "针灸推拿"));
+        clickRow(list, "颈椎病的针刺选穴");
+        Intent detailIntent = shadowOf(favorites).peekNextStartedActivity();
+        ArticleDetailActivity detail = next(favorites, ArticleDetailActivity.class);
+        waitUntil("the article", () -> shadowOf((android.webkit.WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
+        click(titleView(detail).getRightImageView());
+        clickRow(latestPopup(), detail.getString(R.string.str_share_delete_collect));
+        waitUntil("let go", () -> shadowOf(detail).getResultCode() == 140);
+        shadowOf(favorites).receiveResult(detailIntent, 140, null);
+        waitUntil("the emptied collection", () -> { later(200); return shows(list, "暂无收藏文章"); });
+
+        click(titleView(detail).getRightImageView());
+        clickRow(latestPopup(), detail.getString(R.string.str_reprint_to_learning));
+        LearningShareAddActivity reshare = next(detail, LearningShareAddActivity.class);
+        assertTrue(shows(reshare.getWindow().getDecorView(), "颈椎病的针刺选穴"));
+        ((EditText) reshare.findViewById(R.id.layout_et_content)).setText("推荐这篇针刺选穴");
+        clickText(titleView(reshare), reshare.getString(R.string.str_send));
+        waitUntil("posted", () -> reshare.isFinishing());
+        JsonObject post = ClinicServer.records("shareSpaces").get(3);
+        assertEquals("颈椎病的针刺选穴", post.get("Title").getAsString());
+        assertEquals("推荐这篇针刺选穴", post.get("Remarks").getAsString());
+        assertTrue(post.get("JumpUrl").getAsString().startsWith("http://127.0.0.1:"));
+    }
+
+    // ---- helpers ----
+
+    private static boolean marked(String kind, String table, long id) {
+        for (JsonObject m : ClinicServer.records("marks"))
+            if (m.get("UserNumber").getAsLong() == 100001 && kind.equals(m.get("Kind").getAsString())
+                    && table.equals(m.get("Table").getAsString()) && m.get("RecordID").getAsLong() == id) return true;
+        return false;
+    }
+
+    private static NormalTitleView titleView(Activity a) {
+        return a.findViewById(R.id.layout_title_view);
+    }
+
+    /** Lets the main looper's clock run on (delayed posts come due). */
+    private static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Whether some text shown in the tree contains this. */
+    private static boolean shows(View root, String part) {
+        for (String t : texts(root)) if (t.contains(part)) return true;
+        return false;
+    }
+
+    private static View latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    private static View latestPopup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("a popup", p);
+        return p.getContentView();
+    }
+
+    /** Taps the view showing exactly this text (or its nearest clickable parent). */
+    private static void clickText(View root, String text) {
+        View v = find(root, text, true);
+        assertNotNull("no view shows " + text + " in " + texts(root), v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Taps the row of a list (AdapterView) that shows this text. */
+    private static void clickRow(View root, String text) {
+        View v = find(root, text, false);
+        assertNotNull("no row shows " + text + " in " + texts(root), v);
+        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text, boolean exact) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) return v;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
