@@ -18,11 +18,17 @@ import com.brabelor.library.R;
 import com.brabelor.library.ui.found.popular.ArticleSubscribeActivity;
 import com.brabelor.library.ui.found.share.LearningShareAddActivity;
 import com.google.gson.JsonObject;
+import com.tw.evmeza.ui.learning.ApplyExtendActivity;
 import com.tw.evmeza.ui.learning.ArticleDetailActivity;
+import com.tw.evmeza.ui.learning.ArticleEditActivity;
 import com.tw.evmeza.ui.learning.FavoriteListActivity;
+import com.tw.evmeza.ui.learning.PagerBoxActivity;
 import com.tw.evmeza.ui.learning.LearningPopularActivity;
 import com.tw.evmeza.ui.learning.PopularListActivity;
 import com.tw.evmeza.ui.learning.SearchArticlesActivity;
+import com.tw.evmeza.ui.learning.pager.MyPagerActivity;
+import com.tw.evmeza.ui.learning.secretary.LearningSecretaryActivity;
+import com.tw.evmeza.ui.learning.secretary.SecretaryArticleDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -117,13 +123,166 @@ public class LearningJobsTest extends AppTestBase {
         ((EditText) reshare.findViewById(R.id.layout_et_content)).setText("推荐这篇针刺选穴");
         clickText(titleView(reshare), reshare.getString(R.string.str_send));
         waitUntil("posted", () -> reshare.isFinishing());
-        JsonObject post = ClinicServer.records("shareSpaces").get(3);
+        JsonObject post = last("shareSpaces");
         assertEquals("颈椎病的针刺选穴", post.get("Title").getAsString());
         assertEquals("推荐这篇针刺选穴", post.get("Remarks").getAsString());
         assertTrue(post.get("JumpUrl").getAsString().startsWith("http://127.0.0.1:"));
     }
 
+
+    /** J51: a paper written with title, cover and rich text is published, listed, and put into a popular column. */
+    @Test
+    public void paperIsWrittenPublishedAndPromoted() throws Exception {
+        loginToMain();
+        MyPagerActivity papers = start(MyPagerActivity.class);
+        View list = papers.getWindow().getDecorView();
+        waitUntil("my papers", () -> { later(200); return shows(list, "脾胃学说在失眠治疗中的应用"); });
+        assertFalse("drafts are in the draft box", shows(list, "经方治验三则"));
+
+        clickText(titleView(papers), papers.getString(R.string.str_pager_edit));
+        Intent editIntent = shadowOf(papers).peekNextStartedActivity();
+        ArticleEditActivity edit = next(papers, ArticleEditActivity.class);
+        ((EditText) edit.findViewById(R.id.layout_et_title)).setText("失眠从脾胃论治的体会");
+        click(edit.findViewById(R.id.layout_title_image));
+        Intent album = shadowOf(edit).getNextStartedActivity();
+        shadowOf(edit).receiveResult(album, 115, new Intent().putExtra("Key_4", picture("cover.png")));
+        waitUntil("the cover", () -> edit.findViewById(R.id.layout_btn_change_image).getVisibility() == View.VISIBLE);
+        type(edit.findViewById(R.id.layout_editor), "<p>临证所见，胃不和者多寐不安。</p>");
+        clickText(titleView(edit), "发表");
+        clickText(latestDialog(), "立即发表");
+        waitUntil("published", edit::isFinishing);
+        JsonObject paper = last("articles");
+        assertEquals("失眠从脾胃论治的体会", paper.get("Title").getAsString());
+        assertEquals("已发表", paper.get("State").getAsString());
+        assertEquals("<p>临证所见，胃不和者多寐不安。</p>", paper.get("Content").getAsString());
+        assertTrue(paper.get("FaceImage").getAsString().startsWith("http://127.0.0.1:"));
+
+        shadowOf(papers).receiveResult(editIntent, 118, null);
+        waitUntil("the new paper", () -> { later(200); return shows(list, "失眠从脾胃论治的体会"); });
+        clickRow(list, "失眠从脾胃论治的体会");
+        ArticleDetailActivity detail = next(papers, ArticleDetailActivity.class);
+        waitUntil("the paper", () -> shadowOf((android.webkit.WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
+        click(titleView(detail).getRightImageView());
+        clickRow(latestPopup(), detail.getString(R.string.str_share_popular));
+        Intent applyIntent = shadowOf(detail).peekNextStartedActivity();
+        ApplyExtendActivity apply = next(detail, ApplyExtendActivity.class);
+        later(100);
+        click(apply.findViewById(R.id.layout_extend_health));
+        View panel = latestDialog();
+        clickRow(panel, "中医内科");
+        clickRow(panel, "失眠");
+        click(((NormalTitleView) panel.findViewById(R.id.layout_title_view)).getRightImageView());
+        click(apply.findViewById(R.id.layout_btn_apply));
+        waitUntil("promoted", apply::isFinishing);
+        paper = last("articles");
+        assertTrue(paper.get("IsExtendPopular").getAsBoolean());
+        assertEquals(38703, paper.get("ColumnID").getAsLong());
+        shadowOf(detail).receiveResult(applyIntent, 118, null);
+        click(titleView(detail).getRightImageView());
+        assertNotNull(find(latestPopup(), detail.getString(R.string.str_share_popular2), true));
+    }
+
+
+    /** J51 rules: publishing needs a title and a cover; the draft box keeps and reopens drafts; a paper is deleted. */
+    @Test
+    public void paperNeedsTitleAndCoverDraftsReopenAndPapersDelete() {
+        loginToMain();
+        ArticleEditActivity edit = start(ArticleEditActivity.class);
+        clickText(titleView(edit), "发表");
+        assertEquals("请输入标题", lastToast());
+        ((EditText) edit.findViewById(R.id.layout_et_title)).setText("针药并用治疗面瘫");
+        clickText(titleView(edit), "发表");
+        assertEquals("请添加封面", lastToast());
+
+        click(edit.findViewById(R.id.layout_pager_box));
+        waitUntil("the draft", () -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals("草稿", last("articles").get("State").getAsString());
+        Intent boxIntent = shadowOf(edit).peekNextStartedActivity();
+        PagerBoxActivity box = next(edit, PagerBoxActivity.class);
+        View drafts = box.getWindow().getDecorView();
+        waitUntil("the drafts", () -> { later(200); return shows(drafts, "经方治验三则") && shows(drafts, "针药并用治疗面瘫"); });
+        clickRow(drafts, "经方治验三则");
+        shadowOf(edit).receiveResult(boxIntent, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
+        waitUntil("the draft in the editor", () -> "经方治验三则".equals(((EditText) edit.findViewById(R.id.layout_et_title)).getText().toString()));
+
+        Bundle extras = new Bundle();
+        extras.putLong("Key_Object", 38821);
+        ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new Intent().putExtra("Key_Bundle", extras)).setup().get();
+        waitUntil("my paper", () -> shadowOf((android.webkit.WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
+        click(titleView(detail).getRightImageView());
+        clickRow(latestPopup(), detail.getString(R.string.str_share_delete));
+        clickText(latestDialog(), "删除");
+        waitUntil("deleted", detail::isFinishing);
+        for (JsonObject a : ClinicServer.records("articles")) assertNotEquals(38821, a.get("ID").getAsLong());
+    }
+
+
+    /** J52: the secretary's articles of my columns; one becomes my draft, one is given up; a column is subscribed. */
+    @Test
+    public void secretaryArticlesAreTakenOrGivenUp() {
+        loginToMain();
+        LearningSecretaryActivity secretary = start(LearningSecretaryActivity.class);
+        View list = secretary.getWindow().getDecorView();
+        waitUntil("the secretary's articles", () -> { later(200); return shows(list, "慢性胃炎诊疗共识要点"); });
+        assertTrue(shows(list, "2024版失眠症中医诊疗指南解读"));
+        assertFalse("column not subscribed", shows(list, "如何撰写病例报告"));
+
+        clickRow(list, "2024版失眠症中医诊疗指南解读");
+        SecretaryArticleDetailActivity taken = next(secretary, SecretaryArticleDetailActivity.class);
+        waitUntil("the article", () -> taken.findViewById(R.id.layout_btn_report) != null);
+        click(taken.findViewById(R.id.layout_btn_report));
+        click(latestDialog().findViewById(R.id.layout_tv_ok));
+        waitUntil("taken", taken::isFinishing);
+        ArticleEditActivity edit = next(taken, ArticleEditActivity.class);
+        assertEquals("2024版失眠症中医诊疗指南解读", ((EditText) edit.findViewById(R.id.layout_et_title)).getText().toString());
+        JsonObject draft = last("articles");
+        assertEquals("草稿", draft.get("State").getAsString());
+        assertEquals("秘书", draft.get("SourceType").getAsString());
+
+        clickRow(list, "慢性胃炎诊疗共识要点");
+        Intent rejectIntent = shadowOf(secretary).peekNextStartedActivity();
+        SecretaryArticleDetailActivity given = next(secretary, SecretaryArticleDetailActivity.class);
+        waitUntil("the article", () -> given.findViewById(R.id.layout_btn_reject) != null);
+        click(given.findViewById(R.id.layout_btn_reject));
+        click(latestDialog().findViewById(R.id.layout_tv_cancel));
+        waitUntil("given up", given::isFinishing);
+
+        click(titleView(secretary).getRightImageView());
+        Intent subscribeIntent = shadowOf(secretary).peekNextStartedActivity();
+        ArticleSubscribeActivity subscribe = next(secretary, ArticleSubscribeActivity.class);
+        waitUntil("the columns", () -> shows(subscribe.getWindow().getDecorView(), "科研写作"));
+        clickRow(subscribe.findViewById(R.id.layout_gridview_subscribe_no), "科研写作");
+        waitUntil("subscribed", () -> shadowOf(subscribe).getResultCode() == 118);
+        shadowOf(secretary).receiveResult(subscribeIntent, 118, null);
+        waitUntil("the new column's article", () -> { later(200); return shows(list, "如何撰写病例报告"); });
+        assertFalse(shows(list, "慢性胃炎诊疗共识要点"));
+        assertFalse(shows(list, "2024版失眠症中医诊疗指南解读"));
+    }
+
     // ---- helpers ----
+
+
+    /** What typing does in the served rich editor: its page reports the new HTML back. */
+    private static void type(View editor, String html) throws Exception {
+        android.webkit.WebView web = (android.webkit.WebView) editor;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "re-callback://" + java.net.URLEncoder.encode(html, "UTF-8"));
+    }
+
+    /** A small picture file, as the album hands over. */
+    private static String picture(String name) throws java.io.IOException {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getPath();
+    }
+
+    private static JsonObject last(String table) {
+        java.util.List<JsonObject> rows = ClinicServer.records(table);
+        return rows.get(rows.size() - 1);
+    }
 
     private static boolean marked(String kind, String table, long id) {
         for (JsonObject m : ClinicServer.records("marks"))
