@@ -15,8 +15,12 @@ import android.widget.TextView;
 import com.ag.controls.normalview.NormalTitleView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.R;
+import com.brabelor.library.ui.found.newshare.NewLearningShareActivity;
 import com.brabelor.library.ui.found.popular.ArticleSubscribeActivity;
 import com.brabelor.library.ui.found.share.LearningShareAddActivity;
+import com.brabelor.library.ui.found.share.LearningShareDetailActivity;
+import com.brabelor.library.ui.found.share.LearningShareListActivity;
+import com.brabelor.library.ui.found.share.LearningShareMessageActivity;
 import com.google.gson.JsonObject;
 import com.tw.evmeza.ui.learning.ApplyExtendActivity;
 import com.tw.evmeza.ui.learning.ArticleDetailActivity;
@@ -260,6 +264,107 @@ public class LearningJobsTest extends AppTestBase {
         assertFalse(shows(list, "2024版失眠症中医诊疗指南解读"));
     }
 
+
+    /** J53: the learning circle: a post with text and pictures; a friend's post liked and commented; my post deleted. */
+    @Test
+    public void circlePostsAreAddedLikedCommentedAndDeleted() throws Exception {
+        loginToMain();
+        NewLearningShareActivity circle = start(NewLearningShareActivity.class);
+        View feed = circle.getWindow().getDecorView();
+        waitUntil("the posts", () -> { later(100); return shows(feed, "今天门诊遇到一例顽固失眠"); });
+        assertTrue(shows(feed, "赞同，酸枣仁汤安神效果好。"));
+
+        View post = postRow(feed, "今天门诊遇到一例顽固失眠");
+        click(post.findViewById(R.id.item_img_comment));
+        clickText(latestPopup(), "赞");
+        waitUntil("liked", () -> marked("like", "shareSpaces", 38901));
+        click(postRow(feed, "今天门诊遇到一例顽固失眠").findViewById(R.id.item_img_comment));
+        clickText(latestPopup(), circle.getString(R.string.sns_comment));
+        EditText comment = circle.findViewById(R.id.layout_et_comment);
+        comment.setText("请问酸枣仁用量多少？");
+        click(circle.findViewById(R.id.layout_btn_send));
+        waitUntil("the comment", () -> { later(100); return shows(feed, "请问酸枣仁用量多少？"); });
+        JsonObject notice = last("shareNotices");
+        assertEquals(100002, notice.get("UserNumber").getAsLong());
+        assertEquals("请问酸枣仁用量多少？", notice.get("Content").getAsString());
+
+        clickText(titleView(circle), "发表");
+        Intent addIntent = shadowOf(circle).peekNextStartedActivity();
+        LearningShareAddActivity add = next(circle, LearningShareAddActivity.class);
+        ((EditText) add.findViewById(R.id.layout_et_content)).setText("今天整理了两张舌象照片");
+        AdapterView<?> grid = (AdapterView<?>) ((ViewGroup) add.findViewById(R.id.layout_gridView)).getChildAt(0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent album = shadowOf(add).getNextStartedActivity();
+        shadowOf(add).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key",
+                new java.util.ArrayList<>(java.util.Arrays.asList(picture("t1.png"), picture("t2.png")))));
+        waitUntil("the pictures", () -> grid.getAdapter().getCount() > 2);
+        clickText(titleView(add), add.getString(R.string.str_send));
+        waitUntil("posted", add::isFinishing);
+        assertEquals(2, last("shareSpaces").getAsJsonArray("Images").size());
+        shadowOf(circle).receiveResult(addIntent, 118, null);
+        waitUntil("my new post", () -> { later(100); return shows(feed, "今天整理了两张舌象照片"); });
+
+        click(postRow(feed, "今天整理了两张舌象照片").findViewById(R.id.item_tv_delete));
+        clickText(latestDialog(), "确定");
+        waitUntil("deleted", () -> { later(100); return !shows(feed, "今天整理了两张舌象照片"); });
+        assertEquals(3, ClinicServer.records("shareSpaces").size());
+    }
+
+
+    /** J53: my posts; the notices of comments on them lead to the post; notices are cleared; an empty post is refused. */
+    @Test
+    public void myPostsNoticesAndEmptyPost() {
+        loginToMain();
+        LearningShareListActivity mine = start(LearningShareListActivity.class);
+        View list = mine.getWindow().getDecorView();
+        waitUntil("my posts", () -> { later(100); return shows(list, "整理了脾胃病的常用方"); });
+        assertFalse(shows(list, "今天门诊遇到一例顽固失眠"));
+
+        click(titleView(mine).getRightImageView());
+        LearningShareMessageActivity messages = next(mine, LearningShareMessageActivity.class);
+        View notices = messages.getWindow().getDecorView();
+        waitUntil("the notices", () -> { later(200); return shows(notices, "收藏了，很实用。"); });
+        clickRow(notices, "收藏了，很实用。");
+        LearningShareDetailActivity detail = next(messages, LearningShareDetailActivity.class);
+        waitUntil("the post", () -> { later(100); return shows(detail.getWindow().getDecorView(), "整理了脾胃病的常用方"); });
+        clickText(titleView(messages), messages.getString(R.string.str_clear));
+        clickText(latestDialog(), messages.getString(R.string.str_ok));
+        waitUntil("cleared", () -> ClinicServer.records("shareNotices").isEmpty());
+
+        LearningShareAddActivity add = start(LearningShareAddActivity.class);
+        clickText(titleView(add), add.getString(R.string.str_send));
+        assertEquals("请先输入要发表的内容", lastToast());
+        assertEquals(3, ClinicServer.records("shareSpaces").size());
+    }
+
+
+    /** J50 rules: with no column subscribed the index offers to subscribe; an article the server doesn't give closes its page. */
+    @Test
+    public void noSubscriptionOffersSubscribingAndMissingArticleCloses() {
+        loginToMain();
+        ArticleSubscribeActivity subscribe = Robolectric.buildActivity(ArticleSubscribeActivity.class, new Intent()
+                .putExtra("Key_Bundle", ArticleSubscribeActivity.setBundle(com.brabelor.library.model.enums.ColumnSubscribeType.Popular)))
+                .setup().get();
+        View columns = subscribe.getWindow().getDecorView();
+        waitUntil("my columns", () -> shows(columns, "中医内科"));
+        click(subscribe.findViewById(R.id.layout_tv_edit));
+        View subscribed = find(subscribe.findViewById(R.id.layout_gridview_subscribe), "中医内科", true);
+        while (!(subscribed.getParent() instanceof AdapterView)) subscribed = (View) subscribed.getParent();
+        click(subscribed.findViewById(R.id.item_img_del));
+        waitUntil("unsubscribed", () -> ClinicServer.records("columnSubscribes").size() == 1);
+
+        LearningPopularActivity home = start(LearningPopularActivity.class);
+        View page = home.getWindow().getDecorView();
+        waitUntil("the empty index", () -> { later(200); return shows(page, home.getString(R.string.str_subscribe_no_articles)); });
+        assertTrue(shows(page, home.getString(R.string.str_add_subscribe)));
+
+        Bundle extras = new Bundle();
+        extras.putLong("Key_Object", 38999);
+        ArticleDetailActivity gone = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new Intent().putExtra("Key_Bundle", extras)).setup().get();
+        waitUntil("the page to close", gone::isFinishing);
+    }
+
     // ---- helpers ----
 
 
@@ -277,6 +382,15 @@ public class LearningJobsTest extends AppTestBase {
             b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         return f.getPath();
+    }
+
+
+    /** The feed item (a child of the list) that shows this text. */
+    private static View postRow(View root, String text) {
+        View v = find(root, text, false);
+        assertNotNull("no post shows " + text, v);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     private static JsonObject last(String table) {

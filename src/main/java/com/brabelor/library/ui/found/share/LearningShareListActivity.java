@@ -58,13 +58,14 @@ public class LearningShareListActivity extends BaseActivity {
         super.initPageView();
         mUserNumber = BundleHelper.getBundleLong(getIntent(), "Key_Params", 0);
         mUserBaseInfo = DataHelper.getInstance().getUserBaseInfo();
-        // Another user's number shows their name in the title; zero or the user's own number
-        // becomes 0, the "my shares" mode with a message entry.
+        // Another user's number shows their name in the title; zero or the user's own number is
+        // the "my shares" mode with a message entry, listing the user's own posts (0 would ask for
+        // the whole circle, as the circle page does).
         if (mUserNumber > 0 && mUserNumber != mUserBaseInfo.getUserNumber()) {
             FriendMember member = NewFriendHelper.getInstance().getFriendMember(mUserNumber);
             mNormalTitleView.setTitleName(AppHelper.getShowName(member) + "的分享");
         } else {
-            mUserNumber = 0;
+            mUserNumber = mUserBaseInfo.getUserNumber();
             mNormalTitleView.setTitleName(getString(R.string.str_my_share));
             //消息入口
             mNormalTitleView.setRightImage(R.mipmap.navigationbar_msg);
