@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J44-J49: the Academic tab (学术): home, cases and experts, case submission, audio, downloads, lucky draw. */
 public class AcademicJobsTest extends AppTestBase {
 
-    /** J44: the Academic tab shows the banner, the audio and the published cases; the start tab is saved. */
+    /** J44: the Academic tab shows the banner (a case's advert opens it), the audio and the published cases; the start tab is saved. */
     @Test
     public void academicHomeShowsAudioAndCasesAndSavesTheStartTab() {
         MainActivity main = loginToMain();
@@ -73,6 +73,11 @@ public class AcademicJobsTest extends AppTestBase {
             assertTrue(s, shows(home, s));
         assertFalse("my draft is not on the home page", shows(home, "失眠验案"));
         assertFalse("a case's audio is no lecture", shows(home, "慢性胃炎病例解读"));
+
+        AdapterView<?> banner = home.findViewById(com.brabelor.library.R.id.layout_view_flow);
+        banner.performItemClick(banner.getSelectedView(), 0, 0);
+        CaseDemoDetailActivity advertised = next(main, CaseDemoDetailActivity.class);
+        waitUntil("the advertised case", () -> shows(advertised.getWindow().getDecorView(), "脾胃虚弱型慢性胃炎调理一例"));
 
         click(home.findViewById(com.brabelor.library.R.id.layout_index_setting));
         clickText(latestDialog(), "将 \"学术\" 设为首页");
@@ -334,7 +339,7 @@ public class AcademicJobsTest extends AppTestBase {
         assertEquals(44 + 4 * 8000, file.length());
 
         clickText(main.getWindow().getDecorView(), main.getString(com.brabelor.library.R.string.lib_main_tab_mine));
-        clickText(main.getWindow().getDecorView(), "下载管理");
+        click(main.findViewById(com.tw.evmeza.R.id.layout_download_manage));
         AudioDownloadManageActivity manage = next(main, AudioDownloadManageActivity.class);
         View page = manage.getWindow().getDecorView();
         waitUntil("the download", () -> { later(200); return shows(page, "共1条") && shows(page, "失眠的中医调理"); });
