@@ -1,7 +1,12 @@
 package com.syrezo.mxyyys;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -14,38 +19,39 @@ import android.widget.TextView;
 
 import com.ag.controls.navigationview.AGNavigationView;
 import com.ag.controls.normalview.NormalTitleView;
+import com.brabelor.library.model.common.WebViewParams;
+import com.brabelor.library.modules.album.AlbumActivity;
+import com.brabelor.library.modules.pay.PaySuccessActivity;
 import com.brabelor.library.modules.player.service.PlaybackService;
 import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
 import com.brabelor.library.ui.found.cases.ui.AudioDownloadManageActivity;
 import com.brabelor.library.utils.config.BaseApplication;
+import com.brabelor.library.utils.helper.DataHelper;
+import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
-import com.brabelor.library.modules.album.AlbumActivity;
-import com.brabelor.library.modules.pay.PaySuccessActivity;
-import com.brabelor.library.utils.helper.DataHelper;
-import com.google.gson.JsonObject;
+import com.tw.evmeza.ui.cases.fragment.CaseIndexFragment;
 import com.tw.evmeza.ui.cases.ui.CaseCollectionsActivity;
 import com.tw.evmeza.ui.cases.ui.CaseDemoDetailActivity;
 import com.tw.evmeza.ui.cases.ui.CaseDemoEditActivity;
 import com.tw.evmeza.ui.cases.ui.CaseDraftActivity;
-import com.tw.evmeza.ui.cases.ui.FreeAcademicActivity;
 import com.tw.evmeza.ui.cases.ui.CaseHadBuyActivity;
 import com.tw.evmeza.ui.cases.ui.CaseMavinDetailActivity;
 import com.tw.evmeza.ui.cases.ui.CaseMavinsActivity;
 import com.tw.evmeza.ui.cases.ui.CaseSearchActivity;
+import com.tw.evmeza.ui.cases.ui.FreeAcademicActivity;
+import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.usercenter.OnlinePayActivity;
 import com.tw.evmeza.ui.usercenter.luckdraw.EditLuckDrawContactActivity;
 import com.tw.evmeza.ui.usercenter.luckdraw.LuckDrawActivity;
 import com.tw.evmeza.ui.usercenter.luckdraw.LuckDrawPrizesActivity;
 import com.tw.evmeza.ui.usercenter.luckdraw.LuckdrawDetailActivity;
-import com.brabelor.library.model.common.WebViewParams;
-import com.tw.evmeza.ui.cases.fragment.CaseIndexFragment;
-import com.tw.evmeza.ui.index.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,8 +59,12 @@ import org.robolectric.shadows.util.DataSource;
 
 import clinicserver.ClinicServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
-import java.util.List;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,7 +197,7 @@ public class AcademicJobsTest extends AppTestBase {
         View draftPage = drafts.getWindow().getDecorView();
         waitUntil("my draft", () -> { later(200); return shows(draftPage, "失眠验案（草稿）"); });
         clickText(draftPage, "投稿");
-        android.content.Intent editIntent = shadowOf(drafts).peekNextStartedActivity();
+        Intent editIntent = shadowOf(drafts).peekNextStartedActivity();
         CaseDemoEditActivity edit = next(drafts, CaseDemoEditActivity.class);
         View page = edit.getWindow().getDecorView();
 
@@ -268,10 +278,10 @@ public class AcademicJobsTest extends AppTestBase {
     @Test
     public void missingCaseClosesItsPage() {
         loginToMain();
-        android.os.Bundle extras = new android.os.Bundle();
+        Bundle extras = new Bundle();
         extras.putLong("Key_Params", 38999);
-        CaseDemoDetailActivity gone = org.robolectric.Robolectric.buildActivity(CaseDemoDetailActivity.class,
-                new android.content.Intent().putExtra("Key_Bundle", extras)).setup().get();
+        CaseDemoDetailActivity gone = Robolectric.buildActivity(CaseDemoDetailActivity.class,
+                new Intent().putExtra("Key_Bundle", extras)).setup().get();
         waitUntil("the page to close", gone::isFinishing);
     }
 
@@ -335,7 +345,7 @@ public class AcademicJobsTest extends AppTestBase {
         clickText(latestDialog(), "允许"); // no Wi-Fi here: the mobile network is allowed
         waitUntil("downloaded", () -> { later(20); return "已下载".equals(actions.getNavigationHoler(0).item_tv_name.getText().toString()); });
         String url = ((BaseApplication) player.getApplication()).getPlaybackService().getPlayingSong().getAudioUrl();
-        java.io.File file = new java.io.File(FileDownloadUtils.getDefaultSaveFilePath(url));
+        File file = new File(FileDownloadUtils.getDefaultSaveFilePath(url));
         assertEquals(44 + 4 * 8000, file.length());
 
         clickText(main.getWindow().getDecorView(), main.getString(com.brabelor.library.R.string.lib_main_tab_mine));
@@ -359,10 +369,10 @@ public class AcademicJobsTest extends AppTestBase {
         View home = openAcademic(main);
         assertFalse("the lucky draw is off", shows(home, "抽奖"));
 
-        android.os.Bundle extras = new android.os.Bundle();
+        Bundle extras = new Bundle();
         extras.putParcelable("Key_Object", new WebViewParams("http://api.sample-clinic.example/luckdraw", "抽奖"));
-        LuckDrawActivity draw = org.robolectric.Robolectric.buildActivity(LuckDrawActivity.class,
-                new android.content.Intent().putExtra("Key_Bundle", extras)).setup().get();
+        LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class,
+                new Intent().putExtra("Key_Bundle", extras)).setup().get();
         android.webkit.WebView web = draw.findViewById(com.tw.evmeza.R.id.layout_webView);
         assertEquals("http://api.sample-clinic.example/luckdraw", shadowOf(web).getLastLoadedUrl());
         waitUntil("its banner", () -> draw.findViewById(com.tw.evmeza.R.id.layout_view_flow_root).getVisibility() == View.VISIBLE);
@@ -392,10 +402,10 @@ public class AcademicJobsTest extends AppTestBase {
     @Test
     public void prizeRulesContactFieldsAndDeletion() {
         loginToMain();
-        android.os.Bundle extras = new android.os.Bundle();
+        Bundle extras = new Bundle();
         extras.putLong("Key_Params", 38601);
-        EditLuckDrawContactActivity contact = org.robolectric.Robolectric.buildActivity(EditLuckDrawContactActivity.class,
-                new android.content.Intent().putExtra("Key_Bundle", extras)).setup().get();
+        EditLuckDrawContactActivity contact = Robolectric.buildActivity(EditLuckDrawContactActivity.class,
+                new Intent().putExtra("Key_Bundle", extras)).setup().get();
         click(contact.findViewById(com.tw.evmeza.R.id.layout_btn_submit));
         assertEquals("请填写手机号码/座机", lastToast());
         ((EditText) contact.findViewById(com.tw.evmeza.R.id.layout_et_mobile)).setText("13900001111");
@@ -450,11 +460,11 @@ public class AcademicJobsTest extends AppTestBase {
      * library's own service is created and handed over, as TestYSSApplication does for playback.
      */
     private static void connectDownloadService() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.content.Intent intent = new android.content.Intent(app, FileDownloadService.SeparateProcessService.class);
-        FileDownloadService service = org.robolectric.Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(intent));
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(intent));
     }
 
     /**
@@ -533,11 +543,11 @@ public class AcademicJobsTest extends AppTestBase {
 
 
     /** A small picture file, as the album hands over. */
-    private static String picture(String name) throws java.io.IOException {
-        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+    private static String picture(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f.getPath();
     }
@@ -546,10 +556,10 @@ public class AcademicJobsTest extends AppTestBase {
     private static void pickPictures(Activity screen, View section, String... paths) {
         AdapterView<?> grid = (AdapterView<?>) ((ViewGroup) section.findViewById(com.brabelor.library.R.id.layout_gridView)).getChildAt(0);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        android.content.Intent album = shadowOf(screen).getNextStartedActivity();
+        Intent album = shadowOf(screen).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        android.content.Intent picked = new android.content.Intent();
-        picked.putStringArrayListExtra("Album_Key", new java.util.ArrayList<>(java.util.Arrays.asList(paths)));
+        Intent picked = new Intent();
+        picked.putStringArrayListExtra("Album_Key", new ArrayList<>(Arrays.asList(paths)));
         shadowOf(screen).receiveResult(album, 116, picked);
         waitUntil("the pictures", () -> ((android.widget.Adapter) grid.getAdapter()).getCount() > paths.length);
     }

@@ -3,12 +3,16 @@ package com.syrezo.mxyyys;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,8 +30,8 @@ import com.tw.evmeza.ui.learning.ApplyExtendActivity;
 import com.tw.evmeza.ui.learning.ArticleDetailActivity;
 import com.tw.evmeza.ui.learning.ArticleEditActivity;
 import com.tw.evmeza.ui.learning.FavoriteListActivity;
-import com.tw.evmeza.ui.learning.PagerBoxActivity;
 import com.tw.evmeza.ui.learning.LearningPopularActivity;
+import com.tw.evmeza.ui.learning.PagerBoxActivity;
 import com.tw.evmeza.ui.learning.PopularListActivity;
 import com.tw.evmeza.ui.learning.SearchArticlesActivity;
 import com.tw.evmeza.ui.learning.pager.MyPagerActivity;
@@ -39,9 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import clinicserver.ClinicServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +81,7 @@ public class LearningJobsTest extends AppTestBase {
         clickRow(subscribe.findViewById(R.id.layout_gridview_subscribe_no), "针灸推拿");
         waitUntil("subscribed", () -> shadowOf(subscribe).getResultCode() == 118);
         shadowOf(home).receiveResult(subscribeIntent, 118, null);
-        android.widget.ListView rows = ((PullToRefreshListView) home.findViewById(R.id.layout_listview)).getRefreshableView();
+        ListView rows = ((PullToRefreshListView) home.findViewById(R.id.layout_listview)).getRefreshableView();
         waitUntil("the new column", () -> { later(200); rows.setSelection(rows.getHeaderViewsCount() + 1); later(50); return shows(page, "肩周炎的针灸治疗"); });
         rows.setSelection(0);
         later(50);
@@ -83,7 +93,7 @@ public class LearningJobsTest extends AppTestBase {
         waitUntil("the column's articles", () -> { later(200); return shows(list, "失眠的中医辨证思路") && !shows(list, "慢性胃炎的分型论治"); });
         clickRow(list, "失眠的中医辨证思路");
         ArticleDetailActivity detail = next(column, ArticleDetailActivity.class);
-        android.webkit.WebView web = detail.findViewById(R.id.layout_webView);
+        WebView web = detail.findViewById(R.id.layout_webView);
         waitUntil("the article page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:"));
         assertTrue(shows(detail.getWindow().getDecorView(), "失眠"));
@@ -113,7 +123,7 @@ public class LearningJobsTest extends AppTestBase {
         clickRow(list, "颈椎病的针刺选穴");
         Intent detailIntent = shadowOf(favorites).peekNextStartedActivity();
         ArticleDetailActivity detail = next(favorites, ArticleDetailActivity.class);
-        waitUntil("the article", () -> shadowOf((android.webkit.WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
+        waitUntil("the article", () -> shadowOf((WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
         click(titleView(detail).getRightImageView());
         clickRow(latestPopup(), detail.getString(R.string.str_share_delete_collect));
         waitUntil("let go", () -> shadowOf(detail).getResultCode() == 140);
@@ -165,7 +175,7 @@ public class LearningJobsTest extends AppTestBase {
         waitUntil("the new paper", () -> { later(200); return shows(list, "失眠从脾胃论治的体会"); });
         clickRow(list, "失眠从脾胃论治的体会");
         ArticleDetailActivity detail = next(papers, ArticleDetailActivity.class);
-        waitUntil("the paper", () -> shadowOf((android.webkit.WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
+        waitUntil("the paper", () -> shadowOf((WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
         click(titleView(detail).getRightImageView());
         clickRow(latestPopup(), detail.getString(R.string.str_share_popular));
         Intent applyIntent = shadowOf(detail).peekNextStartedActivity();
@@ -213,7 +223,7 @@ public class LearningJobsTest extends AppTestBase {
         extras.putLong("Key_Object", 38821);
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
                 new Intent().putExtra("Key_Bundle", extras)).setup().get();
-        waitUntil("my paper", () -> shadowOf((android.webkit.WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
+        waitUntil("my paper", () -> shadowOf((WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
         click(titleView(detail).getRightImageView());
         clickRow(latestPopup(), detail.getString(R.string.str_share_delete));
         clickText(latestDialog(), "删除");
@@ -296,7 +306,7 @@ public class LearningJobsTest extends AppTestBase {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent album = shadowOf(add).getNextStartedActivity();
         shadowOf(add).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key",
-                new java.util.ArrayList<>(java.util.Arrays.asList(picture("t1.png"), picture("t2.png")))));
+                new ArrayList<>(Arrays.asList(picture("t1.png"), picture("t2.png")))));
         waitUntil("the pictures", () -> grid.getAdapter().getCount() > 2);
         clickText(titleView(add), add.getString(R.string.str_send));
         waitUntil("posted", add::isFinishing);
@@ -370,16 +380,16 @@ public class LearningJobsTest extends AppTestBase {
 
     /** What typing does in the served rich editor: its page reports the new HTML back. */
     private static void type(View editor, String html) throws Exception {
-        android.webkit.WebView web = (android.webkit.WebView) editor;
+        WebView web = (WebView) editor;
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "re-callback://" + java.net.URLEncoder.encode(html, "UTF-8"));
     }
 
     /** A small picture file, as the album hands over. */
-    private static String picture(String name) throws java.io.IOException {
-        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+    private static String picture(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f.getPath();
     }
@@ -389,12 +399,12 @@ public class LearningJobsTest extends AppTestBase {
     private static View postRow(View root, String text) {
         View v = find(root, text, false);
         assertNotNull("no post shows " + text, v);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
     private static JsonObject last(String table) {
-        java.util.List<JsonObject> rows = ClinicServer.records(table);
+        List<JsonObject> rows = ClinicServer.records(table);
         return rows.get(rows.size() - 1);
     }
 
