@@ -54,11 +54,6 @@ final class FriendEndpoints {
         r.auth("Users/Recommend", "sendcard", FriendEndpoints::sendCard);
         r.auth("Commons/QRCode", "scancode", FriendEndpoints::scanCode);
         r.auth("Commons/Comment", "addcomplaint", FriendEndpoints::addComplaint);
-        r.auth("Users/Share", "get", req -> {
-            JsonObject share = req.store.single("appShare");
-            return share == null ? Reply.fail("暂无分享内容") : Reply.ok(share.deepCopy());
-        });
-        r.auth("Users/UserConfig", "set", FriendEndpoints::setUserConfig);
     }
 
     /**
@@ -496,30 +491,6 @@ final class FriendEndpoints {
         row.addProperty("CreateDate", Store.now());
         req.store.table("complaints").add(row);
         return Reply.done("投诉已提交");
-    }
-
-    /** data {"Configs": [UserConfigInfo {ModularName, Name, Value}...]}: stores the caller's settings. */
-    private static Reply setUserConfig(Request req) {
-        JsonElement configs = req.data().get("Configs");
-        if (configs == null || !configs.isJsonArray() || configs.getAsJsonArray().size() == 0) {
-            return Reply.fail("没有要保存的设置");
-        }
-        for (JsonElement e : configs.getAsJsonArray()) {
-            JsonObject c = e.getAsJsonObject();
-            JsonObject row = null;
-            for (JsonObject r : req.store.where("userConfigs", "UserNumber", req.me())) {
-                if (Json.is(r, "ModularName", Json.str(c, "ModularName")) && Json.is(r, "Name", Json.str(c, "Name"))) {
-                    row = r;
-                }
-            }
-            if (row == null) {
-                row = Json.pick(c, "ModularName", "Name");
-                row.addProperty("UserNumber", req.me());
-                req.store.table("userConfigs").add(row);
-            }
-            row.addProperty("Value", Json.str(c, "Value"));
-        }
-        return Reply.done("设置成功");
     }
 
     /* ---- records ---- */
