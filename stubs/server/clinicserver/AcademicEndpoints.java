@@ -115,16 +115,17 @@ final class AcademicEndpoints {
     }
 
     /**
-     * data CaseTagReq {ColumnID: the parent (0 = top), UseType, AddAll} -> List<ColumnChildInfo>:
-     * the columns of that use under the parent, each with its children; AddAll puts an "all" child
-     * (ColumnID 0) first in every group.
+     * data CaseTagReq {ColumnID: the parent (0 = top), UseType, UseID, AddAll} ->
+     * List<ColumnChildInfo>: the columns of that use (and UseID, when given) under the parent, each
+     * with its children; AddAll puts an "all" child (ColumnID 0) first in every group.
      */
     private static Reply columns(Request req) {
         String use = req.str("UseType");
         long parent = req.lng("ColumnID");
         JsonArray out = new JsonArray();
         for (JsonObject row : req.store.where("caseColumns", "ParentID", parent)) {
-            if (!Json.is(row, "UseType", use)) {
+            if (!Json.is(row, "UseType", use)
+                    || (!req.str("UseID").isEmpty() && !Json.is(row, "UseID", req.str("UseID")))) {
                 continue;
             }
             JsonObject group = Json.pick(row, "ColumnID", "ColumnName");

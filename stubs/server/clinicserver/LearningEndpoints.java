@@ -42,7 +42,6 @@ final class LearningEndpoints {
         r.auth("CMS/Article", "addcollection", req -> collect(req, true));
         r.auth("CMS/Article", "deletecollection", req -> collect(req, false));
         r.auth("CMS/Article", "getcollection", LearningEndpoints::collections);
-        r.auth("Users/Share", "checkurl", LearningEndpoints::checkUrl);
 
         r.auth("CMS/Paper", "get", LearningEndpoints::papers);
         r.auth("CMS/Paper", "set", LearningEndpoints::setPaper);
@@ -328,26 +327,6 @@ final class LearningEndpoints {
             rows.add(view);
         }
         return Reply.ok(Crud.page(req, rows, "ID"));
-    }
-
-    /**
-     * data {Url} -> CheckArticleUrl {Url: the address to load, Cookie: the caller's session for it
-     * (CookieInfo Key = the address, Value = the cookie)}.
-     */
-    private static Reply checkUrl(Request req) {
-        String url = AcademicEndpoints.text(req, "Url");
-        if (!url.startsWith("http://") && !url.startsWith("https://")) {
-            return Reply.fail("地址有误");
-        }
-        JsonObject cookie = new JsonObject();
-        cookie.addProperty("Key", url);
-        cookie.addProperty("Value", "token=" + req.token());
-        JsonArray cookies = new JsonArray();
-        cookies.add(cookie);
-        JsonObject out = new JsonObject();
-        out.addProperty("Url", url);
-        out.add("Cookie", cookies);
-        return Reply.ok(out);
     }
 
     /* ---- my papers ---- */

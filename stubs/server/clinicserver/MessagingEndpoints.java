@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 final class MessagingEndpoints {
 
@@ -30,11 +29,6 @@ final class MessagingEndpoints {
     }
 
     static void register(Routes r) {
-        // The contacts area (FriendEndpoints, registered first) serves these as well; where it
-        // does, its version stands.
-        unlessServed(r, "Users/Search", "search", MessagingEndpoints::search);
-        unlessServed(r, "Users/Friend", "getsingle", req -> person(req, req.store.find("users", "UserNumber", req.lng("FriendUserNumber"))));
-        unlessServed(r, "Users/Friend", "getsinglefromim", req -> person(req, req.store.find("users", "IMAccess", req.str("IMAccess"))));
         r.auth("Users/Friend", "getlistfromim", MessagingEndpoints::listFromIM);
         r.auth("Clinics/ClinicsChatService", "getstate", MessagingEndpoints::serviceState);
         r.auth("Clinics/ClinicsChatPackage", "confim", MessagingEndpoints::confirmPackage);
@@ -53,44 +47,6 @@ final class MessagingEndpoints {
     /* ---- contacts ---- */
 
     /**
-     * data {"KeyWord", "SearchType": "friend" (the caller's friends) or "user" (everyone else)}
-     * -> SearchUserList {Doctor: [UserMember], Patient: [UserMember]} of the people whose name,
-     * remark, mobile number or user number holds the keyword.
-     */
-    private static Reply search(Request req) {
-        String keyword = req.str("KeyWord").trim();
-        boolean friendsOnly = "friend".equalsIgnoreCase(req.str("SearchType").trim());
-        JsonArray doctors = new JsonArray();
-        JsonArray patients = new JsonArray();
-        if (!keyword.isEmpty()) {
-            for (JsonObject user : req.store.table("users")) {
-                long number = Json.lng(user, "UserNumber");
-                if (number == req.me()) {
-                    continue;
-                }
-                JsonObject friend = friendRow(req, number);
-                if (friendsOnly && friend == null) {
-                    continue;
-                }
-                String remarks = Json.str(friend, "Remarks");
-                if (!(contains(Json.str(user, "TrueName"), keyword) || contains(Json.str(user, "NickName"), keyword)
-                        || contains(remarks, keyword) || Json.str(user, "MobileNumber").equals(keyword)
-                        || String.valueOf(number).equals(keyword))) {
-                    continue;
-                }
-                JsonObject member = Json.pick(user, "UserNumber", "TrueName", "NickName", "HeadPortrait",
-                        "MobileNumber", "IMAccess", "UserType");
-                member.addProperty("Remarks", remarks);
-                (Views.DOCTOR.equals(Json.str(user, "UserType")) ? doctors : patients).add(member);
-            }
-        }
-        JsonObject out = new JsonObject();
-        out.add("Doctor", doctors);
-        out.add("Patient", patients);
-        return Reply.ok(out);
-    }
-
-    /**
      * data {"IMAccesses": [...]} -> List<FriendMember> of the people with those chat accounts:
      * friends as the friend list shows them, others with no group.
      */
@@ -103,11 +59,6 @@ final class MessagingEndpoints {
             }
         }
         return Reply.ok(out);
-    }
-
-    /** One person (data {"FriendUserNumber"} or {"IMAccess"}) -> FriendMember. */
-    private static Reply person(Request req, JsonObject user) {
-        return user == null ? Reply.fail("该用户不存在") : Reply.ok(member(req, user));
     }
 
     /** FriendMember of a user: as the caller's friend list shows them, or with no group. */
@@ -463,18 +414,6 @@ final class MessagingEndpoints {
             req.store.table("rlyMobiles").add(row);
         }
         return row;
-    }
-
-    private static void unlessServed(Routes r, String handler, String action, Routes.Endpoint endpoint) {
-        try {
-            r.auth(handler, action, endpoint);
-        } catch (IllegalStateException servedAlready) {
-            // the other area's endpoint answers
-        }
-    }
-
-    private static boolean contains(String text, String keyword) {
-        return !text.isEmpty() && text.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT));
     }
 
     private static long nextId(Request req, String table, String idField) {

@@ -41,7 +41,6 @@ final class ProfileEndpoints {
         r.auth("Commons/School", "getlist", Crud.list("schools", null, "ID", ProfileEndpoints::found, null));
         r.auth("Commons/Comment", "addhospitalrepair", req -> repair(req, "单位"));
         r.auth("Commons/Comment", "addschoolrepair", req -> repair(req, "学校"));
-        r.auth("Case/Column", "get", ProfileEndpoints::columns);
         r.auth("Users/Share", "checkurl", ProfileEndpoints::checkUrl);
     }
 
@@ -192,39 +191,6 @@ final class ProfileEndpoints {
         row.addProperty("CreateTime", Store.now());
         req.store.table("repairs").add(row);
         return Reply.done("提交成功，感谢您的纠错");
-    }
-
-    /**
-     * data CaseTagReq {UseType, UseID, ColumnID, AddAll} -> List<ColumnChildInfo>: the columns of
-     * that use (and UseID, when given) under ColumnID (0: the top), each with its Children;
-     * AddAll puts a "全部" item (ColumnID 0) first.
-     */
-    private static Reply columns(Request req) {
-        JsonArray out = new JsonArray();
-        if (req.bool("AddAll")) {
-            out.add(column(0, "全部"));
-        }
-        for (JsonObject row : req.store.where("caseColumns", "UseType", req.str("UseType"))) {
-            if (Json.lng(row, "ParentID") != req.lng("ColumnID")
-                    || (!req.str("UseID").isEmpty() && !Json.is(row, "UseID", req.str("UseID")))) {
-                continue;
-            }
-            JsonObject item = column(Json.lng(row, "ColumnID"), Json.str(row, "ColumnName"));
-            JsonArray children = new JsonArray();
-            for (JsonObject child : req.store.where("caseColumns", "ParentID", Json.lng(row, "ColumnID"))) {
-                children.add(column(Json.lng(child, "ColumnID"), Json.str(child, "ColumnName")));
-            }
-            item.add("Children", children);
-            out.add(item);
-        }
-        return Reply.ok(out);
-    }
-
-    private static JsonObject column(long id, String name) {
-        JsonObject c = new JsonObject();
-        c.addProperty("ColumnID", id);
-        c.addProperty("ColumnName", name);
-        return c;
     }
 
     /**
