@@ -124,7 +124,9 @@ public class AccountJobsTest extends AppTestBase {
         toast("该手机号尚未注册");
         type(valid, R.id.layout_et_mobile, MOBILE);
         click(valid.findViewById(R.id.layout_get_validcode));
-        waitUntil("the code", () -> !ClinicServer.records("mobileCodes").isEmpty());
+        // the screen empties the code field when the server's answer arrives
+        waitUntil("the code", () -> !ClinicServer.records("mobileCodes").isEmpty()
+                && valid.findViewById(R.id.layout_get_validcode).isEnabled());
         type(valid, R.id.layout_et_valid, "000000".equals(sms(MOBILE)) ? "111111" : "000000");
         click(valid.findViewById(R.id.layout_update));
         toast("验证码错误");
@@ -232,7 +234,9 @@ public class AccountJobsTest extends AppTestBase {
     /** Asks for the code, types it from the SMS and goes on to the new password. */
     private static ResetPwdActivity verify(MobileValidActivity valid) {
         click(valid.findViewById(R.id.layout_get_validcode));
-        waitUntil("the code", () -> !ClinicServer.records("mobileCodes").isEmpty());
+        // the screen empties the code field when the server's answer arrives
+        waitUntil("the code", () -> !ClinicServer.records("mobileCodes").isEmpty()
+                && valid.findViewById(R.id.layout_get_validcode).isEnabled());
         type(valid, R.id.layout_et_valid, ClinicServer.records("mobileCodes").get(0).get("Code").getAsString());
         return open(valid, R.id.layout_update, ResetPwdActivity.class);
     }

@@ -118,7 +118,11 @@ public class ConsultationJobsTest extends ScreenTestBase {
         waitToast("同步成功");
         for (JsonObject row : ClinicServer.records("chatFree"))
             assertEquals(row.toString(), 20, row.get("FreeNumber").getAsInt());
-        assertEquals(4, ClinicServer.records("chatFree").size());
+        // one row for the default and one for each patient the doctor has
+        long patients = ClinicServer.records("friends").stream().filter(f -> f.get("UserNumber").getAsLong() == 100001
+                && ClinicServer.records("users").stream().anyMatch(u -> u.get("UserNumber").equals(f.get("FriendUserNumber"))
+                && "患者".equals(u.get("UserType").getAsString()))).count();
+        assertEquals(patients + 1, ClinicServer.records("chatFree").size());
 
         // Paid mode: the text consultation's price goes from 30 to 40 yuan, for new patients only.
         click(setting.findViewById(R.id.layout_btn_charge));

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ag.controls.swipelistview.SwipeMenuListView;
+import com.brabelor.library.model.im_friend.GroupInfo;
 import com.brabelor.library.ui.contact.ChoiceGroupActivity;
 import com.brabelor.library.ui.contact.GroupManageActivity;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
@@ -332,7 +333,10 @@ public class ContactsJobsTest extends AppTestBase {
         GroupManageActivity manage = open(main, main.findViewById(R.id.layout_contact_config), GroupManageActivity.class);
         waitUntil("the groups", () -> find(page(manage), t -> t.startsWith("复诊患者")) != null);
         typeInEditDialog(manage.findViewById(R.id.layout_add_group), "慢病患者");
-        waitUntil("the new group", () -> find(page(manage), t -> t.startsWith("慢病患者")) != null);
+        // the list is reloaded from the server once it has stored the group
+        android.widget.ListAdapter groups = ((android.widget.ListView) manage.findViewById(R.id.layout_listview)).getAdapter();
+        waitUntil("the new group", () -> java.util.stream.IntStream.range(0, groups.getCount()).mapToObj(groups::getItem)
+                .anyMatch(g -> g instanceof GroupInfo && "慢病患者".equals(((GroupInfo) g).getGroupName()) && ((GroupInfo) g).getID() > 0));
         typeInEditDialog(find(page(manage), t -> t.startsWith("复诊患者")), "复诊");
         waitUntil("the new name", () -> find(page(manage), t -> t.startsWith("复诊（")) != null);
         long chronic = group("慢病患者").get("ID").getAsLong();

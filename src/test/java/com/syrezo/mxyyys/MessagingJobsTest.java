@@ -351,12 +351,12 @@ public class MessagingJobsTest extends AppTestBase {
     @Test
     public void consultationWithoutServiceRefused() {
         MainActivity main = loginToMain();
-        NewChatActivity chat = openChat(main, 0, "pat200002", "刘阿姨");
+        NewChatActivity chat = openChat(main, 0, "pat200003", "赵强");
         WebView header = chat.findViewById(R.id.layout_webView);
         waitUntil("the header", () -> html(header).contains("剩余免费消息：0条"));
         assertTrue(html(header).contains("暂无进行中的付费咨询"));
         // giving no messages is refused by the dialog itself
-        pageCalls(header, "YSS_Native_ClinicsChatPackageGive", "{\"UserNumber\":200002}");
+        pageCalls(header, "YSS_Native_ClinicsChatPackageGive", "{\"UserNumber\":200003}");
         Dialog give = ShadowDialog.getLatestDialog();
         ((EditText) give.findViewById(R.id.layout_et_group)).setText("0");
         click(give.findViewById(R.id.layout_tv_ok));

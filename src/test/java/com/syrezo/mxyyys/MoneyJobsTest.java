@@ -52,7 +52,9 @@ public class MoneyJobsTest extends ScreenTestBase {
         waitShown(decor(account), "账户余额 ￥1280.50", "总收入 ￥92.00", "图文语音咨询-王小明", "30.00");
         click(account.findViewById(R.id.layout_get_detail));
         RevenueRecordActivity records = opened(account, RevenueRecordActivity.class);
-        waitShown(decor(records), "病例《慢性胃炎的调理》被购买", "电话咨询-刘芳");
+        waitShown(decor(records), "病例《慢性胃炎的调理》被购买");
+        listIn(decor(records)).setSelection(5);
+        waitShown(decor(records), "电话咨询-刘芳");
         click(titleRightImage(records));
         RevenueFilterActivity filter = opened(records, RevenueFilterActivity.class);
         tapText(decor(filter), "病例收入");

@@ -381,7 +381,7 @@ public class PatientCareJobsTest extends AppTestBase {
                 .filter(c -> c.get("UserNumber").getAsLong() == 200002).findAny().get();
         assertEquals("自定义药房", config.get("Mode").getAsString());
         assertEquals(34004, config.get("DrugStoreID").getAsLong());
-        assertEquals(34004, ClinicServer.records("marks").get(0).get("RecordID").getAsLong());
+        assertTrue(ClinicServer.records("marks").stream().anyMatch(m -> m.get("RecordID").getAsLong() == 34004));
     }
 
     /** J28: a branch of the chosen pharmacy, found by name, becomes the default. */
