@@ -55,10 +55,14 @@ public final class ClinicServer {
 
     /**
      * Starts the server on a free loopback port (once; a second call keeps the running one),
-     * loads the seed and points the JVM's HTTP proxy settings at it.
+     * loads the seed and points the JVM's HTTP proxy settings at it. The settings are set again on
+     * every call: each Robolectric sandbox (class loader) runs a server of its own, and the JVM's
+     * settings must name the one of the test that runs.
      */
     public static synchronized void start() throws IOException {
         if (server != null) {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(port()));
             return;
         }
         store = new Store(Paths.get(SEED_FILE));

@@ -22,7 +22,7 @@ public class EMClient {
     private static final String KEY_USER = "current_user";
     private static final String KEY_NICK = "current_nick";
 
-    private static final EMClient instance = new EMClient();
+    private static EMClient instance;
 
     private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager(this);
@@ -43,7 +43,10 @@ public class EMClient {
     private EMClient() {
     }
 
-    public static EMClient getInstance() {
+    public static synchronized EMClient getInstance() {
+        if (instance == null) {
+            instance = new EMClient();
+        }
         return instance;
     }
 

@@ -57,13 +57,16 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The app keeps lazily made singletons (DataHelper, InitHelper...) that hold its Application.
-     * A process runs one Application; Robolectric makes a new one per test in the same class
-     * loader, so after each test those singletons are dropped, as a new process would start
-     * without them.
+     * The app keeps lazily made singletons (DataHelper, InitHelper, the chat client...) that hold
+     * its Application, and its screens subscribe to EventBus's default bus. A process runs one
+     * Application; Robolectric makes a new one per test in the same class loader, so after each
+     * test those singletons and the bus are dropped, as a new process would start without them.
      */
     @After
     public void dropSingletons() throws Exception {
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         for (String[] singleton : singletons()) {
             Class<?> cls = Class.forName(singleton[0], false, getClass().getClassLoader());
             Field field = cls.getDeclaredField(singleton[1]);
