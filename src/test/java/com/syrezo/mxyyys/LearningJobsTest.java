@@ -183,6 +183,7 @@ public class LearningJobsTest extends AppTestBase {
         later(100);
         click(apply.findViewById(R.id.layout_extend_health));
         View panel = latestDialog();
+        waitUntil("the columns", () -> texts(panel).contains("中医内科"));
         clickRow(panel, "中医内科");
         clickRow(panel, "失眠");
         click(((NormalTitleView) panel.findViewById(R.id.layout_title_view)).getRightImageView());
