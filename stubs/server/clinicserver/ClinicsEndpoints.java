@@ -37,6 +37,7 @@ final class ClinicsEndpoints {
         r.auth("Clinics/ClinicsChatPackage", "deleteall", ClinicsEndpoints::deleteAllOrders);
         r.auth("Clinics/ClinicsChatFree", "get", req -> Reply.ok(freeSetting(req, 0)));
         r.auth("Clinics/ClinicsChatFree", "getsingle", req -> Reply.ok(freeSetting(req, req.lng("UserNumber"))));
+        r.auth("Clinics/ClinicsChatFree", "getservice", ClinicsEndpoints::freeService);
         r.auth("Clinics/ClinicsChatFree", "setlist", ClinicsEndpoints::setFreeList);
         r.auth("Clinics/ClinicsChatPackage", "get", req -> Reply.ok(packages(req, req.lng("UserNumber"))));
         r.auth("Clinics/ClinicsChatPackage", "chargeset", ClinicsEndpoints::chargeSet);
@@ -196,6 +197,20 @@ final class ClinicsEndpoints {
         return Json.pick(settingRow(req, "chatFree", patient), "FreeType", "FreeNumber", "Expire");
     }
 
+    /**
+     * data {UserNumber} -> ClinicsFreeConfigRes of that patient's consultation mode, with the end
+     * of a time-limited free period (ExpireDate: the days of Expire from when it was set).
+     */
+    private static Reply freeService(Request req) throws java.text.ParseException {
+        JsonObject row = settingRow(req, "chatFree", req.lng("UserNumber"));
+        JsonObject out = freeSetting(req, req.lng("UserNumber"));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        String set = row == null || Json.str(row, "SetDate").isEmpty() ? Store.now() : Json.str(row, "SetDate");
+        long end = format.parse(set).getTime() + Json.lng(out, "Expire") * 24L * 3600 * 1000;
+        out.addProperty("ExpireDate", format.format(new java.util.Date(end)));
+        return Reply.ok(out);
+    }
+
     /** ClinicsChatPackageRes {Text, Voice, Video, DayList} for a patient (0 = the default). */
     private static JsonObject packages(Request req, long patient) {
         return Json.pick(settingRow(req, "chatPackages", patient), "Text", "Voice", "Video", "DayList");
@@ -237,6 +252,7 @@ final class ClinicsEndpoints {
         JsonObject chatPackage = Json.obj(req.data(), "ChatPackage");
         for (long patient : targets) {
             JsonObject free = ownRow(req, "chatFree", patient);
+            free.addProperty("SetDate", Store.now());
             if (charge) {
                 free.addProperty("FreeType", "收费");
                 JsonObject prices = ownRow(req, "chatPackages", patient);
@@ -274,7 +290,9 @@ final class ClinicsEndpoints {
             return Reply.fail("请选择患者");
         }
         for (long patient : users) {
-            copy(req.data(), ownRow(req, "chatFree", patient), "FreeType", "FreeNumber", "Expire");
+            JsonObject free = ownRow(req, "chatFree", patient);
+            copy(req.data(), free, "FreeType", "FreeNumber", "Expire");
+            free.addProperty("SetDate", Store.now());
         }
         return Reply.done("设置成功");
     }

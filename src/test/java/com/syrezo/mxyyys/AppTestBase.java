@@ -30,12 +30,20 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.function.BooleanSupplier;
 
 import clinicserver.ClinicServer;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -149,7 +157,87 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         assertTrue("not clickable: " + view, view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+    }
+
+    /** Work the app has handed to RxJava's io threads (a tap's network check, requests). */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                java.util.Set<AtomicBoolean> pending = java.util.concurrent.ConcurrentHashMap.newKeySet();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        if (timer()) return worker.schedule(action, delay, unit);
+                        AtomicBoolean done = new AtomicBoolean();
+                        ioWork.incrementAndGet();
+                        pending.add(done);
+                        Subscription s = worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                finish(done);
+                            }
+                        }, delay, unit);
+                        // a worker already let go of drops the action
+                        if (worker.isUnsubscribed()) finish(done);
+                        return Subscriptions.create(() -> {
+                            s.unsubscribe();
+                            finish(done);
+                        });
+                    }
+
+                    private void finish(AtomicBoolean done) {
+                        pending.remove(done);
+                        if (done.compareAndSet(false, true)) ioWork.decrementAndGet();
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                        for (AtomicBoolean done : pending) finish(done);
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        });
+    }
+
+    /**
+     * Runs the main looper until the app's io work and the messages it posts back are done (at
+     * most a few seconds; longer work is left to waitUntil).
+     */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ioWork.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) return;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The chat re-login timer (IntervalHelper) holds an io thread for good: no tap waits for it. */
+    private static boolean timer() {
+        for (StackTraceElement e : Thread.currentThread().getStackTrace())
+            if (e.getClassName().endsWith(".IntervalHelper")) return true;
+        return false;
     }
 
     /** Starts the app and logs in as the seeded doctor: the main screen that then opens. */
