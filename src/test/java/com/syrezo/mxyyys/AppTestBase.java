@@ -151,10 +151,11 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A tap as a user makes it: a second apart from the last one (the app's NoDoubleClickListener
-     * drops taps closer than that), then the main looper runs.
+     * A tap as a user makes it: once the screen's loads are in, a second apart from the last one
+     * (the app's NoDoubleClickListener drops taps closer than that); then what it starts settles.
      */
     protected static void click(View view) {
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         assertTrue("not clickable: " + view, view.performClick());
         settle();
