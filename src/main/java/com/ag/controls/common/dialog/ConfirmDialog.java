@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ag.controls.R;
-import com.ag.controls.customview.CountDownTextView;
+import com.brabelor.library.widgets.CountDownTextView;
 
 /**
  * A confirm dialog with title, message, OK, cancel and close controls; setters touch views found
