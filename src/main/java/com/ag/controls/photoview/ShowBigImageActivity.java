@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ag.controls.R;
 import com.ag.controls.common.dialog.AGProgressDialog;
 import com.ag.controls.viewpager.GuidePageAdapter;
+import com.brabelor.library.modules.album.ShowImageParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;

@@ -1,28 +1,22 @@
 package com.ag.controls.popupview;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 /**
- * One row of a TitlePopup: a title and an optional icon (null for a title-only row).
+ * One row of a TitlePopup: the library's menu entry (a title and an optional icon, null for a
+ * title-only row) under the name the popups use.
  */
-public class ActionItem {
-
-    public Drawable mDrawable;
-    public CharSequence mTitle;
+public class ActionItem extends com.brabelor.library.ui.found.newshare.bean.ActionItem {
 
     public ActionItem(String title) {
-        mDrawable = null;
-        mTitle = title;
+        super(title);
     }
 
     public ActionItem(Context context, String title, int drawableRes) {
-        mTitle = title;
-        mDrawable = context.getResources().getDrawable(drawableRes);
+        super(context, title, drawableRes);
     }
 
     public ActionItem(Context context, int titleRes, int drawableRes) {
-        mTitle = context.getResources().getText(titleRes);
-        mDrawable = context.getResources().getDrawable(drawableRes);
+        super(context, titleRes, drawableRes);
     }
 }
