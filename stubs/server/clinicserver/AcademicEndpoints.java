@@ -3,7 +3,7 @@
 // names its sound in AudioFile, a silent WAV of AudioTime seconds served under /files/), cases
 // (table "cases": CaseInfo rows), experts (table "mavins": the MavinInfo fields of a doctor's own),
 // tag columns (table "caseColumns": ColumnID, ParentID, UseType, ColumnName), orders of cases and
-// expert subscriptions (table "caseOrders": OrderID, UserNumber, BuyType, BuyID, Price, Paid), reads
+// expert subscriptions (rows of the pay orders, "payOrders", with OrderType = BuyType and BuyID), reads
 // (table "reads") and the lucky-draw results (table "luckDraws": LuckDrawRes plus UserNumber and the
 // claim contact). Likes, hates and collections are marks (see Marks).
 package clinicserver;
@@ -29,7 +29,6 @@ final class AcademicEndpoints {
     static final String BUY_CASE = "病例";
     static final String BUY_MAVIN = "专家";
     static final String EXCHANGED = "已兑换";
-    static final String NOT_EXCHANGED = "未兑换";
 
     private AcademicEndpoints() {
     }
@@ -229,8 +228,8 @@ final class AcademicEndpoints {
 
     /** True when the user has paid for the thing (a case by its ID, an expert by user number). */
     static boolean paid(Store store, long user, String buyType, long buyId) {
-        for (JsonObject row : store.where("caseOrders", "UserNumber", user)) {
-            if (Json.is(row, "BuyType", buyType) && Json.lng(row, "BuyID") == buyId && Json.bool(row, "Paid")) {
+        for (JsonObject row : store.where("payOrders", "UserNumber", user)) {
+            if (Json.is(row, "OrderType", buyType) && Json.lng(row, "BuyID") == buyId && Json.bool(row, "Paid")) {
                 return true;
             }
         }
@@ -239,7 +238,7 @@ final class AcademicEndpoints {
 
     private static int buyers(Store store, String buyType, long buyId) {
         int n = 0;
-        for (JsonObject row : store.where("caseOrders", "BuyType", buyType)) {
+        for (JsonObject row : store.where("payOrders", "OrderType", buyType)) {
             if (Json.lng(row, "BuyID") == buyId && Json.bool(row, "Paid")) {
                 n++;
             }
@@ -249,13 +248,14 @@ final class AcademicEndpoints {
 
     /**
      * data {BuyType: "病例" or "专家", BuyID: the case ID or the expert's user number} -> OrderPayInfo
-     * {OrderID, Price} of a new unpaid order (row in "caseOrders"); paying it is the pay endpoints'
+     * {OrderID, Price} of a new unpaid order (row in "payOrders"); paying it is the pay endpoints'
      * work, which set Paid.
      */
     private static Reply createOrder(Request req) {
         String type = req.str("BuyType");
         long id = req.lng("BuyID");
         double price;
+        String title;
         if (BUY_CASE.equals(type)) {
             JsonObject row = req.store.find("cases", "ID", id);
             if (row == null || !Json.is(row, "State", PUBLISHED)) {
@@ -268,6 +268,7 @@ final class AcademicEndpoints {
                 return Reply.fail("您已购买过该病例");
             }
             price = Json.dbl(row, "Price");
+            title = "购买病例《" + Json.str(row, "Title") + "》";
         } else if (BUY_MAVIN.equals(type)) {
             JsonObject row = req.store.find("mavins", "UserNumber", id);
             if (row == null || !Json.bool(row, "IsMavin")) {
@@ -277,18 +278,21 @@ final class AcademicEndpoints {
                 return Reply.fail("您已订阅该专家");
             }
             price = Json.dbl(row, "SubscribePrice");
+            title = "订阅专家";
         } else {
             return Reply.fail("购买类型有误");
         }
         JsonObject order = new JsonObject();
-        order.addProperty("OrderID", req.store.nextId("caseOrders", "OrderID"));
+        order.addProperty("OrderID", req.store.nextId("payOrders", "OrderID"));
+        order.addProperty("OrderType", type);
         order.addProperty("UserNumber", req.me());
-        order.addProperty("BuyType", type);
         order.addProperty("BuyID", id);
         order.addProperty("Price", price);
+        order.addProperty("Title", title);
+        order.addProperty("TransactionType", BUY_CASE.equals(type) ? "购买病例" : "订阅专家");
         order.addProperty("Paid", false);
         order.addProperty("CreateDate", Store.now());
-        req.store.table("caseOrders").add(order);
+        req.store.table("payOrders").add(order);
         return Reply.ok(Json.pick(order, "OrderID", "Price"));
     }
 

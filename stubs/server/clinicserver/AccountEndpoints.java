@@ -55,12 +55,7 @@ final class AccountEndpoints {
         if (user == null || stored.isEmpty() || !stored.equals(base64Decode(req.str("password")))) {
             return Reply.fail("Wrong mobile number or password");
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("token", req.store.openSession(Json.lng(user, "UserNumber")));
-        result.addProperty("IMAccess", Json.str(user, "IMAccess"));
-        result.addProperty("IMPassword", base64Encode(Json.str(user, "IMPassword")));
-        result.addProperty("NeedRegister", false);
-        return Reply.ok(result, "Logged in");
+        return Reply.ok(loginResult(req, user), "Logged in");
     }
 
     private static Reply logout(Request req) {
@@ -152,7 +147,7 @@ final class AccountEndpoints {
     /* ---- SMS codes ---- */
 
     /** Use types whose code goes to the signed-in user's own number. */
-    private static final List<String> OWN_NUMBER_USES = Arrays.asList("setpassword", "setmobilenumberold", "settxpassword");
+    private static final List<String> OWN_NUMBER_USES = Arrays.asList("setpassword", "setmobilenumberold");
 
     /**
      * data {mobilenumber, usetype} -> SendMobileResponse {token: the caller's own (a signed-in or a

@@ -28,7 +28,6 @@ public final class ClinicServer {
     static final String SEED_FILE = "stubs/server/seed.json";
 
     private static HttpServer server;
-    private static ExecutorService executor;
     private static Store store;
     private static Routes routes;
 
@@ -69,7 +68,7 @@ public final class ClinicServer {
         routes = routes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", ClinicServer::handle);
-        executor = Executors.newCachedThreadPool(r -> {
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "clinic-server");
             t.setDaemon(true);
             return t;
@@ -78,18 +77,6 @@ public final class ClinicServer {
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port()));
-    }
-
-    /** Stops the server and clears the proxy settings. */
-    public static synchronized void stop() {
-        if (server == null) {
-            return;
-        }
-        server.stop(0);
-        executor.shutdownNow();
-        server = null;
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     public static synchronized int port() {
@@ -104,20 +91,6 @@ public final class ClinicServer {
     /** Copies of a table's records, e.g. records("friends"), for tests to check what was stored. */
     public static List<JsonObject> records(String table) {
         return store.copyOf(table);
-    }
-
-    /**
-     * Opens a session for the user with this mobile number, as login does, and gives its token
-     * (for a test that starts the app already signed in).
-     */
-    public static String tokenFor(String mobile) {
-        synchronized (store) {
-            JsonObject user = store.find("users", "MobileNumber", mobile);
-            if (user == null) {
-                throw new IllegalArgumentException("No user with mobile " + mobile);
-            }
-            return store.openSession(Json.lng(user, "UserNumber"));
-        }
     }
 
     /** The address under which a stored upload is served. */

@@ -86,13 +86,17 @@ final class FriendEndpoints {
         if (user == null) {
             return Reply.fail("该用户不存在");
         }
+        return Reply.ok(memberView(req, user));
+    }
+
+    static JsonObject memberView(Request req, JsonObject user) {
         long number = Json.lng(user, "UserNumber");
         JsonObject row = friendRow(req.store, req.me(), number);
         if (row == null) {
             row = new JsonObject();
             row.addProperty("FriendUserNumber", number);
         }
-        return Reply.ok(Views.friend(req.store, row));
+        return Views.friend(req.store, row);
     }
 
     /**
@@ -495,7 +499,7 @@ final class FriendEndpoints {
 
     /* ---- records ---- */
 
-    private static JsonObject friendRow(Store store, long owner, long friend) {
+    static JsonObject friendRow(Store store, long owner, long friend) {
         for (JsonObject row : store.where("friends", "UserNumber", owner)) {
             if (Json.lng(row, "FriendUserNumber") == friend) {
                 return row;

@@ -55,20 +55,10 @@ final class MessagingEndpoints {
         for (String access : Json.strs(req.data(), "IMAccesses")) {
             JsonObject user = req.store.find("users", "IMAccess", access);
             if (user != null) {
-                out.add(member(req, user));
+                out.add(FriendEndpoints.memberView(req, user));
             }
         }
         return Reply.ok(out);
-    }
-
-    /** FriendMember of a user: as the caller's friend list shows them, or with no group. */
-    private static JsonObject member(Request req, JsonObject user) {
-        JsonObject friend = friendRow(req, Json.lng(user, "UserNumber"));
-        if (friend == null) {
-            friend = new JsonObject();
-            friend.addProperty("FriendUserNumber", Json.lng(user, "UserNumber"));
-        }
-        return Views.friend(req.store, friend);
     }
 
     /* ---- consultation from the chat ---- */
@@ -153,7 +143,7 @@ final class MessagingEndpoints {
         if (count <= 0) {
             return Reply.fail("赠送数量须大于0");
         }
-        if (friendRow(req, patient) == null) {
+        if (FriendEndpoints.friendRow(req.store, req.me(), patient) == null) {
             return Reply.fail("该患者不是您的好友");
         }
         JsonObject row = freeRow(req, patient);
@@ -341,18 +331,9 @@ final class MessagingEndpoints {
         if (chat == null) {
             return Reply.fail("图片不存在");
         }
-        JsonObject note = new JsonObject();
-        note.addProperty("ID", nextId(req, "chatRemarks", "ID"));
-        note.addProperty("DoctorUserNumber", req.me());
-        note.addProperty("UserNumber", Json.lng(chat, "UserNumber"));
-        note.addProperty("MsgType", Json.str(chat, "MsgType"));
-        note.addProperty("Url", Json.str(chat, "Url"));
-        note.addProperty("Remarks", req.str("Remarks"));
-        note.addProperty("Title", "");
-        note.addProperty("AudioTime", 0);
-        note.addProperty("CreateDate", Store.now());
+        JsonObject note = PatientEndpoints.addRemark(req, Json.lng(chat, "UserNumber"), Json.str(chat, "MsgType"),
+                Json.str(chat, "Url"), req.str("Remarks"), "", 0);
         note.addProperty("ChatID", Json.lng(chat, "ChatID"));
-        req.store.table("chatRemarks").add(note);
         return Reply.done("保存成功");
     }
 
@@ -366,15 +347,6 @@ final class MessagingEndpoints {
             }
         }
         return out;
-    }
-
-    private static JsonObject friendRow(Request req, long number) {
-        for (JsonObject row : req.store.where("friends", "UserNumber", req.me())) {
-            if (Json.lng(row, "FriendUserNumber") == number) {
-                return row;
-            }
-        }
-        return null;
     }
 
     /** The patient's bought orders with the caller still in service (of the type, or any). */

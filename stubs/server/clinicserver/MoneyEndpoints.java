@@ -5,7 +5,7 @@
 // as shown, BankName, BankCardType, AccountType, LogUrl, TrueName, IDCard, MobileNumber),
 // "bankBins" (Prefix, BankName, BankCardType: the banks whose cards can be bound), "withdrawals"
 // (ID, UserNumber, AccountID, Money, CreateDate), "payOrders" (OrderID, OrderType, UserNumber =
-// the buyer, Price, Title, TransactionType, Paid) and the trades opened to pay them ("payTrades").
+// the buyer, BuyID = the case or expert bought, Price, Title, TransactionType, Paid) and the trades opened to pay them ("payTrades").
 // Passwords arrive in Base64; a wrong one uses up a try, and with none left the password is refused
 // until it is reset. Keys handed out after a check are kept in "payKeys" (Key, UserNumber, Purpose,
 // ValidTime).

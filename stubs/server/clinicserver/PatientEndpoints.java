@@ -35,7 +35,7 @@ final class PatientEndpoints {
         r.auth("Users/UserHealthy", "getlist", PatientEndpoints::healthyList);
         r.auth("Users/UserHealthy", "getsingle", PatientEndpoints::healthySingle);
         r.auth("Users/UserHealthy", "getsingleforagainpushdrugs", PatientEndpoints::healthyForPushAgain);
-        r.auth("Users/UserHealthy", "delete", PatientEndpoints::deleteHealthy);
+        r.auth("Users/UserHealthy", "delete", Crud.delete("userHealthy", "ID", "DoctorUserNumber", "IDs"));
         r.auth("Users/UserHealthy", "deleteall", PatientEndpoints::deleteAllHealthy);
         r.auth("Users/UserHealthy", "getmedicinetotallist", PatientEndpoints::medicineTotals);
         r.auth("Users/UserHealthy", "pushdrugs", PatientEndpoints::pushDrugs);
@@ -43,27 +43,22 @@ final class PatientEndpoints {
         r.auth("Clinics/VisitAgain", "get", Crud.list("visitAgains", "DoctorNumber", "ID",
                 (req, row) -> Json.lng(row, "UserNumber") == req.lng("UserNumber"), null));
         r.auth("Clinics/VisitAgain", "set", PatientEndpoints::setVisit);
-        r.auth("Clinics/VisitAgain", "delete", PatientEndpoints::deleteVisits);
+        r.auth("Clinics/VisitAgain", "delete", Crud.delete("visitAgains", "ID", "DoctorNumber", "IDs"));
         r.auth("Clinics/ClinicsOrderChatRemark", "get", Crud.list("chatRemarks", "DoctorUserNumber", "ID",
                 (req, row) -> Json.lng(row, "UserNumber") == req.lng("UserNumber")
                         && Json.is(row, "MsgType", req.str("MsgType")), null));
         r.auth("Clinics/ClinicsOrderChatRemark", "addcustom", PatientEndpoints::addRemarks);
         r.auth("Clinics/ClinicsOrderChatRemark", "update", PatientEndpoints::updateRemark);
-        r.auth("Clinics/ClinicsOrderChatRemark", "delete", PatientEndpoints::deleteRemarks);
+        r.auth("Clinics/ClinicsOrderChatRemark", "delete", Crud.delete("chatRemarks", "ID", "DoctorUserNumber", "IDs"));
     }
 
     /* ---- medical records ---- */
 
-    /** True when the patient opened their health file, or granted this doctor's request. */
+    /** True when the patient opened their health file. */
     private static boolean canView(Request req, long patient) {
         for (JsonObject row : req.store.where("userConfigs", "UserNumber", patient)) {
             if (Json.is(row, "ModularName", HEALTH_FILE) && Json.is(row, "Name", OPEN_MODE)) {
                 return "true".equalsIgnoreCase(Json.str(row, "Value"));
-            }
-        }
-        for (JsonObject row : req.store.where("healthyApplies", "UserNumber", patient)) {
-            if (Json.lng(row, "DoctorUserNumber") == req.me() && Json.bool(row, "Granted")) {
-                return true;
             }
         }
         return false;
@@ -89,7 +84,6 @@ final class PatientEndpoints {
         row.addProperty("UserNumber", patient);
         row.addProperty("Type", req.str("Type"));
         row.addProperty("DataID", req.str("DataID"));
-        row.addProperty("Granted", false);
         row.addProperty("CreateDate", Store.now());
         req.store.table("healthyApplies").add(row);
         return Reply.done("已发送请求");
@@ -169,12 +163,6 @@ final class PatientEndpoints {
         }
         out.add("Medicine", medicines);
         return Reply.ok(out);
-    }
-
-    /** data {IDs}: removes those of the caller's records. */
-    private static Reply deleteHealthy(Request req) {
-        int n = Crud.remove(req, "userHealthy", "ID", "DoctorUserNumber", Json.longs(req.data(), "IDs"));
-        return n == 0 ? Reply.fail("该药方不存在") : Reply.done("删除成功");
     }
 
     /** Removes all of the caller's records. */
@@ -328,12 +316,6 @@ final class PatientEndpoints {
         return Reply.done("保存成功");
     }
 
-    /** data {IDs, UserNumber}: removes those of the caller's visits. */
-    private static Reply deleteVisits(Request req) {
-        int n = Crud.remove(req, "visitAgains", "ID", "DoctorNumber", Json.longs(req.data(), "IDs"));
-        return n == 0 ? Reply.fail("复诊安排不存在") : Reply.done("删除成功");
-    }
-
     /* ---- image and voice notes ---- */
 
     /**
@@ -356,19 +338,27 @@ final class PatientEndpoints {
         }
         Date now = new Date();
         for (String url : urls) {
-            JsonObject row = new JsonObject();
-            row.addProperty("ID", req.store.nextId("chatRemarks", "ID"));
-            row.addProperty("DoctorUserNumber", req.me());
-            row.addProperty("UserNumber", patient);
-            row.addProperty("MsgType", voice ? "语音" : "图片");
-            row.addProperty("Url", url);
-            row.addProperty("Remarks", "");
-            row.addProperty("Title", voice ? new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now) : "");
-            row.addProperty("AudioTime", voice ? Json.integer(req.data(), "AudioTime", 0) : 0);
-            row.addProperty("CreateDate", Store.now());
-            req.store.table("chatRemarks").add(row);
+            addRemark(req, patient, voice ? "语音" : "图片", url, "",
+                    voice ? new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now) : "",
+                    voice ? Json.integer(req.data(), "AudioTime", 0) : 0);
         }
         return Reply.done("添加成功");
+    }
+
+    /** Keeps a note on the patient (table "chatRemarks") and gives it. */
+    static JsonObject addRemark(Request req, long patient, String msgType, String url, String remarks, String title, int audioTime) {
+        JsonObject row = new JsonObject();
+        row.addProperty("ID", req.store.nextId("chatRemarks", "ID"));
+        row.addProperty("DoctorUserNumber", req.me());
+        row.addProperty("UserNumber", patient);
+        row.addProperty("MsgType", msgType);
+        row.addProperty("Url", url);
+        row.addProperty("Remarks", remarks);
+        row.addProperty("Title", title);
+        row.addProperty("AudioTime", audioTime);
+        row.addProperty("CreateDate", Store.now());
+        req.store.table("chatRemarks").add(row);
+        return row;
     }
 
     /** data {ID, UserNumber, Remarks}: changes the caption of one of the caller's notes. */
@@ -379,11 +369,5 @@ final class PatientEndpoints {
         }
         row.addProperty("Remarks", req.str("Remarks"));
         return Reply.done("修改成功");
-    }
-
-    /** data {IDs, UserNumber}: removes those of the caller's notes. */
-    private static Reply deleteRemarks(Request req) {
-        int n = Crud.remove(req, "chatRemarks", "ID", "DoctorUserNumber", Json.longs(req.data(), "IDs"));
-        return n == 0 ? Reply.fail("该备注不存在") : Reply.done("删除成功");
     }
 }

@@ -49,10 +49,6 @@ public final class Reply {
         return new Reply(FAILED, message, JsonNull.INSTANCE);
     }
 
-    public static Reply fail(int code, String message) {
-        return new Reply(code, message, JsonNull.INSTANCE);
-    }
-
     public static Reply notSignedIn() {
         return new Reply(NOT_SIGNED_IN, "Not signed in, please log in again", JsonNull.INSTANCE);
     }
@@ -79,10 +75,6 @@ public final class Reply {
         }
         immsgs.add(m);
         return this;
-    }
-
-    public int code() {
-        return code;
     }
 
     String toJsonText() {

@@ -65,6 +65,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,7 +149,8 @@ public class AcademicJobsTest extends AppTestBase {
         click(detail.findViewById(com.brabelor.library.R.id.layout_btn_buy));
         waitUntil("the order", () -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(OnlinePayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        JsonObject order = ClinicServer.records("caseOrders").get(1);
+        List<JsonObject> orders = ClinicServer.records("payOrders");
+        JsonObject order = orders.get(orders.size() - 1);
         assertEquals(38101, order.get("BuyID").getAsLong());
         assertFalse(order.get("Paid").getAsBoolean());
         assertTrue(marked("like", "cases", 38101) && marked("collection", "cases", 38101));

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ag.common.createview.ISearchListener;
 import com.ag.common.helper.ActivityHelper;
 import com.ag.common.listener.NoDoubleClickListener;
 import com.ag.common.other.KeyboardUtils;
@@ -73,10 +74,9 @@ public class NormalSearchView extends RelativeLayout {
     private ISearchListener iSearchListener;
 
     /**
-     * 搜索内容回调（去掉首尾空格后的输入）
+     * The author's search callback under the name some screens use.
      */
-    public interface ISearchListener {
-        void onSearchContent(String content);
+    public interface ISearchListener extends com.ag.common.createview.ISearchListener {
     }
 
     public NormalSearchView(Context context) {
