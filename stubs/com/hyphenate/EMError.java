@@ -4,7 +4,6 @@ package com.hyphenate;
 
 public class EMError {
     public static final int EM_NO_ERROR = 0;
-    public static final int GENERAL_ERROR = 1;
     public static final int INVALID_USER_NAME = 101;
     public static final int INVALID_PASSWORD = 102;
     public static final int USER_ALREADY_LOGIN = 200;
@@ -14,7 +13,6 @@ public class EMError {
     public static final int FILE_INVALID = 401;
     public static final int MESSAGE_INVALID = 500;
     public static final int GROUP_INVALID_ID = 600;
-    public static final int GROUP_ALREADY_JOINED = 601;
     public static final int GROUP_NOT_JOINED = 602;
     public static final int GROUP_PERMISSION_DENIED = 603;
     public static final int CALL_NO_ACTIVE_CALL = 800;

@@ -17,7 +17,6 @@ public final class ProxyState<E extends RealmModel> {
     private BaseRealm realm;
     private Row row;
     private boolean acceptDefaultValue;
-    private List<String> excludeFields;
     private boolean underConstruction = true;
 
     /**
@@ -50,8 +49,10 @@ public final class ProxyState<E extends RealmModel> {
         this.acceptDefaultValue = acceptDefaultValue;
     }
 
+    /**
+     * The fields whose defaults are not taken; nothing reads them here, so they are not kept.
+     */
     public void setExcludeFields$realm(List<String> excludeFields) {
-        this.excludeFields = excludeFields;
     }
 
     /**
@@ -59,7 +60,6 @@ public final class ProxyState<E extends RealmModel> {
      */
     public void setConstructionFinished() {
         underConstruction = false;
-        excludeFields = null;
     }
 
     public boolean isUnderConstruction() {

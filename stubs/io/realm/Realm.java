@@ -14,7 +14,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 /**
  * An in-memory object store per configuration path. Objects are stored by value: inserting copies
@@ -95,13 +94,13 @@ public class Realm extends BaseRealm {
     /**
      * Runs transaction on a background thread with its own instance of this configuration.
      */
-    public RealmAsyncTask executeTransactionAsync(final Transaction transaction) {
+    public void executeTransactionAsync(final Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
         checkIfValid();
         final RealmConfiguration asyncConfiguration = configuration;
-        final Future<?> future = ASYNC_EXECUTOR.submit(() -> {
+        ASYNC_EXECUTOR.execute(() -> {
             Realm realm = new Realm(asyncConfiguration);
             try {
                 realm.executeTransaction(transaction);
@@ -111,17 +110,6 @@ public class Realm extends BaseRealm {
                 realm.close();
             }
         });
-        return new RealmAsyncTask() {
-            @Override
-            public void cancel() {
-                future.cancel(false);
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return future.isCancelled();
-            }
-        };
     }
 
     public void insertOrUpdate(RealmModel object) {

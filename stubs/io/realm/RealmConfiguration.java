@@ -10,22 +10,17 @@ import io.realm.rx.RxObservableFactory;
 import java.io.File;
 
 /**
- * Which Realm to open: the file name (one Realm per name, under the app's files directory) and
- * its settings. The contents are kept in memory under that path for the life of the process, so
- * a store never meets an older schema and the migration setting never comes into play.
+ * Which Realm to open: the file name (one Realm per name, under the app's files directory). The
+ * contents are kept in memory under that path for the life of the process, so a store never meets
+ * an older schema: the schema version, the migration setting and the Rx factory are accepted and
+ * not kept.
  */
 public class RealmConfiguration {
 
     private final String path;
-    private final long schemaVersion;
-    private final boolean deleteRealmIfMigrationNeeded;
-    private final RxObservableFactory rxObservableFactory;
 
     private RealmConfiguration(Builder builder) {
         this.path = new File(builder.directory, builder.fileName).getAbsolutePath();
-        this.schemaVersion = builder.schemaVersion;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
-        this.rxObservableFactory = builder.rxObservableFactory;
     }
 
     public String getPath() {
@@ -35,9 +30,6 @@ public class RealmConfiguration {
     public static class Builder {
         private final File directory;
         private String fileName = "default.realm";
-        private long schemaVersion;
-        private boolean deleteRealmIfMigrationNeeded;
-        private RxObservableFactory rxObservableFactory;
 
         /**
          * Realm.init(Context) must have run: the file goes in that context's files directory.
@@ -59,20 +51,14 @@ public class RealmConfiguration {
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            if (schemaVersion < 0) {
-                throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
-            }
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 
         public Builder rxFactory(RxObservableFactory factory) {
-            this.rxObservableFactory = factory;
             return this;
         }
 

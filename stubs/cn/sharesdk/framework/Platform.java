@@ -17,7 +17,6 @@ import java.util.HashMap;
 public abstract class Platform {
 
     public static final int ACTION_AUTHORIZING = 1;
-    public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 
     public static final int SHARE_TEXT = 1;
@@ -46,10 +45,6 @@ public abstract class Platform {
      */
     protected Throwable clientNotInstalled() {
         return new Throwable(getName() + " app is not installed");
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public PlatformDb getDb() {
@@ -92,14 +87,6 @@ public abstract class Platform {
     }
 
     /**
-     * Asks for the signed-in user's profile, which needs a sign-in first; that is never
-     * authorised here, so the answer is the same error as authorize().
-     */
-    public void showUser(String account) {
-        notAuthorised(ACTION_USER_INFOR);
-    }
-
-    /**
      * Hands params over to the platform; the listener's onComplete gets the shared values.
      */
     public void share(ShareParams params) {
@@ -123,7 +110,8 @@ public abstract class Platform {
     }
 
     /**
-     * What to share: title, text, links, image and music, and the share type (SHARE_*).
+     * What to share: title, text, links, image and music, and the share type (SHARE_*). The values
+     * are set by name and handed on as a map.
      */
     public static class ShareParams {
 
@@ -137,84 +125,36 @@ public abstract class Platform {
             values.put("title", title);
         }
 
-        public String getTitle() {
-            return (String) values.get("title");
-        }
-
         public void setText(String text) {
             values.put("text", text);
-        }
-
-        public String getText() {
-            return (String) values.get("text");
         }
 
         public void setUrl(String url) {
             values.put("url", url);
         }
 
-        public String getUrl() {
-            return (String) values.get("url");
-        }
-
         public void setTitleUrl(String titleUrl) {
             values.put("titleUrl", titleUrl);
-        }
-
-        public String getTitleUrl() {
-            return (String) values.get("titleUrl");
         }
 
         public void setImageUrl(String imageUrl) {
             values.put("imageUrl", imageUrl);
         }
 
-        public String getImageUrl() {
-            return (String) values.get("imageUrl");
-        }
-
-        public void setImagePath(String imagePath) {
-            values.put("imagePath", imagePath);
-        }
-
-        public String getImagePath() {
-            return (String) values.get("imagePath");
-        }
-
         public void setMusicUrl(String musicUrl) {
             values.put("musicUrl", musicUrl);
-        }
-
-        public String getMusicUrl() {
-            return (String) values.get("musicUrl");
         }
 
         public void setSite(String site) {
             values.put("site", site);
         }
 
-        public String getSite() {
-            return (String) values.get("site");
-        }
-
         public void setSiteUrl(String siteUrl) {
             values.put("siteUrl", siteUrl);
         }
 
-        public String getSiteUrl() {
-            return (String) values.get("siteUrl");
-        }
-
         public void setShareType(int shareType) {
             values.put("shareType", shareType);
-        }
-
-        /**
-         * 0 when not set.
-         */
-        public int getShareType() {
-            Object type = values.get("shareType");
-            return type == null ? 0 : (Integer) type;
         }
     }
 }

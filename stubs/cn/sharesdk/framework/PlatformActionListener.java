@@ -5,7 +5,7 @@ package cn.sharesdk.framework;
 import java.util.HashMap;
 
 /**
- * Outcome of a Platform action (Platform.ACTION_AUTHORIZING, ACTION_USER_INFOR, ACTION_SHARE).
+ * Outcome of a Platform action (Platform.ACTION_AUTHORIZING, ACTION_SHARE).
  * Called on the main thread.
  */
 public interface PlatformActionListener {

@@ -15,7 +15,6 @@ import java.util.Map;
  */
 public final class ShareSDK {
 
-    private static Context context;
     private static final Map<String, Platform> platforms = new LinkedHashMap<>();
 
     private ShareSDK() {
@@ -23,29 +22,23 @@ public final class ShareSDK {
 
     public static synchronized void initSDK(Context appContext) {
         Context application = appContext.getApplicationContext();
-        context = application != null ? application : appContext;
+        Context context = application != null ? application : appContext;
         platforms.clear();
         platforms.put(Wechat.NAME, new Wechat(context));
         platforms.put(QQ.NAME, new QQ(context));
     }
 
     /**
-     * The platform of that name; null for an unknown name. initSDK must have run.
+     * The platform of that name; null for an unknown name or before initSDK.
      */
     public static synchronized Platform getPlatform(String name) {
-        if (context == null) {
-            throw new IllegalStateException("Call ShareSDK.initSDK(Context) first");
-        }
         return platforms.get(name);
     }
 
     /**
-     * All platforms, in the order Wechat, QQ. initSDK must have run.
+     * All platforms, in the order Wechat, QQ; none before initSDK.
      */
     public static synchronized Platform[] getPlatformList() {
-        if (context == null) {
-            throw new IllegalStateException("Call ShareSDK.initSDK(Context) first");
-        }
         return platforms.values().toArray(new Platform[0]);
     }
 }

@@ -2,8 +2,7 @@
 // serves: voice and video calls of the in-process chat client. There is no call service here, so
 // no call ever connects: an outgoing call reports CONNECTING and then DISCONNECTED with
 // ERROR_UNAVAILABLE (on the main thread), and nothing ever rings, so answering or rejecting throws
-// EMNoActiveCallException. Incoming calls would arrive as the broadcast named by
-// getIncomingCallBroadcastAction() (extras "from", "type", "to").
+// EMNoActiveCallException.
 package com.hyphenate.chat;
 
 import android.os.Handler;
@@ -24,11 +23,6 @@ public class EMCallManager {
 
     EMCallManager(EMClient client) {
         this.client = client;
-    }
-
-    public String getIncomingCallBroadcastAction() {
-        String packageName = client.getContext() != null ? client.getContext().getPackageName() : "com.hyphenate";
-        return packageName + ".em_internal.call.invite";
     }
 
     public void addCallStateChangeListener(EMCallStateChangeListener listener) {

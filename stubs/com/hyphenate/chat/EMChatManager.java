@@ -36,10 +36,6 @@ public class EMChatManager {
         }
     }
 
-    public void removeMessageListener(EMMessageListener listener) {
-        messageListeners.remove(listener);
-    }
-
     /**
      * The logged-in user's conversations. Callers iterating it synchronize on the returned map.
      * With nobody logged in this is an empty map that is not kept.

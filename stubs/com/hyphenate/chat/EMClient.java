@@ -20,7 +20,6 @@ import java.util.concurrent.Executors;
 public class EMClient {
     private static final String PREFS = "hyphenate_stand_in";
     private static final String KEY_USER = "current_user";
-    private static final String KEY_NICK = "current_nick";
 
     private static EMClient instance;
 
@@ -36,9 +35,7 @@ public class EMClient {
     });
 
     private Context context;
-    private EMOptions options;
     private volatile String currentUser;
-    private String currentNick;
 
     private EMClient() {
     }
@@ -53,22 +50,12 @@ public class EMClient {
     /**
      * Keeps the application context and restores the session remembered by the last login.
      */
-    public synchronized void init(Context context, EMOptions options) {
+    public synchronized void init(Context context) {
         this.context = context.getApplicationContext();
-        this.options = options == null ? new EMOptions() : options;
         SharedPreferences prefs = prefs();
         if (currentUser == null && prefs != null) {
             currentUser = prefs.getString(KEY_USER, null);
-            currentNick = prefs.getString(KEY_NICK, null);
         }
-    }
-
-    Context getContext() {
-        return context;
-    }
-
-    public EMOptions getOptions() {
-        return options;
     }
 
     private SharedPreferences prefs() {
@@ -95,10 +82,6 @@ public class EMClient {
         if (listener != null && !connectionListeners.contains(listener)) {
             connectionListeners.add(listener);
         }
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
     }
 
     /**
@@ -134,7 +117,7 @@ public class EMClient {
                     code = EMError.USER_ALREADY_LOGIN;
                     error = "another user is logged in";
                 } else {
-                    setSession(username, username.equals(currentUser) ? currentNick : null);
+                    setSession(username);
                 }
             }
             if (callback != null) {
@@ -152,12 +135,11 @@ public class EMClient {
         });
     }
 
-    private void setSession(String user, String nick) {
+    private void setSession(String user) {
         currentUser = user;
-        currentNick = nick;
         SharedPreferences prefs = prefs();
         if (prefs != null) {
-            prefs.edit().putString(KEY_USER, user).putString(KEY_NICK, nick).apply();
+            prefs.edit().putString(KEY_USER, user).apply();
         }
     }
 
@@ -165,7 +147,7 @@ public class EMClient {
      * Synchronous logout; returns an EMError code.
      */
     public synchronized int logout(boolean unbindToken) {
-        setSession(null, null);
+        setSession(null);
         return EMError.EM_NO_ERROR;
     }
 
@@ -181,11 +163,10 @@ public class EMClient {
         });
     }
 
+    /**
+     * The nickname is not kept (nothing reads it); answers whether someone is logged in.
+     */
     public synchronized boolean updateCurrentUserNick(String nickname) {
-        if (currentUser == null) {
-            return false;
-        }
-        setSession(currentUser, nickname);
-        return true;
+        return currentUser != null;
     }
 }

@@ -8,17 +8,14 @@ import java.util.List;
 public class EMGroup {
     private final String groupId;
     private final String owner;
-    private final String description;
     private final EMGroupOptions options;
     private String groupName;
     private final List<String> members = new ArrayList<>();
     private final List<String> blockedUsers = new ArrayList<>();
-    private boolean msgBlocked;
 
-    EMGroup(String groupId, String groupName, String description, String owner, EMGroupOptions options) {
+    EMGroup(String groupId, String groupName, String owner, EMGroupOptions options) {
         this.groupId = groupId;
         this.groupName = groupName == null ? "" : groupName;
-        this.description = description == null ? "" : description;
         this.owner = owner;
         this.options = options;
     }
@@ -49,10 +46,6 @@ public class EMGroup {
 
     public boolean isMemberAllowToInvite() {
         return options.style == EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite;
-    }
-
-    synchronized void setMsgBlocked(boolean msgBlocked) {
-        this.msgBlocked = msgBlocked;
     }
 
     synchronized boolean hasMember(String user) {

@@ -99,7 +99,7 @@ public class EMGroupManager {
     public EMGroup createGroup(String groupName, String desc, String[] allMembers, String reason, EMGroupOptions option) throws HyphenateException {
         String owner = requireUser();
         EMGroupOptions options = option == null ? new EMGroupOptions() : option;
-        EMGroup group = new EMGroup(String.valueOf(GROUP_IDS.incrementAndGet()), groupName, desc, owner, options);
+        EMGroup group = new EMGroup(String.valueOf(GROUP_IDS.incrementAndGet()), groupName, owner, options);
         if (allMembers != null) {
             for (String member : allMembers) {
                 group.addMember(member);
@@ -166,14 +166,17 @@ public class EMGroupManager {
         }
     }
 
+    /**
+     * Nothing is pushed here, so blocking or unblocking a group's messages only checks the group.
+     */
     public void blockGroupMessage(String groupId) throws HyphenateException {
         requireUser();
-        requireGroup(groupId).setMsgBlocked(true);
+        requireGroup(groupId);
     }
 
     public void unblockGroupMessage(String groupId) throws HyphenateException {
         requireUser();
-        requireGroup(groupId).setMsgBlocked(false);
+        requireGroup(groupId);
     }
 
     public void blockUser(String groupId, String username) throws HyphenateException {

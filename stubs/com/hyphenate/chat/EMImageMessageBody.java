@@ -8,7 +8,6 @@ import java.io.File;
 
 public class EMImageMessageBody extends EMFileMessageBody {
     private String thumbnailUrl;
-    private boolean sendOriginalImage;
 
     public EMImageMessageBody(File imageFile) {
         super(imageFile.getAbsolutePath());
@@ -22,9 +21,5 @@ public class EMImageMessageBody extends EMFileMessageBody {
 
     public String getThumbnailUrl() {
         return thumbnailUrl;
-    }
-
-    public void setSendOriginalImage(boolean sendOriginalImage) {
-        this.sendOriginalImage = sendOriginalImage;
     }
 }

@@ -3,8 +3,6 @@
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMError;
-import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.File;
 import java.util.HashMap;
@@ -33,8 +31,6 @@ public class EMMessage {
     private long msgTime;
     private long localTime;
     private boolean acked;
-    private boolean deliverAcked;
-    private boolean delivered;
     private boolean unread;
     private boolean listened;
     private EMMessageBody body;
@@ -73,9 +69,7 @@ public class EMMessage {
 
     public static EMMessage createImageSendMessage(String imagePath, boolean sendOriginalImage, String username) {
         EMMessage message = createSendMessage(Type.IMAGE);
-        EMImageMessageBody body = new EMImageMessageBody(new File(imagePath));
-        body.setSendOriginalImage(sendOriginalImage);
-        message.addBody(body);
+        message.addBody(new EMImageMessageBody(new File(imagePath)));
         message.setTo(username);
         return message;
     }
@@ -89,7 +83,7 @@ public class EMMessage {
 
     public static EMMessage createVideoSendMessage(String videoFilePath, String imageThumbPath, int timeLength, String username) {
         EMMessage message = createSendMessage(Type.VIDEO);
-        message.addBody(new EMVideoMessageBody(videoFilePath, imageThumbPath, timeLength, new File(videoFilePath).length()));
+        message.addBody(new EMVideoMessageBody(videoFilePath, imageThumbPath, timeLength));
         message.setTo(username);
         return message;
     }
@@ -212,20 +206,13 @@ public class EMMessage {
         this.acked = acked;
     }
 
-    public boolean isDeliverAcked() {
-        return deliverAcked;
-    }
-
+    /**
+     * Delivery receipts are not kept: nothing reads them.
+     */
     public void setDeliverAcked(boolean deliverAcked) {
-        this.deliverAcked = deliverAcked;
-    }
-
-    public boolean isDelivered() {
-        return delivered;
     }
 
     public void setDelivered(boolean delivered) {
-        this.delivered = delivered;
     }
 
     public boolean isUnread() {
@@ -265,14 +252,6 @@ public class EMMessage {
         putAttribute(attribute, value);
     }
 
-    public void setAttribute(String attribute, int value) {
-        putAttribute(attribute, value);
-    }
-
-    public void setAttribute(String attribute, long value) {
-        putAttribute(attribute, value);
-    }
-
     private void putAttribute(String attribute, Object value) {
         synchronized (attributes) {
             attributes.put(attribute, value);
@@ -285,59 +264,13 @@ public class EMMessage {
         }
     }
 
-    private static HyphenateException notFound(String attribute) {
-        return new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + attribute + " not found");
-    }
-
-    public String getStringAttribute(String attribute) throws HyphenateException {
-        Object value = attribute(attribute);
-        if (value == null) {
-            throw notFound(attribute);
-        }
-        return String.valueOf(value);
-    }
-
     public String getStringAttribute(String attribute, String defaultValue) {
         Object value = attribute(attribute);
         return value == null ? defaultValue : String.valueOf(value);
     }
 
-    public boolean getBooleanAttribute(String attribute) throws HyphenateException {
-        Boolean value = toBoolean(attribute(attribute));
-        if (value == null) {
-            throw notFound(attribute);
-        }
-        return value;
-    }
-
     public boolean getBooleanAttribute(String attribute, boolean defaultValue) {
         Boolean value = toBoolean(attribute(attribute));
-        return value == null ? defaultValue : value;
-    }
-
-    public int getIntAttribute(String attribute) throws HyphenateException {
-        Long value = toLong(attribute(attribute));
-        if (value == null) {
-            throw notFound(attribute);
-        }
-        return value.intValue();
-    }
-
-    public int getIntAttribute(String attribute, int defaultValue) {
-        Long value = toLong(attribute(attribute));
-        return value == null ? defaultValue : value.intValue();
-    }
-
-    public long getLongAttribute(String attribute) throws HyphenateException {
-        Long value = toLong(attribute(attribute));
-        if (value == null) {
-            throw notFound(attribute);
-        }
-        return value;
-    }
-
-    public long getLongAttribute(String attribute, long defaultValue) {
-        Long value = toLong(attribute(attribute));
         return value == null ? defaultValue : value;
     }
 
@@ -351,20 +284,6 @@ public class EMMessage {
         if (value instanceof String) {
             if ("true".equalsIgnoreCase((String) value)) return true;
             if ("false".equalsIgnoreCase((String) value)) return false;
-        }
-        return null;
-    }
-
-    private static Long toLong(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Long.parseLong(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return null;
-            }
         }
         return null;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Hyphenate chat SDK's EMPushManager (com.hyphenate.chat), which no registry
-// serves: the offline-push switch of the logged-in user. There is no push service here; the
-// setting is only kept.
+// serves: the offline-push switch of the logged-in user. There is no push service here; switching
+// it on only checks that someone is logged in.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -8,7 +8,6 @@ import com.hyphenate.exceptions.HyphenateException;
 
 public class EMPushManager {
     private final EMClient client;
-    private boolean offlinePushEnabled;
 
     EMPushManager(EMClient client) {
         this.client = client;
@@ -18,6 +17,5 @@ public class EMPushManager {
         if (client.getCurrentUser() == null) {
             throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
         }
-        offlinePushEnabled = true;
     }
 }

@@ -6,13 +6,10 @@ public class EMVideoMessageBody extends EMFileMessageBody {
     private final String localThumb;
     private final int length;
 
-    public EMVideoMessageBody(String videoPath, String thumbPath, int length, long fileLength) {
+    public EMVideoMessageBody(String videoPath, String thumbPath, int length) {
         super(videoPath);
         this.localThumb = thumbPath;
         this.length = length;
-        if (fileLength > 0) {
-            this.fileLength = fileLength;
-        }
     }
 
     public String getLocalThumb() {

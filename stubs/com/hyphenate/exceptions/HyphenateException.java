@@ -3,21 +3,14 @@
 package com.hyphenate.exceptions;
 
 public class HyphenateException extends Exception {
-    private int errorCode = -1;
-
-    public HyphenateException() {
-    }
-
     public HyphenateException(String message) {
         super(message);
     }
 
+    /**
+     * The code names the EMError the call failed with; nothing reads it, so only the message is kept.
+     */
     public HyphenateException(int errorCode, String message) {
         super(message);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

@@ -8,14 +8,10 @@ package io.realm.exceptions;
  */
 public class RealmMigrationNeededException extends RuntimeException {
 
-    private final String canonicalRealmPath;
-
+    /**
+     * canonicalRealmPath is the Realm's path; nothing reads it back, so only the message is kept.
+     */
     public RealmMigrationNeededException(String canonicalRealmPath, String detailMessage) {
         super(detailMessage);
-        this.canonicalRealmPath = canonicalRealmPath;
-    }
-
-    public String getPath() {
-        return canonicalRealmPath;
     }
 }

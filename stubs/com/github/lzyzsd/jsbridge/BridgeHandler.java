@@ -8,7 +8,7 @@ package com.github.lzyzsd.jsbridge;
 public interface BridgeHandler {
 
     /**
-     * data is the string the page sent; function sends an answer back to the page.
+     * data is the string the page sent; function takes an answer, which does not reach the page.
      */
     void handler(String data, CallBackFunction function);
 }

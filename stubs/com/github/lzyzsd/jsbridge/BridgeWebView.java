@@ -4,22 +4,19 @@ package com.github.lzyzsd.jsbridge;
 
 import android.content.Context;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.WebView;
-
-import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * A WebView whose page can call the handlers registered here by name. After each page load the
- * page gets window.WebViewJavascriptBridge with callHandler(name, data, callback); a call reaches
- * native code as a yy://call/NAME?data=DATA&amp;callbackId=ID navigation, which
- * BridgeWebViewClient hands to the handler of that name. An answer the handler gives goes back to
- * the page's callback.
+ * page gets window.WebViewJavascriptBridge with callHandler(name, data); a call reaches native
+ * code as a yy://call/NAME?data=DATA navigation, which BridgeWebViewClient hands to the handler of
+ * that name. No handler answers, so nothing goes back to the page: a callback the page passes is
+ * not called, and the handler's CallBackFunction does nothing.
  */
 public class BridgeWebView extends WebView {
 
@@ -29,8 +26,6 @@ public class BridgeWebView extends WebView {
 
     static final String BRIDGE_SCRIPT = "(function() {"
             + "if (window.WebViewJavascriptBridge) { return; }"
-            + "var callbacks = {};"
-            + "var lastId = 0;"
             + "function send(url) {"
             + "  var frame = document.createElement('iframe');"
             + "  frame.style.display = 'none';"
@@ -39,17 +34,10 @@ public class BridgeWebView extends WebView {
             + "  setTimeout(function() { document.documentElement.removeChild(frame); }, 0);"
             + "}"
             + "window.WebViewJavascriptBridge = {"
-            + "  callHandler: function(name, data, callback) {"
-            + "    var id = '';"
-            + "    if (typeof callback === 'function') { id = 'cb' + (++lastId); callbacks[id] = callback; }"
+            + "  callHandler: function(name, data) {"
             + "    if (data === undefined || data === null) { data = ''; }"
             + "    else if (typeof data !== 'string') { data = JSON.stringify(data); }"
-            + "    send('" + BRIDGE_SCHEME + "call/' + encodeURIComponent(name) + '?data=' + encodeURIComponent(data)"
-            + "        + '&callbackId=' + id);"
-            + "  },"
-            + "  _answer: function(id, data) {"
-            + "    var callback = callbacks[id];"
-            + "    if (callback) { delete callbacks[id]; callback(data); }"
+            + "    send('" + BRIDGE_SCHEME + "call/' + encodeURIComponent(name) + '?data=' + encodeURIComponent(data));"
             + "  }"
             + "};"
             + "var ready = document.createEvent('Events');"
@@ -57,12 +45,10 @@ public class BridgeWebView extends WebView {
             + "document.dispatchEvent(ready);"
             + "})();";
 
-    private final Map<String, BridgeHandler> handlers = new HashMap<>();
+    private static final CallBackFunction NO_ANSWER = data -> {
+    };
 
-    public BridgeWebView(Context context) {
-        super(context);
-        init();
-    }
+    private final Map<String, BridgeHandler> handlers = new HashMap<>();
 
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -85,7 +71,7 @@ public class BridgeWebView extends WebView {
     }
 
     /**
-     * Calls the handler a yy://call/NAME?data=...&amp;callbackId=... URL names.
+     * Calls the handler a yy://call/NAME?data=... URL names; other query parameters are ignored.
      */
     void dispatch(String url) {
         Uri uri = Uri.parse(url);
@@ -96,12 +82,6 @@ public class BridgeWebView extends WebView {
             return;
         }
         String data = uri.getQueryParameter("data");
-        final String callbackId = uri.getQueryParameter("callbackId");
-        handler.handler(data == null ? "" : data, answer -> {
-            if (!TextUtils.isEmpty(callbackId)) {
-                evaluateJavascript("WebViewJavascriptBridge._answer(" + JSONObject.quote(callbackId) + ", "
-                        + JSONObject.quote(answer == null ? "" : answer) + ");", null);
-            }
-        });
+        handler.handler(data == null ? "" : data, NO_ANSWER);
     }
 }

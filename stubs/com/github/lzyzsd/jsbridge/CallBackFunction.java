@@ -3,7 +3,8 @@
 package com.github.lzyzsd.jsbridge;
 
 /**
- * Sends a handler's answer back to the page's callback.
+ * Takes a handler's answer. BridgeWebView hands every handler one that does nothing: no handler
+ * answers, so the page's callbacks are not kept.
  */
 public interface CallBackFunction {
 

@@ -32,13 +32,9 @@ public class EaseUI {
             return false;
         }
         appContext = context.getApplicationContext();
-        EMClient.getInstance().init(appContext, options);
+        EMClient.getInstance().init(appContext);
         notifier.init(appContext);
         return true;
-    }
-
-    public Context getContext() {
-        return appContext;
     }
 
     public EaseNotifier getNotifier() {

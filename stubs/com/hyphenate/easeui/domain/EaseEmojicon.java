@@ -8,18 +8,9 @@ public class EaseEmojicon {
     public enum Type {NORMAL, BIG_EXPRESSION}
 
     private int icon;
-    private int bigIcon;
     private String emojiText;
-    private String name;
     private String identityCode;
     private Type type;
-
-    public EaseEmojicon() {
-    }
-
-    public EaseEmojicon(int icon, String emojiText) {
-        this(icon, emojiText, Type.NORMAL);
-    }
 
     public EaseEmojicon(int icon, String emojiText, Type type) {
         this.icon = icon;
@@ -31,24 +22,8 @@ public class EaseEmojicon {
         return icon;
     }
 
-    public int getBigIcon() {
-        return bigIcon;
-    }
-
-    public void setBigIcon(int bigIcon) {
-        this.bigIcon = bigIcon;
-    }
-
     public String getEmojiText() {
         return emojiText;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getIdentityCode() {

@@ -3,7 +3,6 @@
 // extend toggles); subclasses lay it out and report through EaseChatPrimaryMenuListener.
 package com.hyphenate.easeui.widget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -13,13 +12,7 @@ import android.widget.RelativeLayout;
 
 public abstract class EaseChatPrimaryMenuBase extends RelativeLayout {
     protected EaseChatPrimaryMenuListener listener;
-    protected Activity activity;
     protected InputMethodManager inputManager;
-
-    public EaseChatPrimaryMenuBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init(context);
-    }
 
     public EaseChatPrimaryMenuBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,9 +25,6 @@ public abstract class EaseChatPrimaryMenuBase extends RelativeLayout {
     }
 
     private void init(Context context) {
-        if (context instanceof Activity) {
-            activity = (Activity) context;
-        }
         inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 

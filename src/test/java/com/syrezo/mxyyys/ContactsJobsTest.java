@@ -23,7 +23,9 @@ import com.brabelor.library.ui.contact.GroupManageActivity;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
 import com.brabelor.library.ui.usercenter.setting.ComplainReportActivity;
 import com.google.gson.JsonObject;
-import com.ag.zxing.activity.CodeUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.chat.consultingroom.NewChatActivity;
 import com.tw.evmeza.ui.chat.doctor.DoctorInfoActivity;
@@ -551,12 +553,14 @@ public class ContactsJobsTest extends AppTestBase {
         return null;
     }
 
-    /** A PNG file holding a QR code of the text, made by the app's own CodeUtils. */
+    /** A PNG file holding a QR code of the text, made with the ZXing core. */
     private static File qrImage(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 300; y++)
+            for (int x = 0; x < 300; x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
         File file = File.createTempFile("qrcode", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            CodeUtils.createImage(text, 300, 300).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ImageIO.write(image, "png", file);
         return file;
     }
 

@@ -31,10 +31,6 @@ public class EaseEmojiconMenu extends EaseEmojiconMenuBase {
     private final LinearLayout tabBar;
     private final List<EaseEmojiconGroupEntity> groups = new ArrayList<>();
 
-    public EaseEmojiconMenu(Context context) {
-        this(context, null);
-    }
-
     public EaseEmojiconMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

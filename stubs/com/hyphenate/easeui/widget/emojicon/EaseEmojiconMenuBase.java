@@ -11,10 +11,6 @@ import com.hyphenate.easeui.domain.EaseEmojicon;
 public class EaseEmojiconMenuBase extends LinearLayout {
     protected EaseEmojiconMenuListener listener;
 
-    public EaseEmojiconMenuBase(Context context) {
-        super(context);
-    }
-
     public EaseEmojiconMenuBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
