@@ -2,6 +2,8 @@ package com.ag.common.tool;
 
 import android.content.Context;
 
+import com.ag.common.file.AGFile;
+
 import java.io.File;
 
 /**
@@ -33,10 +35,7 @@ public class DataCleanManager {
             return;
         }
         for (File child : children) {
-            if (child.isDirectory()) {
-                deleteChildren(child);
-            }
-            child.delete();
+            AGFile.deleteFile(child.getAbsolutePath());
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ag.common.anim.CircularAnim;
 import com.ag.controls.R;
 import com.ag.controls.common.dialog.AGProgressDialog;
 import com.ag.controls.viewpager.GuidePageAdapter;

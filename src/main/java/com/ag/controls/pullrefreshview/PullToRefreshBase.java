@@ -174,11 +174,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mState == State.REFRESHING || mState == State.MANUAL_REFRESHING;
     }
 
-    /** Starts a refresh from code, showing the loading view; same as setRefreshing(true). */
-    public final void setRefreshing() {
-        setRefreshing(true);
-    }
-
     /**
      * Starts a refresh from code in the current direction (the header unless the mode is
      * PULL_FROM_END) and calls the refresh listener. Does nothing while already refreshing.
@@ -208,10 +203,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     /** Subclasses with loading views of their own add them to the proxy here. */
     void addLoadingLayouts(LoadingLayoutProxy proxy) {
-    }
-
-    LoadingLayout getHeaderLayout() {
-        return mHeaderLayout;
     }
 
     LoadingLayout getFooterLayout() {

@@ -1,12 +1,11 @@
 package com.ag.controls.treeview;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.BaseExpandableListAdapter;
 
 /**
  * Adapter of a TreeView: besides the group and child views (from the subclass) it fills the
- * pinned group header through updateHeader and remembers which groups the header opened or closed.
+ * pinned group header through updateHeader.
  */
 public abstract class BaseTreeViewAdapter extends BaseExpandableListAdapter {
 
@@ -18,7 +17,6 @@ public abstract class BaseTreeViewAdapter extends BaseExpandableListAdapter {
     public static final int PINNED_HEADER_PUSHED_UP = 2;
 
     protected final TreeView mTreeView;
-    private final SparseIntArray mGroupStatus = new SparseIntArray();
 
     public BaseTreeViewAdapter(TreeView treeView) {
         mTreeView = treeView;
@@ -38,14 +36,4 @@ public abstract class BaseTreeViewAdapter extends BaseExpandableListAdapter {
 
     /** Fills the pinned header for the group at the top; alpha 0-255. */
     public abstract void updateHeader(View header, int groupPosition, int childPosition, int alpha);
-
-    /** Remembers the group's state after a click: 1 expanded, 0 collapsed. */
-    public void onHeadViewClick(int groupPosition, int status) {
-        mGroupStatus.put(groupPosition, status);
-    }
-
-    /** 1 when the group was last expanded by a click, otherwise 0. */
-    public int getHeadViewClickStatus(int groupPosition) {
-        return mGroupStatus.get(groupPosition, 0);
-    }
 }

@@ -14,8 +14,7 @@ import android.widget.ExpandableListView;
  * Two-level list (groups and their children) that keeps the header of the group at the top
  * pinned while its children scroll by; a tap on the pinned header collapses that group.
  */
-public class TreeView extends ExpandableListView implements AbsListView.OnScrollListener,
-        ExpandableListView.OnGroupClickListener {
+public class TreeView extends ExpandableListView implements AbsListView.OnScrollListener {
 
     private BaseTreeViewAdapter mAdapter;
     private View mHeaderView;
@@ -32,7 +31,6 @@ public class TreeView extends ExpandableListView implements AbsListView.OnScroll
     public TreeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnScrollListener(this);
-        setOnGroupClickListener(this);
     }
 
     /** The view drawn as pinned group header (filled by the adapter's updateHeader). */
@@ -50,15 +48,6 @@ public class TreeView extends ExpandableListView implements AbsListView.OnScroll
     public void setAdapter(ExpandableListAdapter adapter) {
         super.setAdapter(adapter);
         mAdapter = adapter instanceof BaseTreeViewAdapter ? (BaseTreeViewAdapter) adapter : null;
-    }
-
-    @Override
-    public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        if (mAdapter != null) {
-            mAdapter.onHeadViewClick(groupPosition, parent.isGroupExpanded(groupPosition) ? 0 : 1);
-        }
-        // false: the list expands or collapses the group itself.
-        return false;
     }
 
     @Override
@@ -172,10 +161,8 @@ public class TreeView extends ExpandableListView implements AbsListView.OnScroll
         }
         if (isGroupExpanded(groupPosition)) {
             collapseGroup(groupPosition);
-            mAdapter.onHeadViewClick(groupPosition, 0);
         } else {
             expandGroup(groupPosition);
-            mAdapter.onHeadViewClick(groupPosition, 1);
         }
         setSelectedGroup(groupPosition);
     }

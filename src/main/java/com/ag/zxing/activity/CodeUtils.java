@@ -7,25 +7,21 @@ import android.os.Bundle;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * QR codes: the scan fragment's setup and torch, decoding a QR code from an image file, and making
- * a QR image from a text. Camera frames and image files are decoded by the same reader (decode).
+ * QR codes: the scan fragment's setup and torch, and decoding a QR code from an image file. Camera
+ * frames and image files are decoded by the same reader (decode).
  */
 public class CodeUtils {
 
@@ -91,32 +87,6 @@ public class CodeUtils {
         } else {
             analyzeCallback.onAnalyzeFailed();
         }
-    }
-
-    /**
-     * A width x height QR image (black on white, UTF-8 text) of text, or null for an empty text or
-     * one too long for a QR code.
-     */
-    public static Bitmap createImage(String text, int width, int height) {
-        if (text == null || text.isEmpty() || width <= 0 || height <= 0) {
-            return null;
-        }
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        hints.put(EncodeHintType.MARGIN, 1);
-        BitMatrix matrix;
-        try {
-            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
-        } catch (WriterException | IllegalArgumentException e) {
-            return null;
-        }
-        int[] pixels = new int[width * height];
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
-            }
-        }
-        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     /**

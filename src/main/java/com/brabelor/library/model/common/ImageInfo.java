@@ -11,7 +11,4 @@ public class ImageInfo {
         return Url;
     }
 
-    public void setUrl(String url) {
-        Url = url;
-    }
 }

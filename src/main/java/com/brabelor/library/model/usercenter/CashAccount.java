@@ -13,56 +13,28 @@ public class CashAccount {
     private double Money;
     private String CreateDate;
 
-    public int getID() {
-        return ID;
-    }
-
     public void setID(int ID) {
         this.ID = ID;
-    }
-
-    public String getBankName() {
-        return BankName;
     }
 
     public void setBankName(String bankName) {
         BankName = bankName;
     }
 
-    public String getAccount() {
-        return Account;
-    }
-
     public void setAccount(String account) {
         Account = account;
-    }
-
-    public String getCardType() {
-        return CardType;
     }
 
     public void setCardType(String cardType) {
         CardType = cardType;
     }
 
-    public int getType() {
-        return Type;
-    }
-
     public void setType(int type) {
         Type = type;
     }
 
-    public double getMoney() {
-        return Money;
-    }
-
     public void setMoney(double money) {
         Money = money;
-    }
-
-    public String getCreateDate() {
-        return CreateDate;
     }
 
     public void setCreateDate(String createDate) {

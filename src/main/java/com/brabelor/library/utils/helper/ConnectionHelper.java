@@ -137,13 +137,6 @@ public class ConnectionHelper {
     }
 
     /**
-     * 网络监测，有无网络都回调
-     */
-    public void isConnectNetwork(final Context context, final CheckConnectCallBack checkConnectCallBack) {
-        isConnectNetwork(context, ServiceConfig.getNetWorkUrl(), checkConnectCallBack);
-    }
-
-    /**
      * The url is not used here; the result comes only from the active network's type, not from
      * reaching a server.
      */

@@ -3,12 +3,12 @@ package com.brabelor.library.widgets.callinganim;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.ag.controls.common.util.ScreenUtils;
 import com.brabelor.library.R;
 import com.brabelor.library.utils.helper.ImageHelper;
 
@@ -57,7 +57,7 @@ public class CallingAnimLayout extends LinearLayout {
     }
 
     private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        return ScreenUtils.dip2px(getContext(), value);
     }
 
     private void initViews(Context context) {

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ag.controls.common.util.ScreenUtils;
+
 import java.util.List;
 
 /**
@@ -81,8 +83,7 @@ public class PopupList {
     }
 
     public int dp2px(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                mContext.getResources().getDisplayMetrics());
+        return ScreenUtils.dip2px(mContext, value);
     }
 
     /**

@@ -12,48 +12,24 @@ public class DiagnoseInfo {
     private float Price;
     private int State;
 
-    public int getID() {
-        return ID;
-    }
-
     public void setID(int ID) {
         this.ID = ID;
-    }
-
-    public String getName() {
-        return Name;
     }
 
     public void setName(String name) {
         Name = name;
     }
 
-    public String getCondition() {
-        return Condition;
-    }
-
     public void setCondition(String condition) {
         Condition = condition;
-    }
-
-    public String getConclusion() {
-        return Conclusion;
     }
 
     public void setConclusion(String conclusion) {
         Conclusion = conclusion;
     }
 
-    public float getPrice() {
-        return Price;
-    }
-
     public void setPrice(float price) {
         Price = price;
-    }
-
-    public int getState() {
-        return State;
     }
 
     public void setState(int state) {

@@ -17,24 +17,12 @@ public class PropertyData implements Parcelable {
         return ID;
     }
 
-    public void setID(int ID) {
-        this.ID = ID;
-    }
-
     public String getName() {
         return Name;
     }
 
-    public void setName(String name) {
-        Name = name;
-    }
-
     public String getFilterName() {
         return FilterName;
-    }
-
-    public void setFilterName(String filterName) {
-        FilterName = filterName;
     }
 
     @Override

@@ -17,24 +17,12 @@ public class OnLineUser implements Parcelable {
         return u;
     }
 
-    public void setU(long u) {
-        this.u = u;
-    }
-
     public int getOl() {
         return ol;
     }
 
-    public void setOl(int ol) {
-        this.ol = ol;
-    }
-
     public String getUt() {
         return ut;
-    }
-
-    public void setUt(String ut) {
-        this.ut = ut;
     }
 
     public OnLineUser() {

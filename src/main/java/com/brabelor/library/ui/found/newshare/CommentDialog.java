@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ag.controls.common.util.ScreenUtils;
 import com.ag.common.tool.ClipboardUtil;
 import com.brabelor.library.R;
 import com.brabelor.library.model.share.ShareSpaceCommentInfo;
@@ -56,7 +57,7 @@ public class CommentDialog extends Dialog {
 
     private TextView createItem(Context context, int textRes, View.OnClickListener listener) {
         TextView item = new TextView(context);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, context.getResources().getDisplayMetrics());
+        int padding = ScreenUtils.dip2px(context, 14);
         item.setPadding(padding * 2, padding, padding * 2, padding);
         item.setGravity(Gravity.CENTER_VERTICAL);
         item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

@@ -1,12 +1,7 @@
 package com.tw.evmeza.ui.cases.ui;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.support.annotation.NonNull;
 
-import com.ag.common.permission.EasyPermissions;
-import com.tw.evmeza.R;
 import com.tw.evmeza.ui.index.QRScanActivity;
 import com.brabelor.library.model.cases.CaseInfo;
 import com.brabelor.library.model.cases.CaseRequestParams;
@@ -22,8 +17,6 @@ import com.brabelor.library.ui.found.cases.ui.BaseCaseSearchActivity;
  */
 public class CaseSearchActivity extends BaseCaseSearchActivity {
 
-    private static final int REQUEST_CAMERA = 123;
-
     @Override
     public void onAudioTitleClick(String searchWord) {
         launchActivity(FreeAcademicActivity.class);
@@ -34,19 +27,7 @@ public class CaseSearchActivity extends BaseCaseSearchActivity {
      */
     @Override
     public void onImageBackClick() {
-        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
-            launchActivity(QRScanActivity.class);
-        } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.str_permission_camera), REQUEST_CAMERA, Manifest.permission.CAMERA);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            launchActivity(QRScanActivity.class);
-        }
+        launchActivity(QRScanActivity.class);
     }
 
     @Override

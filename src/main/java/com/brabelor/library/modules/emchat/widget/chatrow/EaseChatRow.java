@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.ag.common.date.DateUtil;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -29,8 +30,6 @@ import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.utils.helper.ImageHelper;
 import com.brabelor.library.utils.helper.NewFriendHelper;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -42,7 +41,6 @@ import java.util.Locale;
  * click on the bubble that the list listener did not take in onBubbleClick.
  */
 public abstract class EaseChatRow extends LinearLayout {
-    protected static final String TAG = "EaseChatRow";
     /** Messages closer together than this share one time label. */
     private static final long TIME_LABEL_GAP = 60 * 1000;
 
@@ -132,7 +130,7 @@ public abstract class EaseChatRow extends LinearLayout {
                 }
             }
             if (showTime) {
-                timeStampView.setText(formatTime(message.getMsgTime()));
+                timeStampView.setText(DateUtil.getTimestampString(new Date(message.getMsgTime())));
                 timeStampView.setVisibility(VISIBLE);
             } else {
                 timeStampView.setVisibility(GONE);
@@ -285,26 +283,6 @@ public abstract class EaseChatRow extends LinearLayout {
 
     protected Activity activity() {
         return context instanceof Activity ? (Activity) context : null;
-    }
-
-    /**
-     * Today "HH:mm", yesterday "昨天 HH:mm", this year "MM-dd HH:mm", else "yyyy-MM-dd HH:mm".
-     */
-    static String formatTime(long millis) {
-        Calendar now = Calendar.getInstance();
-        Calendar then = Calendar.getInstance();
-        then.setTimeInMillis(millis);
-        String pattern;
-        if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
-            pattern = "yyyy-MM-dd HH:mm";
-        } else if (now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
-            pattern = "HH:mm";
-        } else if (now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR) == 1) {
-            pattern = "昨天 HH:mm";
-        } else {
-            pattern = "MM-dd HH:mm";
-        }
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
 
     /**

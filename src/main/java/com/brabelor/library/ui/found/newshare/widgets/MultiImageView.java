@@ -2,11 +2,11 @@ package com.brabelor.library.ui.found.newshare.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.ag.controls.common.util.ScreenUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brabelor.library.utils.helper.ImageHelper;
 
@@ -44,7 +44,7 @@ public class MultiImageView extends LinearLayout {
         if (urls.isEmpty()) {
             return;
         }
-        int gap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
+        int gap = ScreenUtils.dip2px(getContext(), 4);
         if (urls.size() == 1) {
             // One picture takes two thirds of the width.
             LinearLayout row = newRow();

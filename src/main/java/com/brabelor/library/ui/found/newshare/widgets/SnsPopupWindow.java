@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ag.controls.common.util.ScreenUtils;
 import com.brabelor.library.R;
 import com.brabelor.library.ui.found.newshare.bean.ActionItem;
 
@@ -63,7 +64,7 @@ public class SnsPopupWindow extends PopupWindow {
     }
 
     private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
+        return ScreenUtils.dip2px(context, value);
     }
 
     public List<ActionItem> getmActionItems() {
