@@ -504,55 +504,6 @@ public class AcademicJobsTest extends AppTestBase {
     }
 
 
-    private static boolean marked(String kind, String table, long id) {
-        for (JsonObject m : ClinicServer.records("marks"))
-            if (m.get("UserNumber").getAsLong() == 100001 && kind.equals(m.get("Kind").getAsString())
-                    && table.equals(m.get("Table").getAsString()) && m.get("RecordID").getAsLong() == id) return true;
-        return false;
-    }
-
-    private static NormalTitleView titleView(Activity a) {
-        return a.findViewById(com.brabelor.library.R.id.layout_title_view);
-    }
-
-    private static View latestPopup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("a popup", p);
-        return p.getContentView();
-    }
-
-    /** Taps the row of a list (AdapterView) that shows this text. */
-    private static void clickRow(View root, String text) {
-        View v = findPart(root, text);
-        assertNotNull("no row shows " + text + " in " + texts(root), v);
-        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findPart(View v, String part) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findPart(((ViewGroup) v).getChildAt(i), part);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-
-    /** A small picture file, as the album hands over. */
-    private static String picture(String name) throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
-    }
 
     /** Taps a section's add-picture cell and returns the album's choice (result 116, Album_Key). */
     private static void pickPictures(Activity screen, View section, String... paths) {
@@ -564,41 +515,5 @@ public class AcademicJobsTest extends AppTestBase {
         picked.putStringArrayListExtra("Album_Key", new ArrayList<>(Arrays.asList(paths)));
         shadowOf(screen).receiveResult(album, 116, picked);
         waitUntil("the pictures", () -> ((android.widget.Adapter) grid.getAdapter()).getCount() > paths.length);
-    }
-
-    /** Lets the main looper's clock run on (delayed posts come due). */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Whether some text shown in the tree contains this. */
-    private static boolean shows(View root, String part) {
-        for (String t : texts(root)) if (t.contains(part)) return true;
-        return false;
-    }
-
-    private static View latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog", d);
-        return d.getWindow().getDecorView();
-    }
-
-    /** Taps the view showing exactly this text (or its nearest clickable parent). */
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

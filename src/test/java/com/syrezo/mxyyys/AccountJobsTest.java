@@ -199,15 +199,6 @@ public class AccountJobsTest extends AppTestBase {
 
     /* ---- helpers ---- */
 
-    /** Mine tab › 个人信息, loaded. */
-    private static UserInfoActivity userInfo(MainActivity main) {
-        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
-        UserInfoActivity info = open(main, R.id.layout_userinfo, UserInfoActivity.class);
-        NormalTextImageRightView mobile = info.findViewById(R.id.layout_mobile);
-        waitUntil("the profile", () -> !mobile.getRightValue().isEmpty());
-        return info;
-    }
-
     /**
      * The bind screen as a WeChat login opens it: the login's answer (a pending WeChat login) is
      * kept as the token and handed over (LoginActivity.weixinLogin).
@@ -244,13 +235,7 @@ public class AccountJobsTest extends AppTestBase {
     /** Taps the view and gives the screen it opens. */
     private static <T extends Activity> T open(Activity from, int view, Class<T> cls) {
         click(from.findViewById(view));
-        waitUntil(cls.getSimpleName() + " (last toast " + lastToast() + ")", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
-    /** Waits for the toast (the app checks the network before handling a tap). */
-    private static void toast(String text) {
-        waitUntil("the toast " + text + " (last " + lastToast() + ")", () -> text.equals(lastToast()));
+        return started(from, cls);
     }
 
     /** The finished screen's result arrives at the screen that started it. */
@@ -283,10 +268,6 @@ public class AccountJobsTest extends AppTestBase {
         for (JsonObject u : ClinicServer.records("users"))
             if (u.get("MobileNumber").getAsString().equals(mobile)) return u;
         throw new AssertionError("no user " + mobile);
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
     }
 
     /** Taps the text in the dialog that shows it, once shown. */

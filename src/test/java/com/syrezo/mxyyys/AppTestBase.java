@@ -1,15 +1,26 @@
 package com.syrezo.mxyyys;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ag.controls.normalview.NormalTextImageRightView;
+import com.ag.controls.normalview.NormalTitleView;
+import com.google.gson.JsonObject;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.index.StartActivity;
+import com.tw.evmeza.ui.usercenter.userinfo.UserInfoActivity;
 import com.tw.evmeza.ui.usercenter.userinfo.UserLoginActivity;
 
 import org.junit.After;
@@ -17,10 +28,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -28,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +61,7 @@ import rx.functions.Action0;
 import rx.plugins.RxJavaHooks;
 import rx.subscriptions.Subscriptions;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -243,8 +260,13 @@ public abstract class AppTestBase {
 
     /** Starts the app and logs in as the seeded doctor: the main screen that then opens. */
     protected static MainActivity loginToMain() {
+        return loginAs(MOBILE, PASSWORD);
+    }
+
+    /** Logs in as another user of the seed: the main screen that then opens. */
+    protected static MainActivity loginAs(String mobile, String password) {
         UserLoginActivity login = openLogin();
-        typeLogin(login, MOBILE, PASSWORD);
+        typeLogin(login, mobile, password);
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login, MainActivity.class);
     }
@@ -266,5 +288,186 @@ public abstract class AppTestBase {
             out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /**
+     * Waits for the condition while the app's clock moves on, so its delayed posts come due
+     * (lists load 500 ms after they are laid out).
+     */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets the main looper's clock run on (delayed posts come due). */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * The screen that from opens, once it has started: taps on most views first check the network
+     * on a background thread.
+     */
+    protected static <T extends Activity> T opened(Activity from, Class<T> cls) {
+        waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    /** The screen a tap started, once it has (the app's clock is not moved on meanwhile). */
+    protected static <T extends Activity> T started(Activity from, Class<T> cls) {
+        waitUntil(cls.getSimpleName() + " (last toast " + lastToast() + ")", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
+    }
+
+    /** Taps the view and waits for the screen it opens (the app's clock is not moved on meanwhile). */
+    protected static <T extends Activity> T open(Activity from, View view, Class<T> cls) {
+        click(view);
+        return started(from, cls);
+    }
+
+    /** Hands the result a finished screen set to the screen that opened it, without waiting. */
+    protected static void handBack(Activity finished, Activity opener) {
+        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the latest toast is this one (the app checks the network before handling a tap). */
+    protected static void toast(String text) {
+        waitUntil("the toast " + text + " (last " + lastToast() + ")", () -> text.equals(lastToast()));
+    }
+
+    /** Mine tab › 个人信息, loaded. */
+    protected static UserInfoActivity userInfo(MainActivity main) {
+        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
+        click(main.findViewById(R.id.layout_userinfo));
+        UserInfoActivity info = started(main, UserInfoActivity.class);
+        NormalTextImageRightView mobile = info.findViewById(R.id.layout_mobile);
+        waitUntil("the profile", () -> !mobile.getRightValue().isEmpty());
+        return info;
+    }
+
+    protected static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (cls.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    protected static NormalTitleView titleView(Activity a) {
+        return a.findViewById(com.brabelor.library.R.id.layout_title_view);
+    }
+
+    /** The last shown dialog of this kind (progress dialogs come and go beside them). */
+    protected static <T extends Dialog> T shown(Class<T> cls) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(dialogs.get(i))) return cls.cast(dialogs.get(i));
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " shown");
+    }
+
+    protected static View latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    protected static View latestPopup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("a popup", p);
+        return p.getContentView();
+    }
+
+    /** Whether some text shown in the tree contains this. */
+    protected static boolean shows(View root, String part) {
+        for (String t : texts(root)) if (t.contains(part)) return true;
+        return false;
+    }
+
+    /** Taps the view showing exactly this text (or its nearest clickable parent). */
+    protected static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text + " in " + texts(root), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Taps the row of a list (AdapterView) that shows this text. */
+    protected static void clickRow(View root, String text) {
+        View v = findPart(root, text);
+        assertNotNull("no row shows " + text + " in " + texts(root), v);
+        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view whose text is this. */
+    protected static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The first shown view whose text contains this. */
+    protected static View findPart(View v, String part) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findPart(((ViewGroup) v).getChildAt(i), part);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The first view, shown or not, whose text is this. */
+    protected static View findAny(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findAny(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    protected static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    protected static boolean marked(String kind, String table, long id) {
+        for (JsonObject m : ClinicServer.records("marks"))
+            if (m.get("UserNumber").getAsLong() == 100001 && kind.equals(m.get("Kind").getAsString())
+                    && table.equals(m.get("Table").getAsString()) && m.get("RecordID").getAsLong() == id) return true;
+        return false;
+    }
+
+    /** A small picture file, as the album hands over. */
+    protected static String picture(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getPath();
     }
 }

@@ -113,7 +113,7 @@ public class ContactsJobsTest extends AppTestBase {
         MainActivity main = loginToMain();
         QRScanActivity scan = openScan(main);
         pickImage(scan, qrImage("https://api.sample-clinic.example/qr/user/33001"));
-        DoctorSimpleActivity card = opened(main, DoctorSimpleActivity.class);
+        DoctorSimpleActivity card = started(main, DoctorSimpleActivity.class);
         assertTrue(scan.isFinishing());
         waitUntil("the doctor's details", () -> texts(page(card)).contains("周伟"));
     }
@@ -163,7 +163,7 @@ public class ContactsJobsTest extends AppTestBase {
         NewFriendActivity newFriend = openNewFriend(loginToMain());
         waitUntil("the requests", () -> texts(page(newFriend)).containsAll(Arrays.asList("孙丽", "吴刚")));
         click(row(newFriend, "孙丽").findViewById(R.id.layout_agree));
-        opened(newFriend, NewChatActivity.class);
+        started(newFriend, NewChatActivity.class);
         assertEquals(1, friend(100001, 33002).get("GroupID").getAsLong());
         friend(33002, 100001);
         ApplyFriendActivity apply = openRow(newFriend, "吴刚", ApplyFriendActivity.class);
@@ -235,7 +235,7 @@ public class ContactsJobsTest extends AppTestBase {
 
         click(info.findViewById(R.id.layout_img_menu));
         clickPopupItem(2);
-        ComplainReportActivity complain = opened(info, ComplainReportActivity.class);
+        ComplainReportActivity complain = started(info, ComplainReportActivity.class);
         click(complain.findViewById(R.id.layout_btn_submit));
         waitUntil("the check", () -> "请输入投诉举报".equals(lastToast()));
         ((EditText) complain.findViewById(R.id.layout_et_remark).findViewById(R.id.layout_et_content)).setText("辱骂医生");
@@ -331,21 +331,21 @@ public class ContactsJobsTest extends AppTestBase {
         MainActivity main = loginToMain();
         click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(1));
         GroupManageActivity manage = open(main, main.findViewById(R.id.layout_contact_config), GroupManageActivity.class);
-        waitUntil("the groups", () -> find(page(manage), t -> t.startsWith("复诊患者")) != null);
+        waitUntil("the groups", () -> findLabel(page(manage), t -> t.startsWith("复诊患者")) != null);
         typeInEditDialog(manage.findViewById(R.id.layout_add_group), "慢病患者");
         // the list is reloaded from the server once it has stored the group
         android.widget.ListAdapter groups = ((android.widget.ListView) manage.findViewById(R.id.layout_listview)).getAdapter();
         waitUntil("the new group", () -> java.util.stream.IntStream.range(0, groups.getCount()).mapToObj(groups::getItem)
                 .anyMatch(g -> g instanceof GroupInfo && "慢病患者".equals(((GroupInfo) g).getGroupName()) && ((GroupInfo) g).getID() > 0));
-        typeInEditDialog(find(page(manage), t -> t.startsWith("复诊患者")), "复诊");
-        waitUntil("the new name", () -> find(page(manage), t -> t.startsWith("复诊（")) != null);
+        typeInEditDialog(findLabel(page(manage), t -> t.startsWith("复诊患者")), "复诊");
+        waitUntil("the new name", () -> findLabel(page(manage), t -> t.startsWith("复诊（")) != null);
         long chronic = group("慢病患者").get("ID").getAsLong();
         pickFriends(manage, row(manage, t -> t.startsWith("慢病患者")).findViewById(R.id.item_img_add), "王小明", "赵强");
         waitUntil("the friends move", () -> texts(page(manage)).contains("慢病患者（2）"));
         assertEquals(chronic, friend(100001, 200001).get("GroupID").getAsLong());
-        find(page(manage), t -> t.startsWith("慢病患者")).performLongClick();
+        findLabel(page(manage), t -> t.startsWith("慢病患者")).performLongClick();
         clickInDialog(null, manage.getString(R.string.str_del_group));
-        waitUntil("the group goes", () -> find(page(manage), t -> t.startsWith("慢病患者")) == null);
+        waitUntil("the group goes", () -> findLabel(page(manage), t -> t.startsWith("慢病患者")) == null);
         assertEquals(1, friend(100001, 200003).get("GroupID").getAsLong());
         assertEquals("复诊", group("复诊").get("GroupName").getAsString());
     }
@@ -356,29 +356,17 @@ public class ContactsJobsTest extends AppTestBase {
         return activity.getWindow().getDecorView();
     }
 
-    /** Taps the view and waits for the screen it opens. */
-    private static <T extends Activity> T open(Activity from, View view, Class<T> cls) {
-        click(view);
-        return opened(from, cls);
-    }
-
     /** Taps the list row that shows the text and waits for the screen it opens. */
     private static <T extends Activity> T openRow(Activity from, String text, Class<T> cls) {
         clickRow(from, text);
-        return opened(from, cls);
-    }
-
-    /** Waits for the screen that is starting, and creates it. */
-    private static <T extends Activity> T opened(Activity from, Class<T> cls) {
-        waitUntil(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
+        return started(from, cls);
     }
 
     /** Messages tab "+" › 添加好友. */
     private static NewFriendActivity openNewFriend(MainActivity main) {
         click(main.findViewById(R.id.layout_more));
         clickPopupItem(0);
-        return opened(main, NewFriendActivity.class);
+        return started(main, NewFriendActivity.class);
     }
 
     /** Messages tab "+" › 扫一扫, with the camera allowed. */
@@ -386,7 +374,7 @@ public class ContactsJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(main.findViewById(R.id.layout_more));
         clickPopupItem(1);
-        return opened(main, QRScanActivity.class);
+        return started(main, QRScanActivity.class);
     }
 
     /** The album button, and the image the user picks there. */
@@ -415,7 +403,7 @@ public class ContactsJobsTest extends AppTestBase {
                 if (tab.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        waitUntil(group, () -> find(page(main), group) != null);
+        waitUntil(group, () -> findLabel(page(main), group) != null);
         clickRow(main, group);
         return open(main, row(main, name), cls);
     }
@@ -435,7 +423,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     private static void pickFriends(Activity screen, Class<ChoiceFriendsActivity> cls, String... names) {
-        ChoiceFriendsActivity choose = opened(screen, cls);
+        ChoiceFriendsActivity choose = started(screen, cls);
         for (String name : names) clickRow(choose, name);
         click(choose.findViewById(R.id.layout_btn_ok));
         back(screen, choose);
@@ -452,7 +440,7 @@ public class ContactsJobsTest extends AppTestBase {
     /** Taps the view (null: the dialog is already up), then the text in the dialog it opens. */
     private static void clickInDialog(View view, String text) {
         if (view != null) click(view);
-        View item = find(dialogWith(d -> find(d.getWindow().getDecorView(), text) != null).getWindow().getDecorView(), text);
+        View item = findLabel(dialogWith(d -> findLabel(d.getWindow().getDecorView(), text) != null).getWindow().getDecorView(), text);
         while (!item.isClickable()) item = (View) item.getParent();
         click(item);
     }
@@ -468,7 +456,7 @@ public class ContactsJobsTest extends AppTestBase {
         View row = row(activity, name);
         SwipeMenuListView list = (SwipeMenuListView) row.getParent();
         list.smoothOpenMenu(list.getPositionForView(row));
-        click(find(row, activity.getString(R.string.str_delete)));
+        click(findLabel(row, activity.getString(R.string.str_delete)));
     }
 
     /** The screen that finished hands its result back to the one that started it. */
@@ -498,7 +486,7 @@ public class ContactsJobsTest extends AppTestBase {
     }
 
     private static View row(Activity activity, Predicate<String> text) {
-        View view = find(page(activity), text);
+        View view = findLabel(page(activity), text);
         assertNotNull("no row shows the text", view);
         while (!(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
@@ -527,27 +515,17 @@ public class ContactsJobsTest extends AppTestBase {
         return null;
     }
 
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static View find(View v, String text) {
-        return find(v, text::equals);
+    private static View findLabel(View v, String text) {
+        return findLabel(v, text::equals);
     }
 
     /** The first shown text view (not an input) whose text passes. */
-    private static View find(View v, Predicate<String> text) {
+    private static View findLabel(View v, Predicate<String> text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && !(v instanceof EditText) && text.test(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = findLabel(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         return null;

@@ -366,13 +366,6 @@ public class GeneralJobsTest extends AppTestBase {
         waitUntil("the Mine tab", () -> main.findViewById(R.id.layout_day_plan) != null);
     }
 
-    /** Taps a view that opens a screen (some taps go through a network check first): that screen. */
-    private static <T extends Activity> T open(Activity from, View view, Class<T> cls) {
-        click(view);
-        waitUntil(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     /** A part of a screen's title bar (NormalTitleView's mRightImage, mRightText...). */
     private static View titleView(Activity activity, String name) {
         return (View) part(activity.findViewById(R.id.layout_title_view), name);
@@ -429,15 +422,6 @@ public class GeneralJobsTest extends AppTestBase {
         click(dialog.findViewById(com.brabelor.library.R.id.layout_img_ok));
     }
 
-    /** The last shown dialog of this kind (progress dialogs come and go beside them). */
-    private static <T extends Dialog> T shown(Class<T> cls) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(dialogs.get(i))) return cls.cast(dialogs.get(i));
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " shown");
-    }
-
     private static List<String> shareTargets() {
         List<String> out = new java.util.ArrayList<>();
         for (CharSequence item : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()) out.add(item.toString());
@@ -458,19 +442,6 @@ public class GeneralJobsTest extends AppTestBase {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = todayInCalendar(((ViewGroup) root).getChildAt(i), day);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first shown view whose text is this. */
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -194,7 +194,7 @@ public class LearningJobsTest extends AppTestBase {
         assertEquals(38703, paper.get("ColumnID").getAsLong());
         shadowOf(detail).receiveResult(applyIntent, 118, null);
         click(titleView(detail).getRightImageView());
-        assertNotNull(find(latestPopup(), detail.getString(R.string.str_share_popular2), true));
+        assertNotNull(find(latestPopup(), detail.getString(R.string.str_share_popular2)));
     }
 
 
@@ -359,7 +359,7 @@ public class LearningJobsTest extends AppTestBase {
         View columns = subscribe.getWindow().getDecorView();
         waitUntil("my columns", () -> shows(columns, "中医内科"));
         click(subscribe.findViewById(R.id.layout_tv_edit));
-        View subscribed = find(subscribe.findViewById(R.id.layout_gridview_subscribe), "中医内科", true);
+        View subscribed = find(subscribe.findViewById(R.id.layout_gridview_subscribe), "中医内科");
         while (!(subscribed.getParent() instanceof AdapterView)) subscribed = (View) subscribed.getParent();
         click(subscribed.findViewById(R.id.item_img_del));
         waitUntil("unsubscribed", () -> ClinicServer.records("columnSubscribes").size() == 1);
@@ -385,20 +385,10 @@ public class LearningJobsTest extends AppTestBase {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "re-callback://" + java.net.URLEncoder.encode(html, "UTF-8"));
     }
 
-    /** A small picture file, as the album hands over. */
-    private static String picture(String name) throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
-    }
-
 
     /** The feed item (a child of the list) that shows this text. */
     private static View postRow(View root, String text) {
-        View v = find(root, text, false);
+        View v = findPart(root, text);
         assertNotNull("no post shows " + text, v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
@@ -407,72 +397,5 @@ public class LearningJobsTest extends AppTestBase {
     private static JsonObject last(String table) {
         List<JsonObject> rows = ClinicServer.records(table);
         return rows.get(rows.size() - 1);
-    }
-
-    private static boolean marked(String kind, String table, long id) {
-        for (JsonObject m : ClinicServer.records("marks"))
-            if (m.get("UserNumber").getAsLong() == 100001 && kind.equals(m.get("Kind").getAsString())
-                    && table.equals(m.get("Table").getAsString()) && m.get("RecordID").getAsLong() == id) return true;
-        return false;
-    }
-
-    private static NormalTitleView titleView(Activity a) {
-        return a.findViewById(R.id.layout_title_view);
-    }
-
-    /** Lets the main looper's clock run on (delayed posts come due). */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Whether some text shown in the tree contains this. */
-    private static boolean shows(View root, String part) {
-        for (String t : texts(root)) if (t.contains(part)) return true;
-        return false;
-    }
-
-    private static View latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog", d);
-        return d.getWindow().getDecorView();
-    }
-
-    private static View latestPopup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("a popup", p);
-        return p.getContentView();
-    }
-
-    /** Taps the view showing exactly this text (or its nearest clickable parent). */
-    private static void clickText(View root, String text) {
-        View v = find(root, text, true);
-        assertNotNull("no view shows " + text + " in " + texts(root), v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
-    /** Taps the row of a list (AdapterView) that shows this text. */
-    private static void clickRow(View root, String text) {
-        View v = find(root, text, false);
-        assertNotNull("no row shows " + text + " in " + texts(root), v);
-        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text, boolean exact) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView) {
-            String shown = ((TextView) v).getText().toString();
-            if (exact ? shown.equals(text) : shown.contains(text)) return v;
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text, exact);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -91,7 +91,7 @@ public class MessagingJobsTest extends AppTestBase {
         assertTrue(texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("患者(2)", "医生(1)")));
         // find a patient by the remark given to her
         click(patients.getView().findViewById(R.id.layout_search));
-        SearchUserActivity search = nextOf(main, SearchUserActivity.class);
+        SearchUserActivity search = started(main, SearchUserActivity.class);
         ((EditText) search.findViewById(R.id.layout_et_search)).setText("阿姨");
         click(search.findViewById(R.id.layout_tv_search));
         View results = search.findViewById(R.id.layout_recycler_view);
@@ -170,7 +170,7 @@ public class MessagingJobsTest extends AppTestBase {
         assertNull(menuItem(chat, "推荐用药"));
         // the colleague's avatar opens the profile
         click(chat.findViewById(R.id.message_list).findViewById(R.id.iv_userhead));
-        DoctorInfoActivity profile = nextOf(chat, DoctorInfoActivity.class);
+        DoctorInfoActivity profile = started(chat, DoctorInfoActivity.class);
         // the chat records entry of the profile opens the records of this chat
         waitUntil("the profile's entries", () -> texts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.str_chat_records)));
         click(profile.findViewById(R.id.layout_inquiry_record));
@@ -214,17 +214,17 @@ public class MessagingJobsTest extends AppTestBase {
         assertEquals("139****0001", ((TextView) call.findViewById(R.id.layout_tv_number_patient)).getText().toString());
         // the answering numbers: add one, pick another, delete one
         click(call.findViewById(R.id.layout_tv_number_update));
-        PhoneCallEditActivity edit = nextOf(call, PhoneCallEditActivity.class);
-        waitLater("the numbers list", () -> texts(edit.getWindow().getDecorView()).contains("13700000011"));
+        PhoneCallEditActivity edit = started(call, PhoneCallEditActivity.class);
+        waitFor("the numbers list", () -> texts(edit.getWindow().getDecorView()).contains("13700000011"));
         click(edit.findViewById(R.id.layout_phone_add));
-        PhoneCallAddActivity add = nextOf(edit, PhoneCallAddActivity.class);
+        PhoneCallAddActivity add = started(edit, PhoneCallAddActivity.class);
         ((EditText) add.findViewById(R.id.layout_et_mobile)).setText("13912345678");
         click(withText(add.getWindow().getDecorView(), "保存"));
-        waitLater("the new number", () -> texts(edit.getWindow().getDecorView()).contains("13912345678"));
+        waitFor("the new number", () -> texts(edit.getWindow().getDecorView()).contains("13912345678"));
         click(row(edit, "13700000011").findViewById(R.id.item_chk));
         waitUntil("the new answering number", () -> doctorNumber.getText().toString().equals("137****0011"));
         click(withText(row(edit, "13800000001"), edit.getString(R.string.str_delete)));
-        waitLater("deleted", () -> !texts(edit.getWindow().getDecorView()).contains("13800000001"));
+        waitFor("deleted", () -> !texts(edit.getWindow().getDecorView()).contains("13800000001"));
         JsonObject mine = ClinicServer.records("rlyMobiles").get(0);
         assertEquals("[\"13700000011\",\"13912345678\"]", mine.get("MobileNumbers").toString());
         // the call: the server rings both phones; cancelling calls it off
@@ -248,12 +248,12 @@ public class MessagingJobsTest extends AppTestBase {
         waitUntil("the profile", () -> shadowOf(colleague).peekNextStartedActivity() != null);
         DoctorInfoActivity profile = next(colleague, DoctorInfoActivity.class);
         click(profile.findViewById(R.id.layout_doctor_summary));
-        DoctorSummaryActivity summary = nextOf(profile, DoctorSummaryActivity.class);
+        DoctorSummaryActivity summary = started(profile, DoctorSummaryActivity.class);
         waitUntil("the summary", () -> texts(summary.findViewById(R.id.layout_tv_name)).contains("张华"));
         // pick a second colleague; the first is already in
         click(summary.findViewById(R.id.layout_group_chat));
         Intent toPicker = shadowOf(summary).peekNextStartedActivity();
-        ChoiceFriendsActivity picker = nextOf(summary, ChoiceFriendsActivity.class);
+        ChoiceFriendsActivity picker = started(summary, ChoiceFriendsActivity.class);
         tapRow(picker.findViewById(R.id.layout_listview), "李静");
         click(picker.findViewById(R.id.layout_btn_ok));
         waitUntil("the pick", picker::isFinishing);
@@ -276,7 +276,7 @@ public class MessagingJobsTest extends AppTestBase {
         int removeTile = grid.getAdapter().getCount() - 1;
         grid.performItemClick(grid.getChildAt(removeTile), removeTile, removeTile);
         Intent toMembers = shadowOf(detail).peekNextStartedActivity();
-        GroupChatMemberActivity members = nextOf(detail, GroupChatMemberActivity.class);
+        GroupChatMemberActivity members = started(detail, GroupChatMemberActivity.class);
         tapRow(members.findViewById(R.id.layout_listview), "李静");
         click(members.findViewById(R.id.layout_del));
         tapSheetItem(members.getString(R.string.str_delete_member));
@@ -300,13 +300,13 @@ public class MessagingJobsTest extends AppTestBase {
         ContactFragment contacts = fragment(main, ContactFragment.class);
         click(contacts.getView().findViewById(R.id.layout_contact_mail));
         Intent toPicker = shadowOf(main).peekNextStartedActivity();
-        ChoiceFriendsActivity picker = nextOf(main, ChoiceFriendsActivity.class);
+        ChoiceFriendsActivity picker = started(main, ChoiceFriendsActivity.class);
         tapRow(picker.findViewById(R.id.layout_listview), "王小明");
         tapRow(picker.findViewById(R.id.layout_listview), "刘阿姨");
         click(picker.findViewById(R.id.layout_btn_ok));
         waitUntil("the pick", picker::isFinishing);
         shadowOf(main).receiveResult(toPicker, 300, shadowOf(picker).getResultIntent());
-        MassMessageActivity mass = nextOf(main, MassMessageActivity.class);
+        MassMessageActivity mass = started(main, MassMessageActivity.class);
         assertEquals("王小明、刘阿姨", ((TextView) mass.findViewById(R.id.layout_tv_mass)).getText().toString());
         // a quick reply goes to everyone picked, and the screen closes
         click(mass.findViewById(R.id.btn_more));
@@ -329,7 +329,7 @@ public class MessagingJobsTest extends AppTestBase {
         click(files.findViewById(R.id.layout_inquiry_files));
         ChatFilesActivity album = next(files, ChatFilesActivity.class);
         GridView grid = gridOf(album.getWindow().getDecorView());
-        waitLater("the pictures", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        waitFor("the pictures", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
         // a picture kept as a note with a remark
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         ChatFileEditActivity edit = next(album, ChatFileEditActivity.class);
@@ -389,9 +389,9 @@ public class MessagingJobsTest extends AppTestBase {
         click(menuItem(chat, "语音通话"));
         PhoneCallActivity call = next(chat, PhoneCallActivity.class);
         click(call.findViewById(R.id.layout_tv_number_update));
-        PhoneCallEditActivity edit = nextOf(call, PhoneCallEditActivity.class);
+        PhoneCallEditActivity edit = started(call, PhoneCallEditActivity.class);
         click(edit.findViewById(R.id.layout_phone_add));
-        PhoneCallAddActivity add = nextOf(edit, PhoneCallAddActivity.class);
+        PhoneCallAddActivity add = started(edit, PhoneCallAddActivity.class);
         EditText mobile = add.findViewById(R.id.layout_et_mobile);
         View save = withText(add.getWindow().getDecorView(), "保存");
         mobile.setText("  ");
@@ -420,20 +420,6 @@ public class MessagingJobsTest extends AppTestBase {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return (T) f;
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** The screen the tap opened (taps through the app's network check arrive a moment later). */
-    private static <T extends Activity> T nextOf(Activity from, Class<T> cls) {
-        waitUntil(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     /** The dialog that shows, once it holds the view. */
     private static Dialog dialogWith(int viewId) {
         waitUntil("a dialog", () -> {
@@ -458,17 +444,9 @@ public class MessagingJobsTest extends AppTestBase {
         return ((ViewGroup) title.getChildAt(3)).getChildAt(1);
     }
 
-    /** Waits while the app's clock moves on too (lists load after a short delay). */
-    private static void waitLater(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** The row of the screen's list that shows the text. */
     private static View row(Activity screen, String text) {
-        View label = find(screen.getWindow().getDecorView(), text);
+        View label = findAny(screen.getWindow().getDecorView(), text);
         while (!(label.getParent() instanceof ListView)) label = (View) label.getParent();
         return label;
     }
@@ -533,20 +511,9 @@ public class MessagingJobsTest extends AppTestBase {
 
     /** The clickable view (or its clickable parent) showing exactly this text. */
     private static View withText(View root, String text) {
-        View label = find(root, text);
+        View label = findAny(root, text);
         while (label != null && !label.isClickable()) label = (View) label.getParent();
         return label;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Pictures in the device's image store, as the album reads them. */

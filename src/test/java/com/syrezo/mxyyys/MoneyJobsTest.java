@@ -244,10 +244,6 @@ public class MoneyJobsTest extends ScreenTestBase {
         return opened(main, UserInfoActivity.class);
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     private static MyAccountActivity openAccount() {
         MainActivity main = loginToMain();
         tapText(decor(main), "我的");

@@ -86,14 +86,14 @@ public class PatientCareJobsTest extends AppTestBase {
     public void healthFileShowsPatientAndOpenState() {
         loginToMain();
         HealthFilesActivity file = openFile("pat200001", "王小明");
-        settle("the open state", () -> file.getString(R.string.str_open).equals(
+        waitFor("the open state", () -> file.getString(R.string.str_open).equals(
                 ((NormalTextImageRightView) file.findViewById(R.id.layout_patient_medical)).getRightValue()));
         assertTrue(texts(file.findViewById(R.id.layout_head)).toString().contains("200001"));
         click(file.findViewById(R.id.layout_head));
-        started(file, SufferInfoActivity.class);
+        opened(file, SufferInfoActivity.class);
 
         HealthFilesActivity closed = openFile("pat200002", "刘阿姨");
-        settle("the closed state", () -> closed.getString(R.string.str_open_no).equals(
+        waitFor("the closed state", () -> closed.getString(R.string.str_open_no).equals(
                 ((NormalTextImageRightView) closed.findViewById(R.id.layout_patient_medical)).getRightValue()));
     }
 
@@ -107,9 +107,9 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         HealthFilesActivity file = openFile("pat200001", "王小明");
         click(file.findViewById(R.id.layout_patient_medical));
-        PatientMedicalActivity records = started(file, PatientMedicalActivity.class);
+        PatientMedicalActivity records = opened(file, PatientMedicalActivity.class);
         ListView list = listOf(records);
-        settle("the records", () -> itemCount(list) == 3);
+        waitFor("the records", () -> itemCount(list) == 3);
         List<String> shown = texts(records.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("性别：男", "上呼吸道感染", "慢性胃炎，饮食清淡")));
         assertTrue(shown.indexOf("上呼吸道感染") < shown.indexOf("慢性胃炎，饮食清淡"));
@@ -119,22 +119,22 @@ public class PatientCareJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("青霉素"), texts(allergies.getAdapter().getView(0, null, allergies)));
 
         clickItem(list, 0);
-        MedicalDetailActivity detail = started(records, MedicalDetailActivity.class);
-        settle("the detail", () -> shows(detail, "头孢克肟分散片", "奥美拉唑肠溶胶囊", "上呼吸道感染", "未提交", "同仁堂大药房"));
+        MedicalDetailActivity detail = opened(records, MedicalDetailActivity.class);
+        waitFor("the detail", () -> shows(detail, "头孢克肟分散片", "奥美拉唑肠溶胶囊", "上呼吸道感染", "未提交", "同仁堂大药房"));
 
         click(detail.findViewById(R.id.layout_btn_recommend_again));
-        ChoiceFriendsActivity patients = started(detail, ChoiceFriendsActivity.class);
+        ChoiceFriendsActivity patients = opened(detail, ChoiceFriendsActivity.class);
         ListView friends = patients.findViewById(R.id.layout_listview);
         for (int i = 0; i < friends.getAdapter().getCount(); i++) {
             List<String> row = texts(friends.getAdapter().getView(i, null, friends));
             if (row.contains("王小明") || row.contains("赵强")) friends.performItemClick(null, i, 0);
         }
         click(patients.findViewById(R.id.layout_btn_ok));
-        returnResult(patients, detail);
-        MedicineRecommendActivity again = started(detail, MedicineRecommendActivity.class);
-        settle("the medicines again", () -> shows(again, "奥美拉唑肠溶胶囊"));
+        handBack(patients, detail);
+        MedicineRecommendActivity again = opened(detail, MedicineRecommendActivity.class);
+        waitFor("the medicines again", () -> shows(again, "奥美拉唑肠溶胶囊"));
         click(again.findViewById(R.id.layout_btn_recommend));
-        settle("the push", again::isFinishing);
+        waitFor("the push", again::isFinishing);
         List<JsonObject> pushed = ClinicServer.records("userHealthy").subList(4, 6);
         assertEquals(200001, pushed.get(0).get("UserNumber").getAsLong());
         assertEquals(200003, pushed.get(1).get("UserNumber").getAsLong());
@@ -147,15 +147,15 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         HealthFilesActivity file = openFile("pat200002", "刘阿姨");
         click(file.findViewById(R.id.layout_patient_medical));
-        PatientMedicalActivity records = started(file, PatientMedicalActivity.class);
+        PatientMedicalActivity records = opened(file, PatientMedicalActivity.class);
         String ask = records.getString(R.string.str_send_request);
-        settle("the request button", () -> withText(records.getWindow().getDecorView(), ask) != null);
+        waitFor("the request button", () -> find(records.getWindow().getDecorView(), ask) != null);
         assertTrue(shows(records, records.getString(R.string.str_no_open_medical_toolip)));
         click(records.findViewById(R.id.layout_drug_allergic));
         assertEquals("患者尚未设置药物过敏史", lastToast());
 
-        click(clickable(withText(records.getWindow().getDecorView(), ask)));
-        settle("the answer", records::isFinishing);
+        click(clickable(find(records.getWindow().getDecorView(), ask)));
+        waitFor("the answer", records::isFinishing);
         assertEquals("已发送请求，请耐心等候患者确认", lastToast());
         assertEquals(200002, ClinicServer.records("healthyApplies").get(0).get("UserNumber").getAsLong());
     }
@@ -166,11 +166,11 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         HealthFilesActivity file = openFile("pat200001", "王小明");
         click(file.findViewById(R.id.layout_further_plan));
-        FurtherPlanActivity plans = started(file, FurtherPlanActivity.class);
-        settle("the visit", () -> shows(plans, "2030年05月01日 09:30", "复诊留言：空腹复查胃镜"));
+        FurtherPlanActivity plans = opened(file, FurtherPlanActivity.class);
+        waitFor("the visit", () -> shows(plans, "2030年05月01日 09:30", "复诊留言：空腹复查胃镜"));
 
         click(title(plans).getRightImageView());
-        FurtherPlanAddActivity add = started(plans, FurtherPlanAddActivity.class);
+        FurtherPlanAddActivity add = opened(plans, FurtherPlanAddActivity.class);
         ((EditText) add.findViewById(R.id.layout_et_further_message)).setText("复查血常规");
         click(add.findViewById(R.id.layout_btn_save));
         assertEquals("请先设置复诊时间", lastToast());
@@ -181,9 +181,9 @@ public class PatientCareJobsTest extends AppTestBase {
         String nextYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
         assertTrue(((TextView) add.findViewById(R.id.layout_tv_further_date)).getText().toString().startsWith(nextYear + "年"));
         click(add.findViewById(R.id.layout_btn_save));
-        settle("the saved visit", add::isFinishing);
-        returnResult(add, plans);
-        settle("the new visit", () -> shows(plans, "复诊留言：复查血常规"));
+        waitFor("the saved visit", add::isFinishing);
+        handBack(add, plans);
+        waitFor("the new visit", () -> shows(plans, "复诊留言：复查血常规"));
         JsonObject saved = ClinicServer.records("visitAgains").get(1);
         assertEquals(200001, saved.get("UserNumber").getAsLong());
         assertTrue(saved.get("VisitTime").getAsString().startsWith(nextYear));
@@ -198,12 +198,12 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         HealthFilesActivity file = openFile("pat200001", "王小明");
         click(file.findViewById(R.id.layout_image_remark));
-        ConditionImageRemarkActivity notes = started(file, ConditionImageRemarkActivity.class);
+        ConditionImageRemarkActivity notes = opened(file, ConditionImageRemarkActivity.class);
         GridView grid = (GridView) ((PullToRefreshBase<?>) notes.findViewById(R.id.layout_gridview)).getRefreshableView();
-        settle("the earlier image", () -> grid.getAdapter().getCount() == 1);
+        waitFor("the earlier image", () -> grid.getAdapter().getCount() == 1);
 
         click(notes.findViewById(R.id.layout_btn_upload));
-        Activity album = started(notes, AlbumActivity.class);
+        Activity album = opened(notes, AlbumActivity.class);
         ArrayList<String> picked = new ArrayList<>();
         for (String name : new String[]{"a.png", "b.png"}) {
             File f = new File(notes.getCacheDir(), name);
@@ -211,24 +211,24 @@ public class PatientCareJobsTest extends AppTestBase {
             picked.add(f.getAbsolutePath());
         }
         shadowOf(notes).receiveResult(album.getIntent(), 116, new Intent().putStringArrayListExtra("Album_Key", picked));
-        settle("the uploaded images", () -> grid.getAdapter().getCount() == 3);
+        waitFor("the uploaded images", () -> grid.getAdapter().getCount() == 3);
         assertEquals(3, count("chatRemarks", r -> r.get("MsgType").getAsString().equals("图片")));
 
         clickGridItem(grid, 0);
-        ConditionImageEditActivity edit = started(notes, ConditionImageEditActivity.class);
+        ConditionImageEditActivity edit = opened(notes, ConditionImageEditActivity.class);
         EditText caption = edit.findViewById(R.id.layout_et_msg);
         assertEquals("舌苔照片", caption.getText().toString());
         caption.setText("舌苔发白");
         back(edit);
-        settle("the saved caption", edit::isFinishing);
+        waitFor("the saved caption", edit::isFinishing);
         assertEquals("舌苔发白", ClinicServer.records("chatRemarks").get(0).get("Remarks").getAsString());
-        returnResult(edit, notes);
+        handBack(edit, notes);
 
-        click(withText(title(notes), notes.getString(R.string.str_control)));
+        click(find(title(notes), notes.getString(R.string.str_control)));
         clickGridItem(grid, 1);
         clickGridItem(grid, 2);
         click(notes.findViewById(R.id.layout_delete));
-        settle("the deletion", () -> grid.getAdapter().getCount() == 1);
+        waitFor("the deletion", () -> grid.getAdapter().getCount() == 1);
         assertEquals(1, count("chatRemarks", r -> r.get("MsgType").getAsString().equals("图片")));
     }
 
@@ -238,9 +238,9 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         HealthFilesActivity file = openFile("pat200001", "王小明");
         click(file.findViewById(R.id.layout_record_remark));
-        RecordRemarkActivity notes = started(file, RecordRemarkActivity.class);
+        RecordRemarkActivity notes = opened(file, RecordRemarkActivity.class);
         ListView list = notes.findViewById(R.id.layout_listView);
-        settle("the earlier note", () -> list.getAdapter().getCount() == 1);
+        waitFor("the earlier note", () -> list.getAdapter().getCount() == 1);
         assertEquals("2024-04-10 09:45 时长 35秒", texts(list.getAdapter().getView(0, null, list)).get(0));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -256,14 +256,14 @@ public class PatientCareJobsTest extends AppTestBase {
         click(recorder.findViewById(R.id.layout_recording));
         assertEquals("已录制4秒语音", ((TextView) recorder.findViewById(R.id.dialog_tv_remark)).getText().toString());
         click(recorder.findViewById(R.id.layout_img_ok));
-        settle("the new note", () -> list.getAdapter().getCount() == 2);
+        waitFor("the new note", () -> list.getAdapter().getCount() == 2);
         JsonObject voice = ClinicServer.records("chatRemarks").get(2);
         assertEquals("语音", voice.get("MsgType").getAsString());
         assertEquals(4, voice.get("AudioTime").getAsInt());
 
         click(list.getAdapter().getView(0, null, list).findViewById(R.id.item_img_del));
-        click(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
-        settle("the deletion", () -> list.getAdapter().getCount() == 1);
+        click(clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
+        waitFor("the deletion", () -> list.getAdapter().getCount() == 1);
         assertEquals(0, count("chatRemarks", r -> r.get("ID").getAsLong() == 34002));
     }
 
@@ -276,12 +276,12 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         MedicineTypesActivity types = openMedicineTypes(200001);
         GridView classes = types.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.layout_gridView);
-        settle("the classes", () -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
+        waitFor("the classes", () -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
         assertEquals("抗感染药(1)", texts(classes.getAdapter().getView(0, null, classes)).get(0));
         clickGridItem(classes, 0);
-        MedicineChoiceActivity choice = started(types, MedicineChoiceActivity.class);
+        MedicineChoiceActivity choice = opened(types, MedicineChoiceActivity.class);
         ListView list = listOf(choice);
-        settle("the medicines", () -> itemCount(list) == 1);
+        waitFor("the medicines", () -> itemCount(list) == 1);
         clickItem(list, 0);
         Dialog setting = shown(MedicineSettingDialog.class);
         assertTrue(texts(setting.getWindow().getDecorView()).contains("头孢克肟分散片"));
@@ -293,20 +293,20 @@ public class PatientCareJobsTest extends AppTestBase {
         EditText search = choice.findViewById(R.id.layout_et_search);
         search.setText("奥美拉唑");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle("the search", () -> itemCount(list) == 1 && row(list, 0).contains("奥美拉唑肠溶胶囊"));
+        waitFor("the search", () -> itemCount(list) == 1 && row(list, 0).contains("奥美拉唑肠溶胶囊"));
         clickItem(list, 0);
         click(shown(MedicineSettingDialog.class).findViewById(R.id.layout_btn_ok));
         assertEquals("已选择2种药品", count.getText().toString());
 
         click(choice.findViewById(R.id.layout_drug_cart));
         Dialog cart = shown(MedicineSelectedDialog.class);
-        settle("the cart", () -> "已选择2种药品".equals(((TextView) cart.findViewById(R.id.layout_tv_drug_count)).getText().toString()));
+        waitFor("the cart", () -> "已选择2种药品".equals(((TextView) cart.findViewById(R.id.layout_tv_drug_count)).getText().toString()));
         click(cart.findViewById(R.id.layout_btn_comment));
-        MedicineRecommendActivity recommend = started(choice, MedicineRecommendActivity.class);
-        settle("the chosen medicines", () -> shows(recommend, "头孢克肟分散片", "用法用量：口服，每次1片，一日3次 "));
+        MedicineRecommendActivity recommend = opened(choice, MedicineRecommendActivity.class);
+        waitFor("the chosen medicines", () -> shows(recommend, "头孢克肟分散片", "用法用量：口服，每次1片，一日3次 "));
         ((EditText) recommend.findViewById(R.id.layout_et_remark)).setText("急性上呼吸道感染，多饮水");
         click(recommend.findViewById(R.id.layout_btn_recommend));
-        settle("the push", recommend::isFinishing);
+        waitFor("the push", recommend::isFinishing);
         assertTrue(types.isFinishing());
 
         List<JsonObject> records = ClinicServer.records("userHealthy");
@@ -317,7 +317,7 @@ public class PatientCareJobsTest extends AppTestBase {
         assertEquals(2, pushed.getAsJsonArray("Medicine").get(0).getAsJsonObject().get("Quantity").getAsInt());
         assertEquals("同仁堂大药房", pushed.getAsJsonObject("DrugStore").get("Name").getAsString());
         assertTrue(pushed.toString().contains("急性上呼吸道感染，多饮水"));
-        settle("the chat message", () -> EMClient.getInstance().chatManager().getConversation("pat200001") != null);
+        waitFor("the chat message", () -> EMClient.getInstance().chatManager().getConversation("pat200001") != null);
         EMMessage told = EMClient.getInstance().chatManager().getConversation("pat200001").getLastMessage();
         assertEquals("医生为您推荐了用药，请查看推荐药方", ((EMTextMessageBody) told.getBody()).getMessage());
     }
@@ -328,19 +328,19 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         MedicineTypesActivity types = openMedicineTypes(200001);
         click(title(types).getRightImageView());
-        MedicineChoiceActivity choice = started(types, MedicineChoiceActivity.class);
+        MedicineChoiceActivity choice = opened(types, MedicineChoiceActivity.class);
         ListView list = listOf(choice);
-        settle("all medicines", () -> itemCount(list) == 5);
+        waitFor("all medicines", () -> itemCount(list) == 5);
         clickItem(list, 0);
         click(shown(MedicineSettingDialog.class).findViewById(R.id.layout_btn_ok));
         click(choice.findViewById(R.id.layout_btn_comment));
-        MedicineRecommendActivity recommend = started(choice, MedicineRecommendActivity.class);
+        MedicineRecommendActivity recommend = opened(choice, MedicineRecommendActivity.class);
         ListView chosen = recommend.findViewById(R.id.layout_listView);
-        settle("the chosen medicine", () -> chosen.getAdapter().getCount() == 1);
+        waitFor("the chosen medicine", () -> chosen.getAdapter().getCount() == 1);
         click(chosen.getAdapter().getView(0, null, chosen).findViewById(R.id.item_img_del));
-        click(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
+        click(clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除")));
         click(recommend.findViewById(R.id.layout_btn_recommend));
-        settle("the answer", () -> "请先选择药品".equals(lastToast()));
+        waitFor("the answer", () -> "请先选择药品".equals(lastToast()));
         assertFalse(recommend.isFinishing());
         assertEquals(4, ClinicServer.records("userHealthy").size());
     }
@@ -353,30 +353,30 @@ public class PatientCareJobsTest extends AppTestBase {
     public void firstPharmacyIsChosenFromAll() {
         loginToMain();
         MedicineTypesActivity types = openMedicineTypes(200002);
-        settle("the first-time prompt", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ConfirmDialog));
+        waitFor("the first-time prompt", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ConfirmDialog));
         ConfirmDialog prompt = shown(ConfirmDialog.class);
         click(prompt.findViewById(R.id.layout_customer_drugstore));
         click(prompt.findViewById(R.id.layout_tv_ok));
-        ChoiceDrugStoreActivity choice = started(types, ChoiceDrugStoreActivity.class);
+        ChoiceDrugStoreActivity choice = opened(types, ChoiceDrugStoreActivity.class);
         ListView stores = choice.findViewById(R.id.layout_listView);
         assertEquals(Arrays.asList("同仁堂大药房", "默认药房"), texts(stores.getAdapter().getView(0, null, stores)).subList(0, 2));
 
         click(title(choice).getRightImageView2());
-        AllDrugStoresActivity all = started(choice, AllDrugStoresActivity.class);
+        AllDrugStoresActivity all = opened(choice, AllDrugStoresActivity.class);
         ListView list = listOf(all);
-        settle("all pharmacies", () -> itemCount(list) == 2);
+        waitFor("all pharmacies", () -> itemCount(list) == 2);
         clickItem(list, 1);
         assertTrue(row(list, 1).containsAll(Arrays.asList("金象大药房", "默认药房")));
         click(list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.item_img_fav));
-        settle("the star", () -> "收藏成功".equals(lastToast()));
+        waitFor("the star", () -> "收藏成功".equals(lastToast()));
         back(all);
-        returnResult(all, choice);
+        handBack(all, choice);
         assertEquals(Arrays.asList("金象大药房", "默认药房"), texts(stores.getAdapter().getView(0, null, stores)).subList(0, 2));
 
         back(choice);
-        settle("the saved choice", choice::isFinishing);
-        returnResult(choice, types);
-        settle("the pharmacy button", () -> types.findViewById(R.id.layout_img_drugstore).getVisibility() == View.VISIBLE);
+        waitFor("the saved choice", choice::isFinishing);
+        handBack(choice, types);
+        waitFor("the pharmacy button", () -> types.findViewById(R.id.layout_img_drugstore).getVisibility() == View.VISIBLE);
         JsonObject config = ClinicServer.records("drugStoreConfigs").stream()
                 .filter(c -> c.get("UserNumber").getAsLong() == 200002).findAny().get();
         assertEquals("自定义药房", config.get("Mode").getAsString());
@@ -390,27 +390,27 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         ChoiceDrugStoreActivity choice = openPharmacies(openMedicineTypes(200001));
         ListView stores = choice.findViewById(R.id.layout_listView);
-        settle("the chosen pharmacy", () -> stores.getAdapter().getCount() == 1);
+        waitFor("the chosen pharmacy", () -> stores.getAdapter().getCount() == 1);
         click(stores.getAdapter().getView(0, null, stores).findViewById(R.id.item_tv_choice_drugstore));
-        DrugStoreChildrenActivity branches = started(choice, DrugStoreChildrenActivity.class);
-        settle("the branches", () -> itemCount(listOf(branches)) == 2);
+        DrugStoreChildrenActivity branches = opened(choice, DrugStoreChildrenActivity.class);
+        waitFor("the branches", () -> itemCount(listOf(branches)) == 2);
 
         click(title(branches).getRightImageView());
-        DrugStoreSearchActivity search = started(branches, DrugStoreSearchActivity.class);
+        DrugStoreSearchActivity search = opened(branches, DrugStoreSearchActivity.class);
         ListView found = listOf(search);
         EditText name = search.findViewById(R.id.layout_et_search);
         name.setText("国贸");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle("the found branch", () -> itemCount(found) == 1 && row(found, 0).contains("同仁堂大药房（国贸店）"));
+        waitFor("the found branch", () -> itemCount(found) == 1 && row(found, 0).contains("同仁堂大药房（国贸店）"));
         clickItem(found, 0);
         back(search);
-        returnResult(search, branches);
+        handBack(search, branches);
         assertTrue(branches.isFinishing());
-        returnResult(branches, choice);
+        handBack(branches, choice);
         assertTrue(texts(stores.getAdapter().getView(0, null, stores)).contains("已选择“同仁堂大药房（国贸店）”为默认药房，修改分店>"));
 
         back(choice);
-        settle("the saved choice", choice::isFinishing);
+        waitFor("the saved choice", choice::isFinishing);
         JsonObject config = ClinicServer.records("drugStoreConfigs").get(0);
         assertEquals(34001, config.get("DrugStoreID").getAsLong());
         assertEquals(34003, config.get("DrugStoreGridID").getAsLong());
@@ -425,22 +425,22 @@ public class PatientCareJobsTest extends AppTestBase {
         loginToMain();
         ChoiceDrugStoreActivity choice = openPharmacies(openMedicineTypes(200001));
         click(title(choice).getRightImageView2());
-        AllDrugStoresActivity all = started(choice, AllDrugStoresActivity.class);
+        AllDrugStoresActivity all = opened(choice, AllDrugStoresActivity.class);
         ListView list = listOf(all);
-        settle("all pharmacies", () -> itemCount(list) == 2);
+        waitFor("all pharmacies", () -> itemCount(list) == 2);
         click(all.findViewById(R.id.layout_school_search));
         View searchBox = popup();
         ((EditText) searchBox.findViewById(R.id.layout_et_search)).setText("仁心");
         click(searchBox.findViewById(R.id.layout_tv_search));
         View link = all.findViewById(R.id.layout_tv_recommend);
-        settle("the empty result", () -> itemCount(list) == 0 && link.isShown());
+        waitFor("the empty result", () -> itemCount(list) == 0 && link.isShown());
         click(link);
-        RecommendDrugStoreActivity recommend = started(all, RecommendDrugStoreActivity.class);
+        RecommendDrugStoreActivity recommend = opened(all, RecommendDrugStoreActivity.class);
 
         click(recommend.findViewById(R.id.layout_btn_submit));
         assertEquals("请选择所在地区", lastToast());
         click(recommend.findViewById(R.id.layout_area));
-        settle("the area list", () -> popup() != searchBox);
+        waitFor("the area list", () -> popup() != searchBox);
         for (int id : new int[]{R.id.listview_province, R.id.listview_city, R.id.listview_area})
             ((ListView) popup().findViewById(id)).performItemClick(null, 0, 0);
         click(recommend.findViewById(R.id.layout_btn_submit));
@@ -450,7 +450,7 @@ public class PatientCareJobsTest extends AppTestBase {
         assertEquals("请输入药房负责人的联系方式", lastToast());
         ((EditText) recommend.findViewById(R.id.layout_et_tel)).setText("13700000000");
         click(recommend.findViewById(R.id.layout_btn_submit));
-        settle("the recommendation", recommend::isFinishing);
+        waitFor("the recommendation", recommend::isFinishing);
         JsonObject row = ClinicServer.records("drugStoreRecommends").get(0);
         assertEquals("仁心大药房", row.get("DrugStoreName").getAsString());
         assertEquals("110000,110100,110101", row.get("Areas").getAsString());
@@ -464,22 +464,22 @@ public class PatientCareJobsTest extends AppTestBase {
     public void followUpRecordsAndMedicineStatistics() {
         PrescriptRecordActivity records = openFollowUps();
         ListView list = listOf(records);
-        settle("the records", () -> itemCount(list) == 3);
+        waitFor("the records", () -> itemCount(list) == 3);
         assertTrue(row(list, 0).contains("随访时间：2024-04-12 11:00:00"));
         clickItem(list, 1);
-        MedicalDetailActivity detail = started(records, MedicalDetailActivity.class);
-        settle("the detail", () -> shows(detail, "上呼吸道感染"));
+        MedicalDetailActivity detail = opened(records, MedicalDetailActivity.class);
+        waitFor("the detail", () -> shows(detail, "上呼吸道感染"));
 
         menu(records, 2);
-        MedicineSingleSearchActivity totals = started(records, MedicineSingleSearchActivity.class);
+        MedicineSingleSearchActivity totals = opened(records, MedicineSingleSearchActivity.class);
         EditText name = totals.findViewById(R.id.layout_et_content);
         name.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         name.setText("奥美");
         ListView names = totals.findViewById(R.id.layout_listView_keyword);
-        settle("the suggestion", () -> names.getAdapter().getCount() == 1);
+        waitFor("the suggestion", () -> names.getAdapter().getCount() == 1);
         names.performItemClick(null, 0, 0);
         ListView counts = listOf(totals);
-        settle("the counts", () -> itemCount(counts) == 1);
+        waitFor("the counts", () -> itemCount(counts) == 1);
         assertEquals(Arrays.asList("奥美拉唑肠溶胶囊（20mg*14粒，阿斯利康）", "全部 2", "未提交 1", "已提交 0", "已完成 1"), row(counts, 0));
     }
 
@@ -488,16 +488,16 @@ public class PatientCareJobsTest extends AppTestBase {
     public void followUpRecordsAreDeletedAndCleared() {
         PrescriptRecordActivity records = openFollowUps();
         ListView list = listOf(records);
-        settle("the records", () -> itemCount(list) == 3);
+        waitFor("the records", () -> itemCount(list) == 3);
         menu(records, 0);
         click(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.item_checkbox));
         click(records.findViewById(R.id.layout_btn_delete));
-        settle("the deletion", () -> itemCount(list) == 2);
+        waitFor("the deletion", () -> itemCount(list) == 2);
         assertEquals(0, count("userHealthy", r -> r.get("ID").getAsLong() == 34003));
 
         menu(records, 1);
         click(shown(ConfirmDialog.class).findViewById(R.id.layout_tv_ok));
-        settle("the clearing", () -> itemCount(list) == 0);
+        waitFor("the clearing", () -> itemCount(list) == 0);
         assertEquals(0, count("userHealthy", r -> r.get("DoctorUserNumber").getAsLong() == 100001));
         menu(records, 0);
         assertEquals("暂无患者随访可删除", lastToast());
@@ -511,7 +511,7 @@ public class PatientCareJobsTest extends AppTestBase {
      */
     private static HealthFilesActivity openFile(String imAccess, String name) {
         HealthFilesActivity file = open(HealthFilesActivity.class, HealthFilesActivity.setBundle(imAccess));
-        settle("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains(name));
+        waitFor("the patient", () -> texts(file.findViewById(R.id.layout_head)).contains(name));
         return file;
     }
 
@@ -525,17 +525,17 @@ public class PatientCareJobsTest extends AppTestBase {
     /** The medicine screen's pharmacy button, once the pharmacy setting has loaded. */
     private static ChoiceDrugStoreActivity openPharmacies(MedicineTypesActivity types) {
         View button = types.findViewById(R.id.layout_img_drugstore);
-        settle("the pharmacy button", () -> button.getVisibility() == View.VISIBLE);
+        waitFor("the pharmacy button", () -> button.getVisibility() == View.VISIBLE);
         click(button);
-        return started(types, ChoiceDrugStoreActivity.class);
+        return opened(types, ChoiceDrugStoreActivity.class);
     }
 
     /** Mine tab › 药方记录. */
     private static PrescriptRecordActivity openFollowUps() {
         MainActivity main = loginToMain();
-        click(clickable(withText(main.getWindow().getDecorView(), "我的")));
+        click(clickable(find(main.getWindow().getDecorView(), "我的")));
         click(main.findViewById(R.id.layout_drug_record));
-        return started(main, PrescriptRecordActivity.class);
+        return opened(main, PrescriptRecordActivity.class);
     }
 
     /** Starts a screen with the bundle its callers pass under "Key_Bundle". */
@@ -546,27 +546,7 @@ public class PatientCareJobsTest extends AppTestBase {
         return activity;
     }
 
-    /** The screen a tap started (taps first pass the app's network check, on another thread). */
-    private static <T extends Activity> T started(Activity from, Class<T> cls) {
-        settle(cls.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
-    /** Hands a finished screen's result to the screen that started it. */
-    private static void returnResult(Activity child, Activity parent) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /* ---- doing and looking ---- */
-
-    /** Runs the main looper, its clock going on (lists load after a delay), until cond holds. */
-    private static void settle(String what, BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return cond.getAsBoolean();
-        });
-    }
 
     private static void back(Activity a) {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -587,15 +567,6 @@ public class PatientCareJobsTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** The last shown dialog of that class. */
-    private static <T extends Dialog> T shown(Class<T> cls) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(dialogs.get(i))) return cls.cast(dialogs.get(i));
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " shown");
-    }
-
     /** Turns a picker wheel to its first item, as a swipe that ends there does. */
     private static void pickFirst(View wheel) {
         wheel.scrollTo(0, 0);
@@ -606,16 +577,6 @@ public class PatientCareJobsTest extends AppTestBase {
     /** The list of a pull-to-refresh list screen. */
     private static ListView listOf(Activity a) {
         return (ListView) ((PullToRefreshBase<?>) a.findViewById(R.id.layout_listview)).getRefreshableView();
-    }
-
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /** Data items of a list, without its headers and footers. */
@@ -644,18 +605,6 @@ public class PatientCareJobsTest extends AppTestBase {
 
     private static boolean shows(Activity a, String... shown) {
         return texts(a.getWindow().getDecorView()).containsAll(Arrays.asList(shown));
-    }
-
-    /** The first shown TextView with the text. */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /** The view itself or its nearest parent that takes taps. */

@@ -111,10 +111,10 @@ public class ProfileJobsTest extends AppTestBase {
         AlbumCropActivity crop = next(album, AlbumCropActivity.class);
         ImageView cropView = crop.findViewById(R.id.cropImageView);
         waitUntil("the photo to crop", () -> cropView.getDrawable() instanceof BitmapDrawable);
-        clickText(crop.findViewById(R.id.layout_title_view), crop.getString(R.string.str_use));
+        clickAnyText(crop.findViewById(R.id.layout_title_view), crop.getString(R.string.str_use));
         waitUntil("the cropped photo", crop::isFinishing);
-        back(crop, album);
-        back(album, head);
+        handBack(crop, album);
+        handBack(album, head);
         waitUntil("the upload", () -> shadowOf(head).getResultCode() == 118);
         String url = DataHelper.getInstance().getDoctorInfo().getHeadPortrait();
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
@@ -131,7 +131,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("失眠", "慢性胃炎"), texts(selected));
         SearchDiseasesActivity search = open(spec, R.id.layout_tv_diseases_more, SearchDiseasesActivity.class);
         for (String disease : new String[]{"高血压", "偏头痛"})
-            click(((View) find(search.findViewById(R.id.layout_listView), disease).getParent()).findViewById(R.id.item_tv_state));
+            click(((View) findAny(search.findViewById(R.id.layout_listView), disease).getParent()).findViewById(R.id.item_tv_state));
         assertEquals(Arrays.asList("失眠", "慢性胃炎", "高血压", "偏头痛"), texts(selected));
         titleBack(spec);
         waitUntil("the saved specialities", () -> doctor(0).get("SpecialtyDiseases").getAsJsonArray().size() == 4);
@@ -143,13 +143,13 @@ public class ProfileJobsTest extends AppTestBase {
     public void honoursAreUploadedAndDeleted() throws Exception {
         gallery(3);
         HonourCertiActivity honours = open(userInfo(loginToMain()), R.id.layout_honour, HonourCertiActivity.class);
-        clickText(honours.findViewById(R.id.layout_title_view), honours.getString(R.string.str_upload));
+        clickAnyText(honours.findViewById(R.id.layout_title_view), honours.getString(R.string.str_upload));
         AlbumActivity album = next(honours, AlbumActivity.class);
         GridView grid = albumGrid(album);
         for (int i = 1; i <= 3; i++) grid.performItemClick(grid.getChildAt(i), i, i);
         assertEquals("选择图片不能大于2张", lastToast());
         click(album.findViewById(R.id.layout_send));
-        back(album, honours);
+        handBack(album, honours);
         GridView shown = ((PullToRefreshGridView) honours.findViewById(R.id.layout_gridView)).getRefreshableView();
         waitUntil("the certificates", () -> shown.getAdapter().getCount() == 2);
         shown.performItemClick(shown.getChildAt(0), 0, 0);
@@ -157,7 +157,7 @@ public class ProfileJobsTest extends AppTestBase {
         click(viewer.findViewById(R.id.layout_img_del));
         tapInDialog("删除图片");
         viewer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        back(viewer, honours);
+        handBack(viewer, honours);
         waitUntil("the deletion", () -> shown.getAdapter().getCount() == 1);
         assertEquals(1, ClinicServer.records("honors").size());
         assertEquals(1, doctor(0).get("HonorCertificateCount").getAsInt());
@@ -167,23 +167,23 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void workEntriesAreAddedAndDeleted() {
         WorkListActivity works = open(userInfo(loginToMain()), R.id.layout_work_institute, WorkListActivity.class);
-        later("the work list", () -> names(works).equals(Arrays.asList("北京市朝阳区中医医院", "北京市朝阳医院")));
-        clickText(works.findViewById(R.id.layout_title_view), works.getString(R.string.str_add));
+        waitFor("the work list", () -> names(works).equals(Arrays.asList("北京市朝阳区中医医院", "北京市朝阳医院")));
+        clickAnyText(works.findViewById(R.id.layout_title_view), works.getString(R.string.str_add));
         WorkAddActivity add = next(works, WorkAddActivity.class);
-        clickText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
+        clickAnyText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
         toast("请先选择工作单位");
         WorkChooseActivity choose = open(add, R.id.layout_institution, WorkChooseActivity.class);
         search(choose, "西城");
-        later("the found unit", () -> names(choose).equals(Arrays.asList("北京市西城区人民医院")));
-        clickRow(listOf(choose), "北京市西城区人民医院");
-        back(choose, add);
+        waitFor("the found unit", () -> names(choose).equals(Arrays.asList("北京市西城区人民医院")));
+        clickListRow(listOf(choose), "北京市西城区人民医院");
+        handBack(choose, add);
         click(add.findViewById(R.id.layout_department));
         typeInDialog("心内科");
-        clickText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
+        clickAnyText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
         waitUntil("the saved unit", add::isFinishing);
-        back(add, works);
-        later("the new entry", () -> names(works).contains("北京市西城区人民医院"));
-        click(((View) find(listOf(works), "北京市朝阳医院").getParent().getParent()).findViewById(R.id.item_img_del));
+        handBack(add, works);
+        waitFor("the new entry", () -> names(works).contains("北京市西城区人民医院"));
+        click(((View) findAny(listOf(works), "北京市朝阳医院").getParent().getParent()).findViewById(R.id.item_img_del));
         tapInDialog(works.getString(R.string.str_delete_OK));
         waitUntil("the deletion", () -> !names(works).contains("北京市朝阳医院"));
         JsonObject saved = ClinicServer.records("workHistories").get(0);
@@ -196,10 +196,10 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void schoolIsAddedWithItsDetails() {
         SchoolListActivity schools = open(userInfo(loginToMain()), R.id.layout_school, SchoolListActivity.class);
-        later("the school list", () -> names(schools).equals(Arrays.asList("北京中医药大学")));
-        clickText(schools.findViewById(R.id.layout_title_view), schools.getString(R.string.str_add));
+        waitFor("the school list", () -> names(schools).equals(Arrays.asList("北京中医药大学")));
+        clickAnyText(schools.findViewById(R.id.layout_title_view), schools.getString(R.string.str_add));
         SchoolAddActivity add = next(schools, SchoolAddActivity.class);
-        clickText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
+        clickAnyText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
         toast(add.getString(R.string.str_please_choice_education_type));
         String degree = DataHelper.getInstance().getEducationList().get(1).getValue();
         click(add.findViewById(R.id.layout_education_type));
@@ -207,17 +207,17 @@ public class ProfileJobsTest extends AppTestBase {
         SchoolChooseActivity choose = open(add, R.id.layout_school_choose, SchoolChooseActivity.class);
         click(choose.findViewById(R.id.layout_area));
         pickArea(0, 0, 1);
-        later("the schools of the area", () -> names(choose).equals(Arrays.asList("首都医科大学")));
-        clickRow(listOf(choose), "首都医科大学");
-        back(choose, add);
+        waitFor("the schools of the area", () -> names(choose).equals(Arrays.asList("首都医科大学")));
+        clickListRow(listOf(choose), "首都医科大学");
+        handBack(choose, add);
         click(add.findViewById(R.id.layout_graduate_year));
         click(dialogWhere(d -> d.findViewById(R.id.layout_img_ok) != null).findViewById(R.id.layout_img_ok));
         click(add.findViewById(R.id.layout_specialty_class));
         typeInDialog("临床医学");
-        clickText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
+        clickAnyText(add.findViewById(R.id.layout_title_view), add.getString(R.string.str_save));
         waitUntil("the saved school", add::isFinishing);
-        back(add, schools);
-        later("the new school", () -> names(schools).contains("首都医科大学"));
+        handBack(add, schools);
+        waitFor("the new school", () -> names(schools).contains("首都医科大学"));
         JsonObject saved = ClinicServer.records("userSchools").get(1);
         assertEquals(degree, saved.get("Degrees").getAsString());
         assertEquals("110000,110100,110102", saved.get("Areas").getAsString());
@@ -230,15 +230,15 @@ public class ProfileJobsTest extends AppTestBase {
     public void missingUnitIsReported() {
         WorkAddActivity add = open(open(userInfo(loginToMain()), R.id.layout_work_institute, WorkListActivity.class), 0, WorkAddActivity.class);
         WorkChooseActivity choose = open(add, R.id.layout_institution, WorkChooseActivity.class);
-        clickText(choose.findViewById(R.id.layout_title_view), "纠错");
+        clickAnyText(choose.findViewById(R.id.layout_title_view), "纠错");
         SchoolRecoveryActivity recovery = started(choose, SchoolRecoveryActivity.class);
         assertTrue(texts(recovery.findViewById(R.id.layout_title_view)).contains("单位纠错"));
         ((EditText) recovery.findViewById(R.id.layout_et_content)).setText("北京市西城区社区卫生服务中心");
-        clickText(recovery.findViewById(R.id.layout_title_view), recovery.getString(R.string.str_submit));
+        clickAnyText(recovery.findViewById(R.id.layout_title_view), recovery.getString(R.string.str_submit));
         assertEquals("请选择所在地区", lastToast());
         click(recovery.findViewById(R.id.laout_area));
         pickArea(0, 0, 1);
-        clickText(recovery.findViewById(R.id.layout_title_view), recovery.getString(R.string.str_submit));
+        clickAnyText(recovery.findViewById(R.id.layout_title_view), recovery.getString(R.string.str_submit));
         waitUntil("the report", recovery::isFinishing);
         JsonObject report = ClinicServer.records("repairs").get(0);
         assertEquals("单位", report.get("Type").getAsString());
@@ -252,11 +252,11 @@ public class ProfileJobsTest extends AppTestBase {
         loginToMain();
         WorkHandAddActivity hand = start(WorkHandAddActivity.class);
         ((EditText) hand.findViewById(R.id.layout_et_name)).setText("北京市西城区社区卫生服务中心");
-        clickText(hand.findViewById(R.id.layout_title_view), hand.getString(R.string.str_ok));
+        clickAnyText(hand.findViewById(R.id.layout_title_view), hand.getString(R.string.str_ok));
         assertEquals(hand.getString(R.string.str_please_choice_area), lastToast());
         click(hand.findViewById(R.id.layout_area));
         pickArea(0, 0, 1);
-        clickText(hand.findViewById(R.id.layout_title_view), hand.getString(R.string.str_ok));
+        clickAnyText(hand.findViewById(R.id.layout_title_view), hand.getString(R.string.str_ok));
         assertEquals(111, shadowOf(hand).getResultCode());
         assertEquals("110000,110100,110102", shadowOf(hand).getResultIntent().getStringExtra("ids"));
     }
@@ -268,28 +268,28 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void certificationIsSubmittedForReview() throws Exception {
         gallery(2);
-        MainActivity main = mine(loginAs("13800031002", "zhao31002"));
+        MainActivity main = mine(loginPastReminder("13800031002", "zhao31002"));
         NormalTextImageRightView state = main.findViewById(R.id.layout_doctor);
         waitUntil("the state", () -> "未完善".equals(state.getRightValue()));
         click(main.findViewById(R.id.layout_top).findViewById(R.id.layout_user_info));
         DoctorAptitudeActivity form = started(main, DoctorAptitudeActivity.class);
         View title = form.findViewById(R.id.layout_title_view);
-        clickText(title, form.getString(R.string.str_submit));
+        clickAnyText(title, form.getString(R.string.str_submit));
         assertEquals("请填写真实姓名", lastToast());
         click(form.findViewById(R.id.layout_truename));
         typeInDialog("赵敏");
         WorkChooseActivity unit = open(form, R.id.layout_institute, WorkChooseActivity.class);
         search(unit, "中医医院");
-        later("the unit", () -> names(unit).equals(Arrays.asList("北京市朝阳区中医医院")));
-        clickRow(listOf(unit), "北京市朝阳区中医医院");
-        back(unit, form);
+        waitFor("the unit", () -> names(unit).equals(Arrays.asList("北京市朝阳区中医医院")));
+        clickListRow(listOf(unit), "北京市朝阳区中医医院");
+        handBack(unit, form);
         click(form.findViewById(R.id.layout_department));
-        later("the departments", () -> popup() != null && popup().isShowing() && find(popup().getContentView(), "内科") != null);
-        clickRow(popup().getContentView().findViewById(R.id.listview_province), "内科");
-        clickRow(popup().getContentView().findViewById(R.id.listview_city), "消化内科");
+        waitFor("the departments", () -> popup() != null && popup().isShowing() && findAny(popup().getContentView(), "内科") != null);
+        clickListRow(popup().getContentView().findViewById(R.id.listview_province), "内科");
+        clickListRow(popup().getContentView().findViewById(R.id.listview_city), "消化内科");
         click(form.findViewById(R.id.layout_professor));
-        Dialog titles = dialogWhere(d -> find(d.getWindow().getDecorView(), "主治医师") != null);
-        clickRow(titles.getWindow().getDecorView(), "主治医师");
+        Dialog titles = dialogWhere(d -> findAny(d.getWindow().getDecorView(), "主治医师") != null);
+        clickListRow(titles.getWindow().getDecorView(), "主治医师");
         click(((NormalTitleView) titles.findViewById(R.id.layout_title_view)).getRightImageView());
         GridView photos = (GridView) ((ViewGroup) form.findViewById(R.id.layout_gridview)).getChildAt(0);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
@@ -297,9 +297,9 @@ public class ProfileJobsTest extends AppTestBase {
         GridView grid = albumGrid(album);
         for (int i = 1; i <= 2; i++) grid.performItemClick(grid.getChildAt(i), i, i);
         click(album.findViewById(R.id.layout_send));
-        back(album, form);
+        handBack(album, form);
         waitUntil("the uploaded credentials", () -> ((PhotoGridView) form.findViewById(R.id.layout_gridview)).getPhotoList().size() == 2);
-        clickText(title, form.getString(R.string.str_submit));
+        clickAnyText(title, form.getString(R.string.str_submit));
         started(form, DoctorAptitudeSuccessActivity.class);
         JsonObject doctor = doctor(ClinicServer.records("doctors").size() - 1);
         assertEquals("审核中", doctor.get("State").getAsString());
@@ -313,7 +313,7 @@ public class ProfileJobsTest extends AppTestBase {
     /** J43: Mine › 医师资质 opens the qualification page signed with the session; its link opens the form. */
     @Test
     public void qualificationPageLinksToTheForm() {
-        MainActivity main = mine(loginAs("13800031002", "zhao31002"));
+        MainActivity main = mine(loginPastReminder("13800031002", "zhao31002"));
         waitUntil("the state", () -> "未完善".equals(((NormalTextImageRightView) main.findViewById(R.id.layout_doctor)).getRightValue()));
         DoctorAuthWebActivity page = open(main, R.id.layout_doctor, DoctorAuthWebActivity.class);
         WebView web = page.findViewById(R.id.layout_webView);
@@ -327,7 +327,7 @@ public class ProfileJobsTest extends AppTestBase {
     /* ---- helpers ---- */
 
     /** Logs in; the reminder to get certified that a new doctor gets is put off. */
-    private static MainActivity loginAs(String mobile, String password) {
+    private static MainActivity loginPastReminder(String mobile, String password) {
         UserLoginActivity login = openLogin();
         typeLogin(login, mobile, password);
         MainActivity main = started(login, MainActivity.class);
@@ -340,48 +340,16 @@ public class ProfileJobsTest extends AppTestBase {
         return main;
     }
 
-    /** Mine tab › 个人信息, loaded. */
-    private static UserInfoActivity userInfo(MainActivity main) {
-        UserInfoActivity info = open(mine(main), R.id.layout_userinfo, UserInfoActivity.class);
-        NormalTextImageRightView mobile = info.findViewById(R.id.layout_mobile);
-        waitUntil("the profile", () -> !mobile.getRightValue().isEmpty());
-        return info;
-    }
-
     /** Taps the view (0: the title bar's 添加) and gives the screen it opens. */
     private static <T extends Activity> T open(Activity from, int view, Class<T> cls) {
-        if (view == 0) clickText(from.findViewById(R.id.layout_title_view), from.getString(R.string.str_add));
+        if (view == 0) clickAnyText(from.findViewById(R.id.layout_title_view), from.getString(R.string.str_add));
         else click(from.findViewById(view));
         return started(from, cls);
-    }
-
-    private static <T extends Activity> T started(Activity from, Class<T> cls) {
-        waitUntil(cls.getSimpleName() + " (last toast " + lastToast() + ")", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
-    /** The finished screen's result arrives at the screen that started it. */
-    private static void back(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void titleBack(Activity screen) {
         ViewGroup title = screen.findViewById(R.id.layout_title_view);
         click(title.getChildAt(0));
-    }
-
-    /** Waits while the app's clock runs on (lists load after a delay and a refresh animation). */
-    private static void later(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Waits for the toast (the app checks the network before handling a tap). */
-    private static void toast(String text) {
-        waitUntil("the toast " + text + " (last " + lastToast() + ")", () -> text.equals(lastToast()));
     }
 
     /** The last shown dialog that is still showing and passes the test. */
@@ -395,7 +363,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     private static void tapInDialog(String text) {
-        clickText(dialogWhere(d -> find(d.getWindow().getDecorView(), text) != null).getWindow().getDecorView(), text);
+        clickAnyText(dialogWhere(d -> findAny(d.getWindow().getDecorView(), text) != null).getWindow().getDecorView(), text);
     }
 
     /** Types into the shown EditDialog and taps OK. */
@@ -406,21 +374,11 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     /** Taps the shown text (or the clickable view holding it). */
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
+    private static void clickAnyText(View root, String text) {
+        View v = findAny(root, text);
         assertNotNull("no " + text + " shown", v);
         while (!v.isClickable()) v = (View) v.getParent();
         click(v);
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
     }
 
     private static PopupWindow popup() {
@@ -437,12 +395,12 @@ public class ProfileJobsTest extends AppTestBase {
 
     /** Picks province, city and district (by position) in the area popup. */
     private static void pickArea(int... positions) {
-        later("the area popup", () -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.listview_province) != null);
+        waitFor("the area popup", () -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.listview_province) != null);
         View areas = popup().getContentView();
         int[] levels = {R.id.listview_province, R.id.listview_city, R.id.listview_area};
         for (int level = 0; level < positions.length; level++) {
             ListView list = areas.findViewById(levels[level]);
-            later("the area list " + level, () -> list.isShown() && list.getChildCount() > 0);
+            waitFor("the area list " + level, () -> list.isShown() && list.getChildCount() > 0);
             list.performItemClick(list.getChildAt(positions[level]), positions[level], positions[level]);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -464,8 +422,8 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     /** Taps the list row showing the text. */
-    private static void clickRow(View root, String text) {
-        View row = find(root, text);
+    private static void clickListRow(View root, String text) {
+        View row = findAny(root, text);
         while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
         ListView list = (ListView) row.getParent();
         int position = list.getPositionForView(row);

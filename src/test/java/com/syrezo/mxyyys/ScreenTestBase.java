@@ -50,17 +50,6 @@ public abstract class ScreenTestBase extends AppTestBase {
         fail("no popup item " + text);
     }
 
-    /**
-     * Waits for the condition while the app's clock moves on, so its delayed posts come due
-     * (lists load 500 ms after they are laid out).
-     */
-    protected static void waitFor(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** Waits until the view tree shows all the texts. */
     protected static void waitShown(View root, String... shown) {
         try {
@@ -68,16 +57,6 @@ public abstract class ScreenTestBase extends AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; shown: " + texts(root));
         }
-    }
-
-    protected static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /**
@@ -100,15 +79,6 @@ public abstract class ScreenTestBase extends AppTestBase {
         }
     }
 
-    /**
-     * The screen that from opens, once it has started: taps on most views first check the network
-     * on a background thread.
-     */
-    protected static <T extends Activity> T opened(Activity from, Class<T> cls) {
-        waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     protected static void waitToast(String text) {
         waitFor("the toast " + text, () -> ShadowToast.showedToast(text));
     }
@@ -128,14 +98,6 @@ public abstract class ScreenTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in as another user of the seed: the main screen that then opens. */
-    protected static MainActivity loginAs(String mobile, String password) {
-        UserLoginActivity login = openLogin();
-        typeLogin(login, mobile, password);
-        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, MainActivity.class);
-    }
-
     protected static View titleRightImage(Activity activity) {
         return ((NormalTitleView) activity.findViewById(R.id.layout_title_view)).getRightImageView();
     }
@@ -152,29 +114,11 @@ public abstract class ScreenTestBase extends AppTestBase {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (cls.isInstance(f)) return (T) f;
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     /** Hands the result a finished screen set back to the screen that opened it. */
     protected static void returnResult(Activity opener, Activity finished) {
         waitFor("the screen to close", finished::isFinishing);
         shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

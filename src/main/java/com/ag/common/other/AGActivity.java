@@ -126,7 +126,7 @@ public class AGActivity {
      * Another app may only be handed a content:// Uri (Android 7+), which the app's FileProvider
      * (authority "<package>.fileprovider") gives; without one the file Uri is handed over.
      */
-    private static Uri getShareableUri(Context context, File file, Uri fileUri) {
+    public static Uri getShareableUri(Context context, File file, Uri fileUri) {
         try {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (RuntimeException e) {

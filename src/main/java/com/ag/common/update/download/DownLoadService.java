@@ -14,9 +14,10 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
+
+import com.ag.common.other.AGActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -187,17 +188,9 @@ public class DownLoadService extends Service {
         return file;
     }
 
-    /**
-     * Opens the installer for file; another app may only be handed a content:// Uri (Android 7+),
-     * which the app's FileProvider ("<package>.fileprovider") gives.
-     */
+    /** Opens the installer for file. */
     private Intent getInstallIntent(File file) {
-        Uri uri;
-        try {
-            uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
-        } catch (RuntimeException e) {
-            uri = Uri.fromFile(file);
-        }
+        Uri uri = AGActivity.getShareableUri(this, file, Uri.fromFile(file));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, APK_TYPE);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
