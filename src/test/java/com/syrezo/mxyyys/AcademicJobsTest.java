@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -279,11 +278,9 @@ public class AcademicJobsTest extends AppTestBase {
     /** J45 rules: a case the server no longer has closes its page. */
     @Test
     public void missingCaseClosesItsPage() {
-        loginToMain();
-        Bundle extras = new Bundle();
-        extras.putLong("Key_Params", 38999);
-        CaseDemoDetailActivity gone = Robolectric.buildActivity(CaseDemoDetailActivity.class,
-                new Intent().putExtra("Key_Bundle", extras)).setup().get();
+        MainActivity main = loginToMain();
+        CaseDemoDetailActivity.showActivity(main, 38999);
+        CaseDemoDetailActivity gone = next(main, CaseDemoDetailActivity.class);
         waitUntil("the page to close", gone::isFinishing);
     }
 
@@ -371,10 +368,8 @@ public class AcademicJobsTest extends AppTestBase {
         View home = openAcademic(main);
         assertFalse("the lucky draw is off", shows(home, "抽奖"));
 
-        Bundle extras = new Bundle();
-        extras.putParcelable("Key_Object", new WebViewParams("http://api.sample-clinic.example/luckdraw", "抽奖"));
-        LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class,
-                new Intent().putExtra("Key_Bundle", extras)).setup().get();
+        LuckDrawActivity.showActivity(main, new WebViewParams("http://api.sample-clinic.example/luckdraw", "抽奖"));
+        LuckDrawActivity draw = next(main, LuckDrawActivity.class);
         android.webkit.WebView web = draw.findViewById(com.tw.evmeza.R.id.layout_webView);
         assertEquals("http://api.sample-clinic.example/luckdraw", shadowOf(web).getLastLoadedUrl());
         waitUntil("its banner", () -> draw.findViewById(com.tw.evmeza.R.id.layout_view_flow_root).getVisibility() == View.VISIBLE);
@@ -403,11 +398,9 @@ public class AcademicJobsTest extends AppTestBase {
     /** J49 rules: the contact form needs both fields; unclaimed prizes can't be deleted, claimed ones can. */
     @Test
     public void prizeRulesContactFieldsAndDeletion() {
-        loginToMain();
-        Bundle extras = new Bundle();
-        extras.putLong("Key_Params", 38601);
-        EditLuckDrawContactActivity contact = Robolectric.buildActivity(EditLuckDrawContactActivity.class,
-                new Intent().putExtra("Key_Bundle", extras)).setup().get();
+        MainActivity main = loginToMain();
+        EditLuckDrawContactActivity.showActivity(main, 38601);
+        EditLuckDrawContactActivity contact = next(main, EditLuckDrawContactActivity.class);
         click(contact.findViewById(com.tw.evmeza.R.id.layout_btn_submit));
         assertEquals("请填写手机号码/座机", lastToast());
         ((EditText) contact.findViewById(com.tw.evmeza.R.id.layout_et_mobile)).setText("13900001111");

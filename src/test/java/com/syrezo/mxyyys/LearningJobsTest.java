@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -220,10 +219,8 @@ public class LearningJobsTest extends AppTestBase {
         shadowOf(edit).receiveResult(boxIntent, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
         waitUntil("the draft in the editor", () -> "经方治验三则".equals(((EditText) edit.findViewById(R.id.layout_et_title)).getText().toString()));
 
-        Bundle extras = new Bundle();
-        extras.putLong("Key_Object", 38821);
-        ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
-                new Intent().putExtra("Key_Bundle", extras)).setup().get();
+        ArticleDetailActivity.showActivity(edit, 38821);
+        ArticleDetailActivity detail = next(edit, ArticleDetailActivity.class);
         waitUntil("my paper", () -> shadowOf((WebView) detail.findViewById(R.id.layout_webView)).getLastLoadedUrl() != null);
         click(titleView(detail).getRightImageView());
         clickRow(latestPopup(), detail.getString(R.string.str_share_delete));
@@ -369,10 +366,8 @@ public class LearningJobsTest extends AppTestBase {
         waitUntil("the empty index", () -> { later(200); return shows(page, home.getString(R.string.str_subscribe_no_articles)); });
         assertTrue(shows(page, home.getString(R.string.str_add_subscribe)));
 
-        Bundle extras = new Bundle();
-        extras.putLong("Key_Object", 38999);
-        ArticleDetailActivity gone = Robolectric.buildActivity(ArticleDetailActivity.class,
-                new Intent().putExtra("Key_Bundle", extras)).setup().get();
+        ArticleDetailActivity.showActivity(home, 38999);
+        ArticleDetailActivity gone = next(home, ArticleDetailActivity.class);
         waitUntil("the page to close", gone::isFinishing);
     }
 
