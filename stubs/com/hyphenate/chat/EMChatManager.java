@@ -1,8 +1,8 @@
 // Stand-in for the Hyphenate chat SDK's EMChatManager (com.hyphenate.chat), which no registry
 // serves: the in-process chat client's message store and sender. Conversations are kept in memory
 // per logged-in user. A sent message is stored in its conversation and completes at once (SUCCESS,
-// callback onSuccess); there is no chat server, so the only recipient it reaches is the logged-in
-// user: a one-to-one message addressed to that user comes back as a received message.
+// callback onSuccess); there is no chat server, so it reaches no recipient, and messages from other
+// accounts arrive only through receiveMessage.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -188,9 +188,6 @@ public class EMChatManager {
         message.setStatus(EMMessage.Status.SUCCESS);
         if (callback != null) {
             callback.onSuccess();
-        }
-        if (message.getChatType() == EMMessage.ChatType.Chat && user.equals(message.getTo())) {
-            deliver(message.copyAsReceived());
         }
     }
 

@@ -102,23 +102,6 @@ public class EMMessage {
         return message;
     }
 
-    /**
-     * A copy of this message as the recipient receives it: a new id, RECEIVE direction, unread.
-     */
-    EMMessage copyAsReceived() {
-        EMMessage copy = new EMMessage(type, Direct.RECEIVE);
-        copy.chatType = chatType;
-        copy.from = from;
-        copy.to = to;
-        copy.msgTime = msgTime;
-        copy.body = body;
-        copy.status = Status.SUCCESS;
-        synchronized (attributes) {
-            copy.attributes.putAll(attributes);
-        }
-        return copy;
-    }
-
     public Type getType() {
         return type;
     }

@@ -44,6 +44,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.tw.evmeza.R;
 import com.tw.evmeza.ui.index.MainActivity;
 import com.tw.evmeza.ui.usercenter.schedule.ScheduleActivity;
@@ -151,11 +152,12 @@ public class GeneralJobsTest extends AppTestBase {
     @Test
     public void systemNoticesOpenAndClearTheRedDot() {
         MainActivity main = loginToMain();
-        EMMessage notice = EMMessage.createTxtSendMessage("系统消息", EMClient.getInstance().getCurrentUser());
+        EMMessage notice = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        notice.addBody(new EMTextMessageBody("系统消息"));
         notice.setFrom("systemmessage");
         notice.setAttribute("a", "NoticeText");
         notice.setAttribute("d", "{\"rd\":[\"系统消息\"]}");
-        EMClient.getInstance().chatManager().sendMessage(notice);
+        EMClient.getInstance().chatManager().receiveMessage(notice);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         showMine(main);
         View dot = (View) part(main.findViewById(R.id.layout_system_message), "layout_img_red");

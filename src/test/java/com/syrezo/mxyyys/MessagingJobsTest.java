@@ -495,12 +495,11 @@ public class MessagingJobsTest extends AppTestBase {
     }
 
     /** A message from another account arrives, as the chat server would hand it over. */
-    private static EMMessage receive(String from, String text) {
+    private static void receive(String from, String text) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setFrom(from);
         message.addBody(new EMTextMessageBody(text));
         EMClient.getInstance().chatManager().receiveMessage(message);
-        return message;
     }
 
     /** The extend-menu item (under the chat's + button) with this name. */

@@ -88,13 +88,13 @@ public abstract class ScreenTestBase extends AppTestBase {
      * message from the account with the action and its data (attributes "a" and "d").
      */
     protected static void push(String from, String action, String data) {
-        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
         message.addBody(new EMCmdMessageBody(action));
         message.setFrom(from);
         message.setTo(EMClient.getInstance().getCurrentUser());
         message.setAttribute("a", action);
         message.setAttribute("d", data);
-        EMClient.getInstance().chatManager().sendMessage(message);
+        EMClient.getInstance().chatManager().receiveMessage(message);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
