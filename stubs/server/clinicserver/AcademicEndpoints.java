@@ -412,11 +412,7 @@ final class AcademicEndpoints {
         }
         String[] fields = {"Title", "ColumnID", "Depict", "DepictImages", "CureExplain", "CureScheme", "CureImages",
                 "CuredResult", "CuredSituation", "CuredImages", "AudioList", "Price", "SeeType"};
-        for (String f : fields) {
-            if (req.data().has(f)) {
-                row.add(f, req.data().get(f).deepCopy());
-            }
-        }
+        Json.copy(req.data(), row, fields);
         boolean auth = req.bool("IsSubmitAuth");
         row.addProperty("State", auth ? AUTHING : DRAFT);
         return Reply.done(auth ? "已提交审核" : "已保存到草稿箱");
@@ -466,20 +462,14 @@ final class AcademicEndpoints {
         JsonObject doctor = req.store.find("doctors", "UserNumber", userNumber);
         JsonObject mavin = req.store.find("mavins", "UserNumber", userNumber);
         JsonObject out = Json.pick(user, "UserNumber", "TrueName", "Areas", "AreasName", "HeadPortrait");
-        JsonObject practice = Json.pick(doctor, "LicensedPlace", "LicensedScope", "ProfessionalTitles", "Specialty",
+        Json.copy(doctor, out, "LicensedPlace", "LicensedScope", "ProfessionalTitles", "Specialty",
                 "WorkHistory", "SpecialtyDiseases", "State");
-        for (String k : practice.keySet()) {
-            out.add(k, practice.get(k));
-        }
         out.addProperty("ID", mavin == null ? Json.lng(doctor, "ID") : Json.lng(mavin, "ID"));
         out.addProperty("IsMavin", mavin != null && Json.bool(mavin, "IsMavin"));
         out.addProperty("IsAvailable", mavin == null || Json.bool(mavin, "IsAvailable"));
         if (mavin != null) {
-            JsonObject own = Json.pick(mavin, "CreateDate", "Introduction", "SubscribeExplain", "SubscribeStartTime",
+            Json.copy(mavin, out, "CreateDate", "Introduction", "SubscribeExplain", "SubscribeStartTime",
                     "SubscribeEndTime", "SubscribePrice", "Honor");
-            for (String k : own.keySet()) {
-                out.add(k, own.get(k));
-            }
         }
         for (JsonObject c : req.store.where("cases", "UserNumber", userNumber)) {
             if (Json.is(c, "State", PUBLISHED)) {

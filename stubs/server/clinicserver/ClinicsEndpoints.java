@@ -260,7 +260,7 @@ final class ClinicsEndpoints {
                     JsonObject set = Json.obj(chatPackage, kind);
                     JsonObject item = Json.obj(prices, kind);
                     if (set != null && item != null) {
-                        copy(set, item, "Price", "TxtCount", "State");
+                        Json.copy(set, item, "Price", "TxtCount", "State");
                     }
                 }
                 if (chatPackage != null && chatPackage.has("DayList") && prices.has("DayList")) {
@@ -270,7 +270,7 @@ final class ClinicsEndpoints {
                             JsonObject item = d.getAsJsonObject();
                             if (Json.lng(item, "Expire") == Json.lng(set, "Expire")
                                     && Json.str(item, "ExpireType").equals(Json.str(set, "ExpireType"))) {
-                                copy(set, item, "Price", "State");
+                                Json.copy(set, item, "Price", "State");
                             }
                         }
                     }
@@ -291,18 +291,10 @@ final class ClinicsEndpoints {
         }
         for (long patient : users) {
             JsonObject free = ownRow(req, "chatFree", patient);
-            copy(req.data(), free, "FreeType", "FreeNumber", "Expire");
+            Json.copy(req.data(), free, "FreeType", "FreeNumber", "Expire");
             free.addProperty("SetDate", Store.now());
         }
         return Reply.done("设置成功");
-    }
-
-    private static void copy(JsonObject from, JsonObject to, String... keys) {
-        for (String k : keys) {
-            if (from.has(k)) {
-                to.add(k, from.get(k).deepCopy());
-            }
-        }
     }
 
     /* ---- consultation hours ---- */
@@ -357,7 +349,7 @@ final class ClinicsEndpoints {
         if (set == null || !set.has("ConsultDaySet")) {
             return Reply.fail("请设置接诊时间");
         }
-        copy(set, row, "Reply", "ReplyContent", "ConsultDaySet");
+        Json.copy(set, row, "Reply", "ReplyContent", "ConsultDaySet");
         return Reply.done("保存成功");
     }
 
@@ -409,7 +401,7 @@ final class ClinicsEndpoints {
             }
             for (JsonElement h : row.getAsJsonArray("DaySetHours")) {
                 if (Json.lng(h.getAsJsonObject(), "OrderNumber") == Json.lng(set, "OrderNumber")) {
-                    copy(set, h.getAsJsonObject(), "BeginTime", "EndTime", "IsAvailable");
+                    Json.copy(set, h.getAsJsonObject(), "BeginTime", "EndTime", "IsAvailable");
                 }
             }
         }
@@ -435,7 +427,7 @@ final class ClinicsEndpoints {
             row.addProperty("DoctorUserNumber", req.me());
             req.store.table("clinicsMoneySets").add(row);
         }
-        copy(req.data(), row, "DefaultMoney", "DefaultTime", "ImageTextMinuteMoney", "VideoMinuteMoney");
+        Json.copy(req.data(), row, "DefaultMoney", "DefaultTime", "ImageTextMinuteMoney", "VideoMinuteMoney");
         return Reply.done("保存成功");
     }
 

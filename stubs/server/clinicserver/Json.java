@@ -154,6 +154,15 @@ public final class Json {
         return out;
     }
 
+    /** Copies (deep) those of the keys that from has into to. */
+    public static void copy(JsonObject from, JsonObject to, String... keys) {
+        for (String k : keys) {
+            if (from != null && from.has(k)) {
+                to.add(k, from.get(k).deepCopy());
+            }
+        }
+    }
+
     /** A deep copy without the named fields. */
     public static JsonObject without(JsonObject from, String... keys) {
         JsonObject out = from.deepCopy();

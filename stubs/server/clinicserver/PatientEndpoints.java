@@ -153,11 +153,7 @@ final class PatientEndpoints {
             JsonObject medicine = req.store.find("medicines", "ID", Json.lng(given, "MedicineID"));
             if (medicine != null) {
                 JsonObject now = given.deepCopy();
-                for (String k : new String[]{"Name", "Norms", "Price", "Unit", "Producer", "FaceImage", "LevelImage", "Url"}) {
-                    if (medicine.has(k)) {
-                        now.add(k, medicine.get(k).deepCopy());
-                    }
-                }
+                Json.copy(medicine, now, "Name", "Norms", "Price", "Unit", "Producer", "FaceImage", "LevelImage", "Url");
                 medicines.add(now);
             }
         }
@@ -256,11 +252,7 @@ final class PatientEndpoints {
             }
             JsonObject info = Json.pick(m, "MedicineID", "Usage", "Frequency", "Dosage", "Quantity", "Remark",
                     "DosageNumber");
-            for (String k : new String[]{"Name", "Norms", "Unit", "FaceImage", "Price", "Producer", "LevelImage", "Url"}) {
-                if (medicine.has(k)) {
-                    info.add(k, medicine.get(k).deepCopy());
-                }
-            }
+            Json.copy(medicine, info, "Name", "Norms", "Unit", "FaceImage", "Price", "Producer", "LevelImage", "Url");
             medicines.add(info);
         }
         JsonObject storeData = Json.obj(req.data(), "DrugStore");

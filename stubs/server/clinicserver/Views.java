@@ -52,10 +52,7 @@ public final class Views {
         if (doctor == null) {
             out.addProperty("State", NO_PERFECT);
         }
-        JsonObject base = Json.pick(user, DOCTOR_BASE_FIELDS);
-        for (String k : base.keySet()) {
-            out.add(k, base.get(k));
-        }
+        Json.copy(user, out, DOCTOR_BASE_FIELDS);
         out.addProperty("CertificationPassed", VERIFY_PASS.equals(Json.str(out, "State")));
         return out;
     }
