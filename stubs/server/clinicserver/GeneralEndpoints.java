@@ -303,7 +303,9 @@ final class GeneralEndpoints {
     private static byte[] appPackage(JsonObject update) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("release.txt"));
+            ZipEntry release = new ZipEntry("release.txt");
+            release.setTime(0L); // the same release always gives the same bytes
+            zip.putNextEntry(release);
             zip.write(("Version=" + Json.str(update, "Version") + "\n" + Json.str(update, "NewVersionExplain") + "\n")
                     .getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
