@@ -47,7 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,6 +56,8 @@ import java.util.function.BooleanSupplier;
 import clinicserver.ClinicServer;
 import rx.Scheduler;
 import rx.Subscription;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.functions.Action0;
 import rx.plugins.RxJavaHooks;
 import rx.subscriptions.Subscriptions;
@@ -89,6 +90,8 @@ public abstract class AppTestBase {
      */
     @After
     public void dropSingletons() throws Exception {
+        run.incrementAndGet();
+        ioWork = new AtomicInteger();
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -179,14 +182,46 @@ public abstract class AppTestBase {
     }
 
     /** Work the app has handed to RxJava's io threads (a tap's network check, requests). */
-    private static final AtomicInteger ioWork = new AtomicInteger();
+    private static volatile AtomicInteger ioWork = new AtomicInteger();
+
+    /**
+     * Each test is one run of the program. What a run scheduled on RxJava's threads or the main
+     * thread (the heartbeat's next beat, a request still on its way, and what these schedule in
+     * turn) is dropped once the run has ended, as it would end with its process; left alone, it
+     * would run in a later test's program, even before that program is set up.
+     */
+    private static final AtomicInteger run = new AtomicInteger();
+    private static final ThreadLocal<Integer> runOfAction = new ThreadLocal<>();
+
+    private static Action0 ofThisRun(Action0 action) {
+        Integer scheduledIn = runOfAction.get();
+        int own = scheduledIn != null ? scheduledIn : run.get();
+        return () -> {
+            if (own != run.get()) return;
+            Integer outer = runOfAction.get();
+            runOfAction.set(own);
+            try {
+                action.call();
+            } finally {
+                if (outer == null) runOfAction.remove();
+                else runOfAction.set(outer);
+            }
+        };
+    }
 
     static {
+        RxJavaHooks.setOnScheduleAction(AppTestBase::ofThisRun);
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Action0 onSchedule(Action0 action) {
+                return ofThisRun(action);
+            }
+        });
         RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
             @Override
             public Worker createWorker() {
                 Worker worker = io.createWorker();
-                java.util.Set<AtomicBoolean> pending = java.util.concurrent.ConcurrentHashMap.newKeySet();
+                java.util.Map<Object, AtomicInteger> pending = new java.util.concurrent.ConcurrentHashMap<>();
                 return new Worker() {
                     @Override
                     public Subscription schedule(Action0 action) {
@@ -196,9 +231,10 @@ public abstract class AppTestBase {
                     @Override
                     public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
                         if (timer()) return worker.schedule(action, delay, unit);
-                        AtomicBoolean done = new AtomicBoolean();
-                        ioWork.incrementAndGet();
-                        pending.add(done);
+                        Object done = new Object();
+                        AtomicInteger work = ioWork;
+                        work.incrementAndGet();
+                        pending.put(done, work);
                         Subscription s = worker.schedule(() -> {
                             try {
                                 action.call();
@@ -214,15 +250,15 @@ public abstract class AppTestBase {
                         });
                     }
 
-                    private void finish(AtomicBoolean done) {
-                        pending.remove(done);
-                        if (done.compareAndSet(false, true)) ioWork.decrementAndGet();
+                    private void finish(Object done) {
+                        AtomicInteger work = pending.remove(done);
+                        if (work != null) work.decrementAndGet();
                     }
 
                     @Override
                     public void unsubscribe() {
                         worker.unsubscribe();
-                        for (AtomicBoolean done : pending) finish(done);
+                        for (Object done : pending.keySet()) finish(done);
                     }
 
                     @Override
