@@ -52,6 +52,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import clinicserver.ClinicServer;
 import rx.Scheduler;
@@ -445,49 +446,35 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first shown view whose text is this. */
-    protected static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    /** The first view of the tree, depth first, that matches; with shownOnly, hidden subtrees are skipped. */
+    protected static View first(View v, boolean shownOnly, Predicate<View> match) {
+        if (shownOnly && v.getVisibility() != View.VISIBLE) return null;
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = first(((ViewGroup) v).getChildAt(i), shownOnly, match);
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The first shown view whose text is this. */
+    protected static View find(View v, String text) {
+        return first(v, true, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
     }
 
     /** The first shown view whose text contains this. */
     protected static View findPart(View v, String part) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findPart(((ViewGroup) v).getChildAt(i), part);
-                if (found != null) return found;
-            }
-        return null;
+        return first(v, true, x -> x instanceof TextView && ((TextView) x).getText().toString().contains(part));
     }
 
     /** The first view, shown or not, whose text is this. */
     protected static View findAny(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findAny(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        return first(root, false, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
     }
 
     protected static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
+        return (ListView) first(v, false, x -> x instanceof ListView);
     }
 
     protected static boolean marked(String kind, String table, long id) {

@@ -505,14 +505,7 @@ public class ContactsJobsTest extends AppTestBase {
 
     /** The view with the id that is on screen (hidden tabs hold views with the same ids). */
     private static View shown(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        return null;
+        return first(v, true, x -> x.getId() == id);
     }
 
     private static View findLabel(View v, String text) {
@@ -521,14 +514,8 @@ public class ContactsJobsTest extends AppTestBase {
 
     /** The first shown text view (not an input) whose text passes. */
     private static View findLabel(View v, Predicate<String> text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && !(v instanceof EditText) && text.test(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findLabel(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        return first(v, true, x -> x instanceof TextView && !(x instanceof EditText)
+                && text.test(((TextView) x).getText().toString()));
     }
 
     /** A PNG file holding a QR code of the text, made with the ZXing core. */

@@ -439,15 +439,8 @@ public class GeneralJobsTest extends AppTestBase {
 
     /** The selected day (today) of the calendar's shown week. */
     private static View todayInCalendar(View root, String day) {
-        if (root instanceof android.widget.CheckedTextView && ((android.widget.CheckedTextView) root).isChecked()
-                && day.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = todayInCalendar(((ViewGroup) root).getChildAt(i), day);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return first(root, false, x -> x instanceof android.widget.CheckedTextView
+                && ((android.widget.CheckedTextView) x).isChecked() && day.equals(((TextView) x).getText().toString()));
     }
 
     /** The view or its nearest ancestor that takes clicks. */

@@ -410,14 +410,7 @@ public class MessagingJobsTest extends AppTestBase {
     /* ---- helpers ---- */
 
     private static GridView gridOf(View root) {
-        if (root instanceof GridView) return (GridView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                GridView found = gridOf(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (GridView) first(root, false, x -> x instanceof GridView);
     }
 
     /** The dialog that shows, once it holds the view. */
