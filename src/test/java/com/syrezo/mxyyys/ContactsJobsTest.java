@@ -101,9 +101,12 @@ public class ContactsJobsTest extends AppTestBase {
         assertTrue(texts(page(know)).containsAll(Arrays.asList("周伟", "校友:北京中医药大学", "手机联系人:钱阿姨")));
         AuthenticationActivity auth = open(know, row(know, "钱芳").findViewById(R.id.item_btn_add), AuthenticationActivity.class);
         waitUntil("the default group", () -> texts(page(auth)).contains("我的患者"));
+        chooseGroup(auth, auth.findViewById(R.id.layout_group), "复诊患者");
+        assertTrue(texts(page(auth)).contains("复诊患者"));
         click(auth.findViewById(R.id.layout_send_request));
         waitUntil("the request is sent", auth::isFinishing);
         assertEquals("系统推荐", auth(33005, 100001).get("SourceTitle").getAsString());
+        assertEquals(2, auth(100001, 33005).get("GroupID").getAsLong());
         waitForList(start(KnowFriendActivity.class), "等待验证");
     }
 

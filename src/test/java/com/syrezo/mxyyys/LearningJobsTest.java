@@ -319,7 +319,7 @@ public class LearningJobsTest extends AppTestBase {
     }
 
 
-    /** J53: my posts; the notices of comments on them lead to the post; notices are cleared; an empty post is refused. */
+    /** J53: my posts; the notices of comments on them (24-hour times) lead to the post; notices are cleared; an empty post is refused. */
     @Test
     public void myPostsNoticesAndEmptyPost() {
         loginToMain();
@@ -332,6 +332,7 @@ public class LearningJobsTest extends AppTestBase {
         LearningShareMessageActivity messages = next(mine, LearningShareMessageActivity.class);
         View notices = messages.getWindow().getDecorView();
         waitUntil("the notices", () -> { later(200); return shows(notices, "收藏了，很实用。"); });
+        assertTrue(shows(notices, "05月18日 15:00"));
         clickRow(notices, "收藏了，很实用。");
         LearningShareDetailActivity detail = next(messages, LearningShareDetailActivity.class);
         waitUntil("the post", () -> { later(100); return shows(detail.getWindow().getDecorView(), "整理了脾胃病的常用方"); });

@@ -283,6 +283,25 @@ public class MessagingJobsTest extends AppTestBase {
         waitUntil("removed", () -> shadowOf(members).getResultCode() == 126);
         shadowOf(detail).receiveResult(toMembers, 126, shadowOf(members).getResultIntent());
         waitUntil("the member gone", () -> !texts(grid).contains("李静"));
+        // invite her back, then remove a member who was there before the invite
+        int inviteTile = grid.getAdapter().getCount() - 2;
+        grid.performItemClick(grid.getChildAt(inviteTile), inviteTile, inviteTile);
+        Intent toInvite = shadowOf(detail).peekNextStartedActivity();
+        ChoiceFriendsActivity invite = started(detail, ChoiceFriendsActivity.class);
+        tapRow(invite.findViewById(R.id.layout_listview), "李静");
+        click(invite.findViewById(R.id.layout_btn_ok));
+        waitUntil("the invite", invite::isFinishing);
+        shadowOf(detail).receiveResult(toInvite, 300, shadowOf(invite).getResultIntent());
+        waitUntil("the invitee", () -> texts(grid).contains("李静"));
+        grid.performItemClick(grid.getChildAt(removeTile), removeTile, removeTile);
+        toMembers = shadowOf(detail).peekNextStartedActivity();
+        GroupChatMemberActivity earlier = started(detail, GroupChatMemberActivity.class);
+        tapRow(earlier.findViewById(R.id.layout_listview), "张华");
+        click(earlier.findViewById(R.id.layout_del));
+        tapSheetItem(earlier.getString(R.string.str_delete_member));
+        waitUntil("removed", () -> shadowOf(earlier).getResultCode() == 126);
+        shadowOf(detail).receiveResult(toMembers, 126, shadowOf(earlier).getResultIntent());
+        waitUntil("the earlier member gone", () -> !texts(grid).contains("张华") && texts(grid).contains("李静"));
         shadowOf(group).receiveResult(toDetail, 118, null);
         waitUntil("the new title", () -> texts(group.getWindow().getDecorView()).contains("病例讨论组(2)"));
         // dissolve

@@ -90,6 +90,7 @@ public abstract class BaseAuthenticationActivity extends BaseActivity {
         super.initPageViewListener();
 
         mLayoutSendRequest.setOnClickListener(mDoubleClickListener);
+        mLayoutGroup.setOnClickListener(mDoubleClickListener);
     }
 
     @Override

@@ -95,9 +95,8 @@ public class LearningShareMessageActivity extends BaseListRefreshActivity<ShareS
                 } else {
                     helper.setText(R.id.item_tv_content, item.getContent());
                 }
-                // Time is shown as month, day and a 12-hour clock, e.g. "03月05日 02:30", with no
-                // AM/PM marker.
-                helper.setText(R.id.item_tv_time, DateUtil.formatDateString(item.getCreateDate(), "MM月dd日 hh:mm"));
+                // Time is shown as month, day and a 24-hour clock, e.g. "03月05日 14:30".
+                helper.setText(R.id.item_tv_time, DateUtil.formatDateString(item.getCreateDate(), "MM月dd日 HH:mm"));
                 helper.setImageUrl(R.id.item_img, item.getFaceImage());
             }
         };

@@ -456,16 +456,15 @@ public class GroupChatDetailActivity extends BaseActivity {
                 final EMMessage message = ChatMessageHelper.addMessageToLocalGroupChat(groupID, messageStr.toString());
                 EventBus.getDefault().post(new AddNewMessageEvent(message));
 
-                // From here on, mList holds only the newly added people.
-                mList.clear();
+                // mList keeps the earlier members beside the newly added people.
                 mList.addAll(list);
                 if (groupOwner) {
                     // New members go in before the trailing action tiles: two tiles for the owner,
                     // one for everyone else. For example, with 5 members and 2 tiles the count is
                     // 7, so they are inserted at index 5.
-                    adapter.addAll(mList, adapter.getCount() - 2);
+                    adapter.addAll(list, adapter.getCount() - 2);
                 } else {
-                    adapter.addAll(mList, adapter.getCount() - 1);
+                    adapter.addAll(list, adapter.getCount() - 1);
                 }
             }
         };
