@@ -187,7 +187,7 @@ public class GeneralJobsTest extends AppTestBase {
     public void qrCardShowsMyCodeAndCopiesMyNumber() throws Exception {
         MainActivity main = mine();
         waitUntil("my header", () -> main.findViewById(R.id.layout_img_code).getVisibility() == View.VISIBLE);
-        click(main.findViewById(R.id.layout_info_tran));
+        click((View) main.findViewById(R.id.layout_img_code).getParent());
         Dialog card = shown(UserCodeDialog.class);
         ImageView code = card.findViewById(R.id.layout_img_code);
         waitUntil("the QR image", () -> code.getDrawable() instanceof BitmapDrawable);
