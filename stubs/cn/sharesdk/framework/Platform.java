@@ -1,14 +1,20 @@
 // Stand-in for ShareSDK's Platform (cn.sharesdk.framework), which no registry serves: WeChat sign-in
-// and sharing go through it. Neither WeChat nor QQ can be reached from here: sign-in always ends
-// not authorised, and a share is handed over and reported back as done.
+// and sharing go through it. Neither WeChat nor QQ can be reached from here: with the platform's app
+// installed, sign-in authorises the account of that app's user on this phone (ids derived from the
+// phone's ANDROID_ID, a fresh token each time); a share is handed over and reported back as done.
 package cn.sharesdk.framework;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
+import java.util.UUID;
 
 /**
  * A social platform (see ShareSDK.getPlatform). Outcomes go to the PlatformActionListener on the
@@ -79,11 +85,40 @@ public abstract class Platform {
     }
 
     /**
-     * Asks the platform to sign the user in. It cannot be reached, so the answer is always an
-     * error: the app is not installed, or authorisation is not available.
+     * Asks the platform to sign the user in: without its app, onError; otherwise the app's user on
+     * this phone is authorised into getDb() (openid per app, unionid per user, a fresh token) and
+     * onComplete follows.
      */
     public void authorize() {
-        notAuthorised(ACTION_AUTHORIZING);
+        if (!isClientValid()) {
+            final Throwable error = clientNotInstalled();
+            mainHandler.post(() -> {
+                if (listener != null) {
+                    listener.onError(this, ACTION_AUTHORIZING, error);
+                }
+            });
+            return;
+        }
+        String phone = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        db.signIn(id(getName() + "/" + context.getPackageName() + "/" + phone),
+                id(getName() + "/" + phone), UUID.randomUUID().toString().replace("-", ""));
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onComplete(this, ACTION_AUTHORIZING, new HashMap<>());
+            }
+        });
+    }
+
+    private static String id(String of) {
+        try {
+            StringBuilder hex = new StringBuilder("o");
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(of.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.substring(0, 28);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -94,17 +129,6 @@ public abstract class Platform {
         mainHandler.post(() -> {
             if (listener != null) {
                 listener.onComplete(this, ACTION_SHARE, result);
-            }
-        });
-    }
-
-    private void notAuthorised(final int action) {
-        final Throwable error = isClientValid()
-                ? new Throwable(getName() + " authorisation is not available")
-                : clientNotInstalled();
-        mainHandler.post(() -> {
-            if (listener != null) {
-                listener.onError(this, action, error);
             }
         });
     }

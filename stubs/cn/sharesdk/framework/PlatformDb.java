@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * The signed-in account of a platform: token, user id (WeChat's openid) and other values by key
- * (e.g. "unionid"). Sign-in never succeeds with this stand-in, so it stays empty.
+ * (e.g. "unionid"), set by Platform.authorize.
  */
 public class PlatformDb {
 
@@ -32,6 +32,12 @@ public class PlatformDb {
      */
     public boolean isValid() {
         return !TextUtils.isEmpty(getToken());
+    }
+
+    synchronized void signIn(String userId, String unionId, String token) {
+        values.put("userID", userId);
+        values.put("unionid", unionId);
+        values.put("token", token);
     }
 
     public synchronized void removeAccount() {

@@ -1,5 +1,6 @@
 // Stand-in for ShareSDK's WeChat platform (cn.sharesdk.wechat.friends.Wechat), which no registry
-// serves: WeChat sign-in, binding and sharing use it. Sign-in is never authorised here.
+// serves: WeChat sign-in, binding and sharing use it. Sign-in authorises the phone's WeChat user
+// when the WeChat app is installed.
 package cn.sharesdk.wechat.friends;
 
 import android.content.Context;
