@@ -3,8 +3,10 @@
 // the app's start and login path, RxUserHttp.login / autoLoginByDoctor / doctorLogin); SMS codes,
 // password and mobile changes, logout, and the WeChat identity of an account. No SMS leaves here:
 // a sent code is kept in the table "mobileCodes" (the phone's inbox, for tests to read). WeChat
-// access tokens can't be checked with WeChat from here, so a WeChat login never signs in on its
-// own: it always asks for a mobile number to be bound, which signs in once its SMS code is right.
+// can't be asked from here, so the openid an authorised app sends is taken as it is (with its
+// token) and the WeChat nickname is "微信用户". A WeChat login with an openid bound to an account
+// signs that account in; an unknown one asks for a mobile number to be bound, which signs in once
+// its SMS code is right.
 package clinicserver;
 
 import com.google.gson.JsonArray;
@@ -42,6 +44,7 @@ final class AccountEndpoints {
         r.open("Users/User", "register", AccountEndpoints::register);
         r.open("Users/User", "weixinloginbind", AccountEndpoints::weiXinLoginBind);
         r.open("Users/WeiXinUser", "login", AccountEndpoints::weiXinLogin);
+        r.auth("Users/WeiXinUser", "bind", AccountEndpoints::weiXinBind);
         r.auth("Users/WeiXinUser", "unbind", AccountEndpoints::weiXinUnBind);
     }
 
@@ -351,12 +354,16 @@ final class AccountEndpoints {
     }
 
     /**
-     * data WXLoginRequest {OpenID, UnionID, AccessToken} -> LoginResult {token of a pending WeChat
-     * login, NeedRegister true}: see the top of the file.
+     * data WXLoginRequest {OpenID, UnionID, AccessToken} -> LoginResult: of the account the openid
+     * is bound to, or {token of a pending WeChat login, NeedRegister true} (see the top of the file).
      */
     private static Reply weiXinLogin(Request req) {
         if (req.str("OpenID").isEmpty() || req.str("AccessToken").isEmpty()) {
             return Reply.fail("微信授权失败");
+        }
+        JsonObject bound = req.store.find("users", "WeiXinOpenID", req.str("OpenID"));
+        if (bound != null) {
+            return Reply.ok(loginResult(req, bound), "Logged in");
         }
         JsonObject pending = Json.pick(req.data(), "OpenID", "UnionID");
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -378,10 +385,28 @@ final class AccountEndpoints {
         for (JsonObject other : req.store.where("users", "WeiXinOpenID", Json.str(pending, "OpenID"))) {
             unbind(other);
         }
-        user.addProperty("WeiXinOpenID", Json.str(pending, "OpenID"));
-        user.addProperty("WeiXinUnionID", Json.str(pending, "UnionID"));
-        user.add("WeiXinUser", weiXinUser("微信用户", true));
+        bind(user, Json.str(pending, "OpenID"), Json.str(pending, "UnionID"));
         return true;
+    }
+
+    /** data WXLoginRequest {OpenID, UnionID, AccessToken}: binds that WeChat account to the caller's. */
+    private static Reply weiXinBind(Request req) {
+        String openId = req.str("OpenID");
+        if (openId.isEmpty() || req.str("AccessToken").isEmpty()) {
+            return Reply.fail("微信授权失败");
+        }
+        JsonObject owner = req.store.find("users", "WeiXinOpenID", openId);
+        if (owner != null && Json.lng(owner, "UserNumber") != req.me()) {
+            return Reply.fail("该微信已绑定其他帐号");
+        }
+        bind(req.user(), openId, req.str("UnionID"));
+        return Reply.done("绑定成功");
+    }
+
+    private static void bind(JsonObject user, String openId, String unionId) {
+        user.addProperty("WeiXinOpenID", openId);
+        user.addProperty("WeiXinUnionID", unionId);
+        user.add("WeiXinUser", weiXinUser("微信用户", true));
     }
 
     private static Reply weiXinUnBind(Request req) {
