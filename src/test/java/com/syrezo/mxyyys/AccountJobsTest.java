@@ -2,7 +2,7 @@ package com.syrezo.mxyyys;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.ag.controls.normalview.NormalTextImageRightView;
 import com.brabelor.library.dao.database.RealmHelper;
-import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.usercenter.LoginResult;
-import com.brabelor.library.model.usercenter.wxlogin.WXLoginRequest;
 import com.brabelor.library.ui.usercenter.mobile.BindMobileActivity;
 import com.brabelor.library.ui.usercenter.password.MobileValidActivity;
 import com.brabelor.library.ui.usercenter.password.ResetPwdActivity;
@@ -27,11 +25,10 @@ import com.tw.evmeza.ui.usercenter.userinfo.UserLoginActivity;
 import com.tw.evmeza.ui.usercenter.userinfo.UserMobileActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import clinicserver.ClinicServer;
-import rx.Subscriber;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J3-J7: account and session. */
 public class AccountJobsTest extends AppTestBase {
 
-    /** J3: WeChat can't authorise here (no WeChat app), so the login screen says so and stays. */
+    /** J3: without the WeChat app on the phone, the login screen says so and stays. */
     @Test
     public void weChatLoginEndsInNotInstalled() {
         UserLoginActivity login = openLogin();
@@ -51,7 +48,8 @@ public class AccountJobsTest extends AppTestBase {
     /** J3, bind branch: a WeChat login binds a registered mobile by its SMS code and signs in. */
     @Test
     public void bindMobileOfWeChatLoginBindsAndSignsIn() {
-        BindMobileActivity bind = bindMobile("o-wx-1");
+        installWeChat();
+        BindMobileActivity bind = open(openLogin(), R.id.layout_wx_login, BindMobileActivity.class);
         type(bind, R.id.layout_et_mobile, MOBILE);
         click(bind.findViewById(R.id.layout_get_validcode));
         Button check = bind.findViewById(R.id.layout_btn_check);
@@ -62,13 +60,18 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(118, shadowOf(bind).getResultCode());
         LoginResult result = shadowOf(bind).getResultIntent().getParcelableExtra("Key_Object");
         assertEquals("doc100001", result.getIMAccess());
-        assertEquals("o-wx-1", user(MOBILE).get("WeiXinOpenID").getAsString());
+        assertTrue(user(MOBILE).has("WeiXinOpenID"));
     }
 
-    /** J3, new number: a password is set (ResetPwdActivity) and a new account gets the WeChat login. */
+    /**
+     * J3: the phone's first WeChat sign-in binds a new number with a password (ResetPwdActivity)
+     * and opens the main screen; after logging out, WeChat signs straight in.
+     */
     @Test
-    public void bindNewMobileOfWeChatLoginRegisters() {
-        BindMobileActivity bind = bindMobile("o-wx-2");
+    public void firstWeChatLoginRegistersAndTheNextSignsIn() {
+        installWeChat();
+        UserLoginActivity login = openLogin();
+        BindMobileActivity bind = open(login, R.id.layout_wx_login, BindMobileActivity.class);
         String mobile = "13800031555";
         type(bind, R.id.layout_et_mobile, mobile);
         click(bind.findViewById(R.id.layout_get_validcode));
@@ -78,10 +81,17 @@ public class AccountJobsTest extends AppTestBase {
         ResetPwdActivity reset = open(bind, R.id.layout_btn_check, ResetPwdActivity.class);
         assertTrue(texts(reset.getWindow().getDecorView()).contains(reset.getString(R.string.str_set_pwd)));
         setPassword(reset, "newpass1");
-        assertEquals(118, shadowOf(reset).getResultCode());
-        JsonObject user = user(mobile);
-        assertEquals("newpass1", user.get("Password").getAsString());
-        assertEquals("o-wx-2", user.get("WeiXinOpenID").getAsString());
+        back(reset, bind);
+        back(bind, login);
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = next(login, MainActivity.class);
+        assertEquals("newpass1", user(mobile).get("Password").getAsString());
+
+        UserLoginActivity again = logout(settings(main));
+        click(again.findViewById(R.id.layout_wx_login));
+        waitUntil("the main screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, MainActivity.class);
+        assertEquals(mobile, DataHelper.getInstance().getUserBaseInfo().getMobileNumber());
     }
 
     /** J4: forgotten password from the login screen; the new one logs in. */
@@ -163,9 +173,10 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(DataHelper.getInstance().getToken().isEmpty());
     }
 
-    /** J6: unbinding WeChat after the confirm shows 未绑定; binding again stops at the sign-in. */
+    /** J6: unbinding WeChat after the confirm shows 未绑定; binding the phone's WeChat shows its nickname. */
     @Test
-    public void weChatIsUnboundAndBindingStopsAtSignIn() {
+    public void weChatIsUnboundAndBoundAgain() {
+        installWeChat();
         UserLoginActivity login = openLogin();
         typeLogin(login, "13800031001", "wang31001");
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
@@ -177,20 +188,17 @@ public class AccountJobsTest extends AppTestBase {
         waitUntil("the unbound row", () -> "未绑定".equals(row.getRightValue()));
         assertFalse(user("13800031001").has("WeiXinOpenID"));
         click(row);
-        toast("尚未安装微信");
+        waitUntil("the bound row", () -> "微信用户".equals(row.getRightValue()));
+        assertTrue(user("13800031001").has("WeiXinOpenID"));
     }
 
     /** J7: Mine › 设置 › 退出登录 ends the session everywhere and opens the login screen. */
     @Test
     public void logoutClearsTheSessionAndOpensLogin() {
         MainActivity main = loginToMain();
-        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
-        SettingActivity setting = open(main, R.id.layout_settting, SettingActivity.class);
+        SettingActivity setting = settings(main);
         assertTrue(RealmHelper.getInstance().getFriendCount() > 0);
-        click(setting.findViewById(R.id.layout_exit_login));
-        tapInDialog("确定");
-        waitUntil("the login screen", () -> shadowOf(setting).peekNextStartedActivity() != null);
-        next(setting, UserLoginActivity.class);
+        logout(setting);
         assertTrue(DataHelper.getInstance().getToken().isEmpty());
         assertEquals(0, RealmHelper.getInstance().getFriendCount());
         assertFalse(EMClient.getInstance().isLoggedInBefore());
@@ -199,27 +207,25 @@ public class AccountJobsTest extends AppTestBase {
 
     /* ---- helpers ---- */
 
-    /**
-     * The bind screen as a WeChat login opens it: the login's answer (a pending WeChat login) is
-     * kept as the token and handed over (LoginActivity.weixinLogin).
-     */
-    private static BindMobileActivity bindMobile(String openId) {
-        WXLoginRequest request = new WXLoginRequest();
-        request.setOpenID(openId);
-        request.setUnionID("u" + openId);
-        request.setAccessToken("access-" + openId);
-        LoginResult[] result = new LoginResult[1];
-        ServiceFactory.getInstance().getRxUserHttp().weiXinLogin(request, new Subscriber<LoginResult>() {
-            public void onNext(LoginResult r) { result[0] = r; }
-            public void onCompleted() { }
-            public void onError(Throwable e) { }
-        });
-        waitUntil("the WeChat login", () -> result[0] != null);
-        assertTrue(result[0].isNeedRegister());
-        DataHelper.getInstance().setToken(result[0].getToken());
-        Intent intent = new Intent().putExtras(BindMobileActivity.setBundle(result[0]));
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), BindMobileActivity.class);
-        return Robolectric.buildActivity(BindMobileActivity.class, intent).setup().get();
+    /** The WeChat app is on the phone, so WeChat authorises its user. */
+    private static void installWeChat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** Mine › 设置. */
+    private static SettingActivity settings(MainActivity main) {
+        click(main.findViewById(R.id.layout_navigation_view).findViewWithTag(3));
+        return open(main, R.id.layout_settting, SettingActivity.class);
+    }
+
+    /** 退出登录, confirmed: the login screen that opens. */
+    private static UserLoginActivity logout(SettingActivity setting) {
+        click(setting.findViewById(R.id.layout_exit_login));
+        tapInDialog("确定");
+        waitUntil("the login screen", () -> shadowOf(setting).peekNextStartedActivity() != null);
+        return next(setting, UserLoginActivity.class);
     }
 
     /** Asks for the code, types it from the SMS and goes on to the new password. */
