@@ -171,11 +171,28 @@ public class MessagingJobsTest extends AppTestBase {
         // the colleague's avatar opens the profile
         click(chat.findViewById(R.id.message_list).findViewById(R.id.iv_userhead));
         DoctorInfoActivity profile = started(chat, DoctorInfoActivity.class);
-        // the chat records entry of the profile opens the records of this chat
+        // the chat records entry of the profile opens the records of this chat, newest page of 20 first
+        for (int i = 1; i <= 22; i++) receive("doc100002", "消息" + i);
         waitUntil("the profile's entries", () -> texts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.str_chat_records)));
         click(profile.findViewById(R.id.layout_inquiry_record));
         ChatRecordActivity records = next(profile, ChatRecordActivity.class);
-        assertTrue(texts(records.getWindow().getDecorView()).contains(records.getString(R.string.str_chat_records)));
+        ListView rows = records.findViewById(R.id.layout_listview);
+        TextView pager = records.findViewById(R.id.layout_tv_pager);
+        waitUntil("the newest page", () -> texts(rows).containsAll(Arrays.asList("张华", "消息3")));
+        assertEquals("2/2", pager.getText().toString());
+        assertEquals(20, rows.getAdapter().getCount());
+        // the page before holds the older ones; there is none after the newest
+        click(records.findViewById(R.id.layout_tv_previous_page));
+        assertEquals("1/2", pager.getText().toString());
+        waitUntil("the older page", () -> texts(rows).containsAll(Arrays.asList("医生您好", "陈明", "下午讨论病例", "消息2")));
+        click(records.findViewById(R.id.layout_tv_next_page));
+        click(records.findViewById(R.id.layout_tv_next_page));
+        assertEquals("2/2", pager.getText().toString());
+        // clearing all records empties the list and the conversation
+        click(titleRightImage(records));
+        tapSheetItem(records.getString(R.string.str_clear_all_records));
+        assertEquals(0, rows.getAdapter().getCount());
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("doc100002").getAllMsgCount());
     }
 
     @Test
