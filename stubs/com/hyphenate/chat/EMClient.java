@@ -58,6 +58,13 @@ public class EMClient {
         }
     }
 
+    /**
+     * The application context given to init (the call manager sends its broadcast with it).
+     */
+    Context getContext() {
+        return context;
+    }
+
     private SharedPreferences prefs() {
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

@@ -179,26 +179,28 @@ public class MessagingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void callsOverChatEndUnconnected() {
+    public void callsOverChatConnect() throws Exception {
         MainActivity main = loginToMain();
-        // video from the patient chat
+        // video from the patient chat: the patient answers, the doctor hangs up
         NewChatActivity chat = openChat(main, 0, "pat200001", "王小明");
         click(chat.findViewById(R.id.btn_more));
         click(menuItem(chat, "视频聊天"));
         VideoCallActivity video = next(chat, VideoCallActivity.class);
-        assertEquals(chat.getString(R.string.em_callee_unavailable),
-                ((TextView) video.findViewById(R.id.tv_call_state)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1300));
-        assertTrue(video.isFinishing());
-        assertEquals(chat.getString(R.string.em_callee_unavailable), lastText("pat200001"));
-        // voice from a colleague's chat
-        chat.finish();
-        NewChatActivity doctor = openChat(main, 1, "doc100002", "张华");
-        click(doctor.findViewById(R.id.btn_more));
-        click(menuItem(doctor, "语音通话"));
-        VoiceCallActivity voice = next(doctor, VoiceCallActivity.class);
-        assertEquals(chat.getString(R.string.em_callee_unavailable),
-                ((TextView) voice.findViewById(R.id.tv_call_state)).getText().toString());
+        TextView state = video.findViewById(R.id.tv_call_state);
+        waitFor("the answer", () -> "通话中".contentEquals(state.getText()));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.chronometer).getVisibility());
+        click(video.findViewById(R.id.btn_hangup_call));
+        assertTrue(state.getText().toString(), state.getText().toString().startsWith("通话时长"));
+        waitFor("the call screen to close", video::isFinishing);
+        assertEquals(state.getText().toString(), lastText("pat200001"));
+        // an incoming voice call from a colleague, answered
+        chat.backActivity();
+        EMClient.getInstance().callManager().receiveCall("doc100002", "voice");
+        VoiceCallActivity voice = opened(main, VoiceCallActivity.class);
+        assertTrue(texts(voice.getWindow().getDecorView()).containsAll(Arrays.asList("张华", "邀请你进行语音通话")));
+        click(voice.findViewById(R.id.btn_answer_call));
+        assertEquals("通话中", ((TextView) voice.findViewById(R.id.tv_call_state)).getText().toString());
+        assertEquals(View.VISIBLE, voice.findViewById(R.id.btn_hangup_call).getVisibility());
     }
 
     @Test
