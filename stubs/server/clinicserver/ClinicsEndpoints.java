@@ -111,7 +111,8 @@ final class ClinicsEndpoints {
 
     /**
      * ChatPackageOrderReq {OrderState (shown state, "" = all), Pager, Keyword} -> one page of
-     * List<ChatPackageOrderRes>, newest first; Keyword matches the patient's names or the package.
+     * List<ChatPackageOrderRes>, newest first; Keyword matches the patient's names or account
+     * number, the package or the order number.
      */
     private static Reply orderList(Request req) {
         String keyword = req.str("Keyword").trim();
@@ -119,7 +120,8 @@ final class ClinicsEndpoints {
         for (JsonObject order : ordersIn(req, req.str("OrderState"))) {
             JsonObject patient = req.store.find("users", "UserNumber", Json.lng(order, "UserNumber"));
             if (!keyword.isEmpty() && !Json.str(patient, "TrueName").contains(keyword)
-                    && !Json.str(patient, "NickName").contains(keyword) && !Json.str(order, "Name").contains(keyword)) {
+                    && !Json.str(patient, "NickName").contains(keyword) && !Json.str(order, "Name").contains(keyword)
+                    && !Json.str(order, "UserNumber").contains(keyword) && !Json.str(order, "ID").contains(keyword)) {
                 continue;
             }
             JsonObject out = Json.pick(order, "ID", "UserNumber", "Name", "PackageType", "Price", "CreateDate");

@@ -40,6 +40,7 @@ import com.tw.evmeza.ui.usercenter.schedule.InquirySettingActivity;
 import com.tw.evmeza.ui.usercenter.schedule.MoneySettingActivity;
 import com.tw.evmeza.ui.usercenter.setting.SettingActivity;
 import com.tw.evmeza.ui.usercenter.diagnose.DiagnoseRecordActivity;
+import com.tw.evmeza.ui.usercenter.diagnose.SearchDiagnoseActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +84,16 @@ public class ConsultationJobsTest extends ScreenTestBase {
         waitShown(done.getView(), "您暂无已完成咨询记录");
         assertEquals(Arrays.asList(1L, 35003L, 35004L), orderIds());
         waitFor("the all tab drops them", () -> all.getCount() == 3);
+
+        // The search box (hint 账号) finds a patient's records by account number.
+        click(titleRightImage(records));
+        popupItem(records.getString(R.string.str_popup_search));
+        SearchDiagnoseActivity search = opened(records, SearchDiagnoseActivity.class);
+        EditText box = search.findViewById(R.id.layout_et_search);
+        box.setText("200001");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitShown(decor(search), "王小明");
+        assertFalse(texts(decor(search)).contains("刘阿姨"));
     }
 
     @Test
