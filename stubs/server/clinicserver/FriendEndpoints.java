@@ -5,9 +5,9 @@
 // the request is in, FriendUserNumber = the other side, AuthState 待认证 (to answer) / 等待验证 (sent)
 // / 同意 / 忽略, AuthContent, SourceTitle, MemberShip, GroupID and Remarks the owner chose, CreateDate);
 // people one may know (table "knowUsers": UserNumber = owner, KnowUserNumber, Ship, IsNew); user
-// search, recommended cards (table "cards"), QR codes (table "qrCodes": Code, Action, SourceType,
-// SourceData), complaints (table "complaints"), the app's invitation (single record "appShare") and
-// the user's own settings (table "userConfigs").
+// search, recommended cards (table "cards"), users' QR codes (GeneralEndpoints.USER_CODE),
+// complaints (table "complaints"), the app's invitation (single record "appShare") and the user's
+// own settings (table "userConfigs").
 package clinicserver;
 
 import com.google.gson.JsonArray;
@@ -469,13 +469,22 @@ final class FriendEndpoints {
         return Reply.ok(out, "推荐成功");
     }
 
-    /** data {"Code": text read from a QR code} -> ScanCodeResult {Action, SourceData, SourceType}. */
+    /**
+     * data {"Code": text read from a QR code} -> ScanCodeResult {Action, SourceData, SourceType}: a
+     * user's code (GeneralEndpoints.USER_CODE and number) asks to add that user as a friend.
+     */
     private static Reply scanCode(Request req) {
-        JsonObject code = req.store.find("qrCodes", "Code", req.str("Code"));
-        if (code == null) {
+        String code = req.str("Code");
+        JsonObject user = code.startsWith(GeneralEndpoints.USER_CODE)
+                ? req.store.find("users", "UserNumber", code.substring(GeneralEndpoints.USER_CODE.length())) : null;
+        if (user == null) {
             return Reply.fail("无法识别的二维码");
         }
-        return Reply.ok(Json.pick(code, "Action", "SourceData", "SourceType"));
+        JsonObject out = new JsonObject();
+        out.addProperty("Action", "添加好友");
+        out.addProperty("SourceType", "账号");
+        out.addProperty("SourceData", Json.str(user, "UserNumber"));
+        return Reply.ok(out);
     }
 
     /** data {"Content", "SourceType", "SourceID", "ToUserNumber"}: keeps a complaint about a user. */

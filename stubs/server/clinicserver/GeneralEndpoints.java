@@ -37,6 +37,9 @@ final class GeneralEndpoints {
     /** ShareRequestParams.ShareObjectType.Study. */
     static final String SHARE_STUDY = "学习记录";
 
+    /** What a user's QR card holds: this address and the user's number (scanned in FriendEndpoints). */
+    static final String USER_CODE = "https://api.sample-clinic.example/qr/user/";
+
     private static final String QR_CARD = "qrcard-";
     private static final String APP_PACKAGE = "app-";
 
@@ -281,13 +284,11 @@ final class GeneralEndpoints {
         }
     }
 
-    /** The card's QR code: the user's number, name and type as JSON, 300 px square, PNG. */
+    /** The card's QR code: the user's code (USER_CODE and number), 300 px square, PNG. */
     private static byte[] qrCard(JsonObject user) throws WriterException, IOException {
-        JsonObject card = Json.pick(user, "UserNumber", "TrueName", "UserType");
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 2);
-        BitMatrix matrix = new QRCodeWriter().encode(card.toString(), BarcodeFormat.QR_CODE, 300, 300, hints);
+        BitMatrix matrix = new QRCodeWriter().encode(USER_CODE + Json.lng(user, "UserNumber"), BarcodeFormat.QR_CODE, 300, 300, hints);
         BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < matrix.getHeight(); y++) {
             for (int x = 0; x < matrix.getWidth(); x++) {

@@ -112,7 +112,10 @@ public class ContactsJobsTest extends AppTestBase {
     public void scanAFriendsCodeFromAPickedImage() throws Exception {
         MainActivity main = loginToMain();
         QRScanActivity scan = openScan(main);
-        pickImage(scan, qrImage("https://api.sample-clinic.example/qr/user/33001"));
+        // the card 周伟 shows in 我的 › 二维码, as the server serves it
+        File shown = File.createTempFile("qrcard", ".png");
+        ImageIO.write(ImageIO.read(new java.net.URL(ClinicServer.fileUrl("qrcard-33001.png"))), "png", shown);
+        pickImage(scan, shown);
         DoctorSimpleActivity card = started(main, DoctorSimpleActivity.class);
         assertTrue(scan.isFinishing());
         waitUntil("the doctor's details", () -> texts(page(card)).contains("周伟"));

@@ -196,7 +196,7 @@ public class GeneralJobsTest extends AppTestBase {
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
-        assertTrue(decoded, decoded.contains("\"UserNumber\":100001") && decoded.contains("陈明"));
+        assertEquals("https://api.sample-clinic.example/qr/user/100001", decoded);
         assertEquals(main.getString(R.string.str_number_app) + ":100001",
                 ((TextView) card.findViewById(R.id.layout_tv_account)).getText().toString());
 
