@@ -4,8 +4,8 @@
 // (ID, UserNumber, SourceType, Title, Seconds, CreateDate), "appShare" (the invitation: Title,
 // Content, Url, Image), "shares" (ID, UserNumber, ShareObject, ShareObjectID, CreateDate),
 // "comments" (ID, UserNumber, Content, SourceType, SourceID, CreateDate) and the users' own
-// "userConfigs". It also makes two kinds of files from the records when they are asked for (see
-// madeFile): each user's QR card and the package of the announced app update.
+// "userConfigs". It also makes files from the records when they are asked for (see madeFile): each
+// user's QR card, the package of the announced app update and the seeded pictures and voice notes.
 package clinicserver;
 
 import com.google.gson.JsonElement;
@@ -42,6 +42,10 @@ final class GeneralEndpoints {
 
     private static final String QR_CARD = "qrcard-";
     private static final String APP_PACKAGE = "app-";
+    /** The app's own file address, where seeded records point (the stand-in answers it). */
+    private static final String SEEDED_FILES = "http://api.sample-clinic.example/files/";
+    /** Seeded records' file fields: table, field. */
+    private static final String[][] SEEDED = {{"clinicsOrderChats", "Url"}, {"chatRemarks", "Url"}, {"adverts", "FaceImage"}};
 
     private GeneralEndpoints() {
     }
@@ -266,7 +270,8 @@ final class GeneralEndpoints {
     /**
      * A file the server makes when it is asked for, or null: "qrcard-<UserNumber>.png", the QR
      * code of that user's card; "app-<Version>.apk", the package of the update that the app
-     * settings (UpdateParam) announce.
+     * settings (UpdateParam) announce; a name that a seeded record points at (SEEDED), a plain
+     * picture, or silence as long as the voice note (".amr").
      */
     static Store.StoredFile madeFile(Store store, String name) {
         try {
@@ -277,6 +282,16 @@ final class GeneralEndpoints {
             JsonObject update = Json.obj(store.single("systemSetting"), "UpdateParam");
             if (update != null && name.equals(APP_PACKAGE + Json.str(update, "Version") + ".apk")) {
                 return new Store.StoredFile(appPackage(update), "application/vnd.android.package-archive");
+            }
+            for (String[] field : SEEDED) {
+                JsonObject row = store.find(field[0], field[1], SEEDED_FILES + name);
+                if (row != null && name.endsWith(".amr")) {
+                    return new Store.StoredFile(silence(Json.lng(row, "AudioTime")), "audio/amr");
+                }
+                if (row != null) {
+                    String format = name.endsWith(".png") ? "png" : "jpeg";
+                    return new Store.StoredFile(picture(name, format), "image/" + format);
+                }
             }
             return null;
         } catch (IOException | WriterException e) {
@@ -297,6 +312,30 @@ final class GeneralEndpoints {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A 200 px square of one colour (from the name, so pictures differ), in the format. */
+    private static byte[] picture(String name, String format) throws IOException {
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (name.hashCode() & 0x7F7F7F);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, format, out);
+        return out.toByteArray();
+    }
+
+    /** AMR-NB voice of that many seconds (at least one): the header and 50 no-data frames a second. */
+    private static byte[] silence(long seconds) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII), 0, 6);
+        for (long i = 0; i < Math.max(1, seconds) * 50; i++) {
+            out.write(0x7C); // frame type 15 (no data), quality bit set
+        }
         return out.toByteArray();
     }
 

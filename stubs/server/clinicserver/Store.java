@@ -180,7 +180,7 @@ public final class Store {
 
     synchronized StoredFile file(String name) {
         StoredFile file = files.get(name);
-        // Not uploaded: maybe one the server makes from its records (QR cards, app update).
+        // Not uploaded: maybe one the server makes from its records (QR cards, app update, seeded pictures).
         return file != null ? file : GeneralEndpoints.madeFile(this, name);
     }
 

@@ -330,6 +330,10 @@ public class MessagingJobsTest extends AppTestBase {
         ChatFilesActivity album = next(files, ChatFilesActivity.class);
         GridView grid = gridOf(album.getWindow().getDecorView());
         waitFor("the pictures", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            android.widget.ImageView picture = grid.getChildAt(i).findViewById(R.id.id_item_image);
+            waitFor("picture " + i, () -> picture.getDrawable() != null);
+        }
         // a picture kept as a note with a remark
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         ChatFileEditActivity edit = next(album, ChatFileEditActivity.class);
