@@ -271,12 +271,7 @@ public class MessagingJobsTest extends AppTestBase {
         waitUntil("the summary", () -> texts(summary.findViewById(R.id.layout_tv_name)).contains("张华"));
         // pick a second colleague; the first is already in
         click(summary.findViewById(R.id.layout_group_chat));
-        Intent toPicker = shadowOf(summary).peekNextStartedActivity();
-        ChoiceFriendsActivity picker = started(summary, ChoiceFriendsActivity.class);
-        tapRow(picker.findViewById(R.id.layout_listview), "李静");
-        click(picker.findViewById(R.id.layout_btn_ok));
-        waitUntil("the pick", picker::isFinishing);
-        shadowOf(summary).receiveResult(toPicker, 300, shadowOf(picker).getResultIntent());
+        pickFriend(summary, "李静");
         waitUntil("the group chat", () -> shadowOf(summary).peekNextStartedActivity() != null);
         NewChatActivity group = next(summary, NewChatActivity.class);
         waitUntil("the group thread", () -> texts(group.getWindow().getDecorView()).contains("群聊(3)"));
@@ -292,34 +287,14 @@ public class MessagingJobsTest extends AppTestBase {
         click(rename.findViewById(R.id.layout_tv_ok));
         waitUntil("the new name", () -> texts(detail.findViewById(R.id.layout_tv_groupchat_name)).contains("病例讨论组"));
         GridView grid = detail.findViewById(R.id.layout_gridview);
-        int removeTile = grid.getAdapter().getCount() - 1;
-        grid.performItemClick(grid.getChildAt(removeTile), removeTile, removeTile);
-        Intent toMembers = shadowOf(detail).peekNextStartedActivity();
-        GroupChatMemberActivity members = started(detail, GroupChatMemberActivity.class);
-        tapRow(members.findViewById(R.id.layout_listview), "李静");
-        click(members.findViewById(R.id.layout_del));
-        tapSheetItem(members.getString(R.string.str_delete_member));
-        waitUntil("removed", () -> shadowOf(members).getResultCode() == 126);
-        shadowOf(detail).receiveResult(toMembers, 126, shadowOf(members).getResultIntent());
+        removeMember(detail, "李静");
         waitUntil("the member gone", () -> !texts(grid).contains("李静"));
         // invite her back, then remove a member who was there before the invite
         int inviteTile = grid.getAdapter().getCount() - 2;
         grid.performItemClick(grid.getChildAt(inviteTile), inviteTile, inviteTile);
-        Intent toInvite = shadowOf(detail).peekNextStartedActivity();
-        ChoiceFriendsActivity invite = started(detail, ChoiceFriendsActivity.class);
-        tapRow(invite.findViewById(R.id.layout_listview), "李静");
-        click(invite.findViewById(R.id.layout_btn_ok));
-        waitUntil("the invite", invite::isFinishing);
-        shadowOf(detail).receiveResult(toInvite, 300, shadowOf(invite).getResultIntent());
+        pickFriend(detail, "李静");
         waitUntil("the invitee", () -> texts(grid).contains("李静"));
-        grid.performItemClick(grid.getChildAt(removeTile), removeTile, removeTile);
-        toMembers = shadowOf(detail).peekNextStartedActivity();
-        GroupChatMemberActivity earlier = started(detail, GroupChatMemberActivity.class);
-        tapRow(earlier.findViewById(R.id.layout_listview), "张华");
-        click(earlier.findViewById(R.id.layout_del));
-        tapSheetItem(earlier.getString(R.string.str_delete_member));
-        waitUntil("removed", () -> shadowOf(earlier).getResultCode() == 126);
-        shadowOf(detail).receiveResult(toMembers, 126, shadowOf(earlier).getResultIntent());
+        removeMember(detail, "张华");
         waitUntil("the earlier member gone", () -> !texts(grid).contains("张华") && texts(grid).contains("李静"));
         shadowOf(group).receiveResult(toDetail, 118, null);
         waitUntil("the new title", () -> texts(group.getWindow().getDecorView()).contains("病例讨论组(2)"));
@@ -453,6 +428,30 @@ public class MessagingJobsTest extends AppTestBase {
 
     private static GridView gridOf(View root) {
         return (GridView) first(root, false, x -> x instanceof GridView);
+    }
+
+    /** In the friend picker that the screen has opened, the friend is picked; the pick comes back to the screen. */
+    private static void pickFriend(Activity screen, String name) {
+        Intent toPicker = shadowOf(screen).peekNextStartedActivity();
+        ChoiceFriendsActivity picker = started(screen, ChoiceFriendsActivity.class);
+        tapRow(picker.findViewById(R.id.layout_listview), name);
+        click(picker.findViewById(R.id.layout_btn_ok));
+        waitUntil("the pick", picker::isFinishing);
+        shadowOf(screen).receiveResult(toPicker, 300, shadowOf(picker).getResultIntent());
+    }
+
+    /** The group details' remove tile (the owner's last) opens the member list; the member is removed there. */
+    private static void removeMember(GroupChatDetailActivity detail, String name) {
+        GridView grid = detail.findViewById(R.id.layout_gridview);
+        int removeTile = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getChildAt(removeTile), removeTile, removeTile);
+        Intent toMembers = shadowOf(detail).peekNextStartedActivity();
+        GroupChatMemberActivity members = started(detail, GroupChatMemberActivity.class);
+        tapRow(members.findViewById(R.id.layout_listview), name);
+        click(members.findViewById(R.id.layout_del));
+        tapSheetItem(members.getString(R.string.str_delete_member));
+        waitUntil("removed", () -> shadowOf(members).getResultCode() == 126);
+        shadowOf(detail).receiveResult(toMembers, 126, shadowOf(members).getResultIntent());
     }
 
     /** The dialog that shows, once it holds the view. */
