@@ -93,13 +93,13 @@ public class CommonDialog extends Dialog implements
 
 		AGViewUtil.disableAutoScrollToBottom(layout_scrollview);
 
-		// More than 7 rows caps the content at half the screen height; the scroll view then
-		// scrolls the rest. With 8 rows on a 1920-pixel screen the content is 960 pixels tall.
+		// More than 7 rows caps the scroll view at half the screen height; the scroll view then
+		// scrolls the rest. With 8 rows on a 1920-pixel screen the scroll view is 960 pixels tall.
 		if(list.size() > 7 ){
-			ViewGroup.LayoutParams p = layout_content.getLayoutParams();
+			ViewGroup.LayoutParams p = layout_scrollview.getLayoutParams();
 			p.height = ScreenUtils.getScreenHeight(activityContext)/2;
 			
-			layout_content.setLayoutParams(p);
+			layout_scrollview.setLayoutParams(p);
 		}
 			
 		
