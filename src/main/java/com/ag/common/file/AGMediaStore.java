@@ -3,11 +3,9 @@ package com.ag.common.file;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 
 /**
  * Makes saved images visible in the gallery.
@@ -21,11 +19,8 @@ public class AGMediaStore {
      */
     public static void insertImage(Context context, Uri uri) {
         File file = new File(uri.getPath());
-        try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(),
-                    file.getName(), null);
-        } catch (FileNotFoundException e) {
-            Log.e(TAG, "no image at " + file, e);
+        if (!file.isFile()) {
+            Log.e(TAG, "no image at " + file);
             return;
         }
         notifyImageUpdate(context, uri);
