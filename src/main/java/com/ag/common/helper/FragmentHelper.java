@@ -64,16 +64,16 @@ public class FragmentHelper {
         if (mFragmentManager == null || mFragmentManager.getBackStackEntryCount() == 0) {
             return;
         }
-        // Each pop shrinks the count that the loop re-reads while i still grows, so not every
-        // entry is visited in one call.
-        for (int i = 0; i < mFragmentManager.getBackStackEntryCount(); i++) {
+        // Walks from the top down, so each pop leaves the entries still to be visited in place.
+        for (int i = mFragmentManager.getBackStackEntryCount() - 1; i >= 0; i--) {
             String entryName = mFragmentManager.getBackStackEntryAt(i).getName();
             if (cacheFragments != null && cacheFragments.contains(entryName)) {
                 continue;
             }
-            if (TextUtils.isEmpty(excludeTag) || !excludeTag.equals(entryName)) {
+            if ((TextUtils.isEmpty(excludeTag) || !excludeTag.equals(entryName))
+                    && i == mFragmentManager.getBackStackEntryCount() - 1) {
                 Log.i("popBackStack", entryName);
-                // Pops the top entry, not entry i, whatever name matched.
+                // Entry i is the top here, so only it is popped; entries below a kept entry stay.
                 mFragmentManager.popBackStackImmediate();
             }
         }
