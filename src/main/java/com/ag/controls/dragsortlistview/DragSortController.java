@@ -60,9 +60,16 @@ public class DragSortController implements View.OnTouchListener {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (mRemoveMode == FLING_REMOVE && !mListView.isDragging()
+                if (mRemoveMode == FLING_REMOVE && (mDragInitMode == ON_DOWN || !mListView.isDragging())
                         && Math.abs(velocityX) > FLING_VELOCITY && Math.abs(velocityX) > Math.abs(velocityY) * 2
                         && mTouchPosition != AdapterView.INVALID_POSITION) {
+                    if (mListView.isDragging()) {
+                        // The drag begun on touch down ends here, so the release drops nothing.
+                        MotionEvent cancel = MotionEvent.obtain(e2);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        mListView.onDragTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     mListView.removeItem(mTouchPosition);
                     return true;
                 }
@@ -91,9 +98,9 @@ public class DragSortController implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         boolean wasDragging = mListView.isDragging();
         mDetector.onTouchEvent(event);
-        if (wasDragging) {
+        if (wasDragging && mListView.isDragging()) {
             return mListView.onDragTouchEvent(event);
         }
-        return mListView.isDragging();
+        return wasDragging || mListView.isDragging();
     }
 }
