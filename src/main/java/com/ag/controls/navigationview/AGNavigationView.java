@@ -333,6 +333,9 @@ public class AGNavigationView extends LinearLayout {
      * @param text
      */
     public void showNavigationItemRedText(int position,String text){
+        if(position <= -1 || position >= navigation_root_layout.getChildCount()){
+            return;
+        }
         NavigationHolder navigationHoler = getNavigationHoler(position);
         // A leading or trailing "+" is removed before parsing, so "99+" counts as 99 and shows as
         // given; text that does not parse, or parses to zero or less, hides the badge.
