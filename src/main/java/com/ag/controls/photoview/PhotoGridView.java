@@ -127,7 +127,7 @@ public class PhotoGridView extends MyGridView {
                     helper.setVisible(R.id.item_photo, true);
 
                     String filePath;
-                    if (photoPath.startsWith("http://")) {
+                    if (photoPath.startsWith("http://") || photoPath.startsWith("https://")) {
                         filePath = photoPath;
                         if (iPhotoGridViewListener != null)
                             filePath = iPhotoGridViewListener.getHttpThumbImageUrl(filePath);
@@ -183,10 +183,14 @@ public class PhotoGridView extends MyGridView {
 
     public void deletePhoto(String photoPath) {
         mAdapter.remove(photoPath);
-        // Only a trailing add slot is restored here; it goes at mMaxPhotoSize - 1, which is the
-        // end of the list once one photo is removed from a full grid.
-        if (!mAdapter.contains("") && mAddLast) {
-            addNullPhoto(mMaxPhotoSize - 1 );
+        // A missing add slot is restored at the end chosen by mAddLast; a trailing one goes at
+        // mMaxPhotoSize - 1, which is the end of the list once one photo is removed from a full grid.
+        if (!mAdapter.contains("")) {
+            if (mAddLast) {
+                addNullPhoto(mMaxPhotoSize - 1 );
+            } else if (mCanAdd) {
+                addNullPhoto(0);
+            }
         }
     }
 
@@ -194,17 +198,21 @@ public class PhotoGridView extends MyGridView {
         if (mSelectedImage == null || mSelectedImage.size() == 0)
             return;
         mAdapter.remove(mSelectedImage);
-        // Restores the trailing add slot only when the list is exactly one short of the limit,
-        // which is the case after a full grid loses its slot and then some photos.
-        if (mAdapter.getCount() == mMaxPhotoSize - 1 && mAddLast) {
-            addNullPhoto(mMaxPhotoSize - 1 );
+        // Restores a missing add slot at the end chosen by mAddLast, which is the case after a
+        // full grid loses its slot and then some photos.
+        if (!mAdapter.contains("")) {
+            if (mAddLast) {
+                addNullPhoto(mAdapter.getCount());
+            } else if (mCanAdd) {
+                addNullPhoto(0);
+            }
         }
     }
 
     public void removeNullPhoto() {
-        // Removes whichever end holds the add slot, chosen by mAddLast; it does not check that the
-        // removed entry is actually empty.
-        if (mAdapter == null || mAdapter.getCount() == 0) {
+        // Removes whichever end holds the add slot, chosen by mAddLast; it does nothing when no
+        // add slot is present.
+        if (mAdapter == null || mAdapter.getCount() == 0 || !mAdapter.contains("")) {
             return;
         }
         if (!mAddLast) {
@@ -294,9 +302,12 @@ public class PhotoGridView extends MyGridView {
                 currentView.getLayoutParams().height = Math.round(mItemHeight);
             }
         });
-        // Inserts another add slot at the front; it does not clear or reposition an existing one.
+        // Places a single add slot at the end chosen by addLast, replacing any existing one.
         if (mCanAdd) {
-            addNullPhoto(0);
+            if (mAdapter.contains("")) {
+                mAdapter.remove("");
+            }
+            addNullPhoto(mAddLast ? mAdapter.getCount() : 0);
         }
 
     }
@@ -321,7 +332,7 @@ public class PhotoGridView extends MyGridView {
             } else {
                 // With the add slot at the front, adapter positions are one ahead of
                 // getPhotoList() indices, so shift down to match the list passed to onSelect.
-                if (!mAddLast) {
+                if (!mAddLast && mAdapter.contains("")) {
                     position--;
                 }
                 if (iPhotoGridViewListener!=null) iPhotoGridViewListener.onSelect(getPhotoList(), position);
