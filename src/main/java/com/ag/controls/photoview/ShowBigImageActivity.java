@@ -3,7 +3,6 @@ package com.ag.controls.photoview;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -254,7 +253,6 @@ public class ShowBigImageActivity extends FragmentActivity {
         }
 
         public LoadImageTask(String imageUrl, ImageView imageView) {
-            mDrawable = new BitmapDrawable(ImageLoader.getInstance().loadImageSync(imageUrl));
             this.imageUrl = imageUrl;
             mImageView = imageView;
         }
