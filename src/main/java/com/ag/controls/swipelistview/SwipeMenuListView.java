@@ -132,7 +132,14 @@ public class SwipeMenuListView extends ListView {
                 startGesture(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
+                boolean wasSwiping = mSwiping;
                 if (mSwiping || shouldStartSwipe(ev)) {
+                    if (!wasSwiping) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     mTouchView.swipe(mStartOffset + Math.round(mDownX - ev.getX()));
                     return true;
                 }
