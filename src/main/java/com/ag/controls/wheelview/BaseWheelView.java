@@ -111,6 +111,8 @@ public class BaseWheelView extends ScrollView {
         mItemHeight = 0;
         setCustomerAttr(textColor, selectTextColor, lineColor, lineHeight);
         initData();
+        mScrollToSelection = true;
+        requestLayout();
     }
 
     public void setTextGravity(int gravity) {
@@ -123,8 +125,8 @@ public class BaseWheelView extends ScrollView {
     /** Number of rows shown above and below the selected one. */
     public void setOffset(int offset) {
         int raw = getSeletedIndex();
-        mOffset = offset;
         List<String> items = new ArrayList<>(rawItems());
+        mOffset = offset;
         setItemsInternal(items);
         mSelectedIndex = Math.max(0, raw) + mOffset;
         requestLayout();
