@@ -43,9 +43,7 @@ public class LearningShareMessageAdapter extends RecyclerView.Adapter<RecyclerVi
     private Context mContext;
 
     /**
-     * Shared by every LearningShareViewHolder and filled by setLearningShareView. Rows are
-     * appended, never replaced, so rebinding the list row adds the same days again unless clear()
-     * runs first.
+     * Shared by every LearningShareViewHolder and refilled by setLearningShareView on each bind.
      */
     private QuickAdapter<LearningShareDay> mLearningShareAdapter;
     //Item点击事件
@@ -76,9 +74,10 @@ public class LearningShareMessageAdapter extends RecyclerView.Adapter<RecyclerVi
                         // setOnItemClickListener before the rows are shown or the inner lists get
                         // null.
                         listview.setOnItemClickListener(itemClickListener);
-                        // A day with no entries returns here before its ListView gets an adapter,
-                        // so a recycled row may still hold the previous day's adapter.
+                        // A day with no entries drops its ListView's adapter and returns here, so
+                        // a recycled row does not keep the previous day's entries.
                         if (item.getData() == null || item.getData().size() == 0) {
+                            listview.setAdapter(null);
                             return;
                         }
                         // 创建一个数据适配器
@@ -155,7 +154,7 @@ public class LearningShareMessageAdapter extends RecyclerView.Adapter<RecyclerVi
                                     if (!TextUtils.isEmpty(item.getReprintedTitle())) {
                                         helper.setVisible(R.id.item_reprinted, true);
                                         helper.setImageUrl(R.id.item_img_reprinted, item.getReprintedImage());
-                                        helper.setText(R.id.item_tv_reprinted, item.getTitle());
+                                        helper.setText(R.id.item_tv_reprinted, item.getReprintedTitle());
                                     }
                                 }
 
@@ -260,6 +259,7 @@ public class LearningShareMessageAdapter extends RecyclerView.Adapter<RecyclerVi
             return;
         }
         holder.layout_listview.setVisibility(View.VISIBLE);
+        mLearningShareAdapter.clear();
         mLearningShareAdapter.addAll(data);
 
     }
