@@ -29,6 +29,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public String mKeyword;
     private Map<String, SearchAdapterHolders.SearchAdapterModel<?>> adapterModelMap;
 
+    private final List<String> viewTypeKeys = new ArrayList<>();
+
     private boolean mShowMoreData = true;
 
     @SuppressWarnings("unused")
@@ -193,9 +195,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @SuppressWarnings("unchecked")
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType equals the position, so each section gets a distinct type and the holder is
-        // built for the key at that index.
-        String key = keyList.get(viewType);
+        // viewType identifies the key, so each section gets a distinct type and the holder is
+        // built for that key.
+        String key = viewTypeKeys.get(viewType);
         // 医生
         if (key.equals(SearchAdapterHolders.SearchAdapterType.Key_Doctor.getType())) {
             SearchAdapterHolders.SearchAdapterHolder holder = new SearchAdapterHolders.SearchAdapterHolder<>(parent);
@@ -254,7 +256,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        String key = keyList.get(position);
+        int type = viewTypeKeys.indexOf(key);
+        if (type < 0) {
+            viewTypeKeys.add(key);
+            type = viewTypeKeys.size() - 1;
+        }
+        return type;
     }
 
     private void setHolderData(SearchAdapterHolders.SearchAdapterHolder holder, List<?> data) {
