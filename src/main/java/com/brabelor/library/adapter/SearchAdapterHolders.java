@@ -99,6 +99,8 @@ public class SearchAdapterHolders {
             mAdapterModel = searchAdapterModel;
             if (mAdapterModel.mOnItemClickListener != null) {
                 item_listView.setOnItemClickListener((parent, view, position, id) -> mAdapterModel.mOnItemClickListener.onItemClick(mAdapter.getItem(position)));
+            } else {
+                item_listView.setOnItemClickListener(null);
             }
             if (mAdapterModel.mAdapter != null) {
                 mAdapter = mAdapterModel.mAdapter;
