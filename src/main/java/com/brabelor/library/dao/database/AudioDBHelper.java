@@ -174,8 +174,10 @@ public class AudioDBHelper {
 
         public void deleteAudioDownloadingAll(List<Long> audioIds) {
             long userID = DataHelper.getInstance().getUserNumber();
-            db.execSQL(String.format("delete from %s where %s=? and %s=?", "AudioDownloadModel", "userid")
-                    , new Object[]{userID});
+            for (Long audioId : audioIds) {
+                db.execSQL(String.format("delete from %s where %s=? and %s=?", "AudioDownloadModel", "userid", "audioid")
+                        , new Object[]{userID, audioId});
+            }
         }
 
         /**
