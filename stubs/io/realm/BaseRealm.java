@@ -42,6 +42,10 @@ public abstract class BaseRealm implements Closeable {
         return configuration.getPath();
     }
 
+    public RealmConfiguration getConfiguration() {
+        return configuration;
+    }
+
     public boolean isClosed() {
         return closed;
     }

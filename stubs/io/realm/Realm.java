@@ -56,6 +56,10 @@ public class Realm extends BaseRealm {
         defaultConfiguration = configuration;
     }
 
+    public static synchronized RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
     /**
      * A new instance on the default configuration's store.
      */

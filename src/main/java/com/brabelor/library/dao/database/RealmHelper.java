@@ -29,6 +29,7 @@ public class RealmHelper {
 
     private static RealmHelper instance = null;
     private Realm mRealm;
+    private final ThreadLocal<Realm> mThreadRealm = new ThreadLocal<>();
 
     private RealmHelper() {
     }
@@ -67,17 +68,29 @@ public class RealmHelper {
     }
 
     /**
-     * Every call opens a new default instance and overwrites mRealm, so closeRealm closes only the
-     * most recently obtained one.
+     * Each thread keeps one default instance, opened on first use and reused by later calls, so
+     * closeRealm closes the one held by the calling thread.
      */
     protected Realm getRealm() {
-        mRealm = Realm.getDefaultInstance();
-        return mRealm;
+        Realm realm = mThreadRealm.get();
+        if (realm == null || realm.isClosed() || !realm.getConfiguration().equals(Realm.getDefaultConfiguration())) {
+            if (realm != null && !realm.isClosed()) {
+                realm.close();
+            }
+            realm = Realm.getDefaultInstance();
+            mThreadRealm.set(realm);
+        }
+        mRealm = realm;
+        return realm;
     }
 
     public void closeRealm() {
-        if (mRealm != null) {
-            mRealm.close();
+        Realm realm = mThreadRealm.get();
+        if (realm != null) {
+            if (!realm.isClosed()) {
+                realm.close();
+            }
+            mThreadRealm.remove();
         }
     }
 
