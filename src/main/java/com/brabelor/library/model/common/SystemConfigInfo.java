@@ -71,18 +71,17 @@ public class SystemConfigInfo implements Parcelable {
     }
 
     /**
-     * CREATOR builds UserConfigInfo objects, not SystemConfigInfo, so the SystemConfigInfo(Parcel)
-     * constructor is never called from here.
+     * CREATOR builds SystemConfigInfo objects through the SystemConfigInfo(Parcel) constructor.
      */
-    public static final Creator<UserConfigInfo> CREATOR = new Creator<UserConfigInfo>() {
+    public static final Creator<SystemConfigInfo> CREATOR = new Creator<SystemConfigInfo>() {
         @Override
-        public UserConfigInfo createFromParcel(Parcel source) {
-            return new UserConfigInfo(source);
+        public SystemConfigInfo createFromParcel(Parcel source) {
+            return new SystemConfigInfo(source);
         }
 
         @Override
-        public UserConfigInfo[] newArray(int size) {
-            return new UserConfigInfo[size];
+        public SystemConfigInfo[] newArray(int size) {
+            return new SystemConfigInfo[size];
         }
     };
 }
