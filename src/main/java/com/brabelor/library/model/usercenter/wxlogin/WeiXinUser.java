@@ -50,21 +50,22 @@ public class WeiXinUser implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only NickName and Bind are written; NeedReBind is not parcelled, so it comes back false
-        // after a round trip.
+        // NickName, Bind and NeedReBind are written in that order.
         dest.writeString(this.NickName);
         dest.writeByte(this.Bind ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.NeedReBind ? (byte) 1 : (byte) 0);
     }
 
     public WeiXinUser() {
     }
 
     /**
-     * Mirrors writeToParcel: a string then a one-byte boolean, in that order.
+     * Mirrors writeToParcel: a string then two one-byte booleans, in that order.
      */
     protected WeiXinUser(Parcel in) {
         this.NickName = in.readString();
         this.Bind = in.readByte() != 0;
+        this.NeedReBind = in.readByte() != 0;
     }
 
     public static final Creator<WeiXinUser> CREATOR = new Creator<WeiXinUser>() {
