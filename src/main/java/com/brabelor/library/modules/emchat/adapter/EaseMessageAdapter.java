@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.ag.common.date.DateUtil;
-import com.ag.common.other.StringUtils;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.hyphenate.chat.EMClient;
@@ -427,8 +426,8 @@ public class EaseMessageAdapter extends BaseAdapter
         }
         try {
             EaseChatRow adapterRow = (EaseChatRow) convertView;
-            // Checked state is looked up by row position, stored as a string.
-            adapterRow.setUpView(message, position, itemClickListener, iChatCheckResult, itemChecked, mCheckList.contains(String.valueOf(position)), senderImageHead);
+            // Checked state is looked up by message id.
+            adapterRow.setUpView(message, position, itemClickListener, iChatCheckResult, itemChecked, mCheckList.contains(message.getMsgId()), senderImageHead);
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -441,12 +440,15 @@ public class EaseMessageAdapter extends BaseAdapter
         if (mCheckList == null || mCheckList.size() == 0)
             return null;
         List<EMMessage> list = new ArrayList<>();
-        int msgPosition = 0;
         for (int i = 0; i < mCheckList.size(); i++) {
-            // Positions are parsed back from strings, with 0 used when parsing fails. The result
-            // keeps the order in which rows were checked.
-            msgPosition = StringUtils.SafeInt(mCheckList.get(i), 0);
-            list.add(messages.get(msgPosition));
+            // Checked ids are matched against the current messages; ids no longer listed are
+            // skipped. The result keeps the order in which rows were checked.
+            for (EMMessage msg : messages) {
+                if (msg.getMsgId().equals(mCheckList.get(i))) {
+                    list.add(msg);
+                    break;
+                }
+            }
         }
         return list;
     }
@@ -461,9 +463,14 @@ public class EaseMessageAdapter extends BaseAdapter
         if (mCheckList == null)
             mCheckList = new ArrayList<>();
 
-        // Toggles the position: it is removed if already checked, otherwise added.
-        final boolean isHave = mCheckList.contains(String.valueOf(position));
+        // Toggles the row's message: it is removed if already checked, otherwise added.
+        final boolean isHave = mCheckList.contains(getCheckKey(position));
         iChatCheckResult.onResult(!isHave, position);
+    }
+
+    private String getCheckKey(int position) {
+        EMMessage message = getItem(position);
+        return message == null ? null : message.getMsgId();
     }
 
     public String getToChatUsername() {
@@ -629,12 +636,12 @@ public class EaseMessageAdapter extends BaseAdapter
     {
         @Override
         public void onResult(boolean isCheck, int position) {
-            // Positions are kept as strings so that remove takes the List.remove(Object) overload.
-            // An Integer would be unboxed, calling remove(int) and deleting by index.
+            // Message ids are kept as strings so that remove takes the List.remove(Object)
+            // overload and stays valid when rows move.
             if (isCheck)
-                mCheckList.add(String.valueOf(position));
+                mCheckList.add(getCheckKey(position));
             else
-                mCheckList.remove(String.valueOf(position));
+                mCheckList.remove(getCheckKey(position));
         }
 
         @Override
