@@ -877,9 +877,10 @@ public class ChatMessageHelper {
     }
 
     public static void deleteEMMessage(EMMessage message) {
-        // The sender id is used as the conversation id, which matches received one-to-one
-        // messages.
-        deleteEMMessage(message.getFrom(), message.getMsgId());
+        // The other party's id is used as the conversation id: the receiver for sent one-to-one
+        // messages, the sender for received ones.
+        String username = message.direct() == EMMessage.Direct.SEND ? message.getTo() : message.getFrom();
+        deleteEMMessage(username, message.getMsgId());
     }
 
     /**
