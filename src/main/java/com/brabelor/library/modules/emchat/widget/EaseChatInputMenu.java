@@ -124,9 +124,11 @@ public class EaseChatInputMenu extends LinearLayout {
      * init extend menu
      */
     private void initExtendMenus() {
-        // With no items, the pager is left as it was.
-        if (itemModels == null || itemModels.size() == 0)
+        // With no items, the pager is emptied.
+        if (itemModels == null || itemModels.size() == 0) {
+            viewPager.setAdapter(null);
             return;
+        }
         ViewGroup.LayoutParams params = viewPager.getLayoutParams();
         // Four columns per row, so up to 4 items fit one row at 90dp; more items get two rows at
         // 170dp.
