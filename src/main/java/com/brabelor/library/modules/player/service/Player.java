@@ -114,6 +114,7 @@ public class Player implements IPlayback, MediaPlayer.OnCompletionListener, Cach
             } else if (!NetworkStateUtils.isConnected(BaseApplication.getInstance())) {
                 pause();
                 mPlayer.reset();
+                isPaused = false;
                 Toast.ToastMessage(BaseApplication.getInstance(), BaseApplication.getInstance().getString(R.string.str_connection_bag));
                 return false;
             } else {
