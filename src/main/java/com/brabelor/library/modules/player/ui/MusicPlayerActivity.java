@@ -120,10 +120,10 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
                 } else {
                     seekBarProgress.setProgress(progress);
                 }
-                if (mPlayer.isPlaying()) {
-                    mHandler.postDelayed(this, UPDATE_PROGRESS_INTERVAL);
-                }
                 updatePlayToggle(mPlayer.isPlaying());
+            }
+            if (mPlayer.isPlaying()) {
+                mHandler.postDelayed(this, UPDATE_PROGRESS_INTERVAL);
             }
         }
     };
@@ -663,8 +663,8 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
 
         if (mCurrentAudioPlayer.getStatisticData() != null){
             if (mCurrentAudioPlayer.getStatisticData().getCounts() != null){
-                // Counts and handles are read together here, but only the counts are null-checked.
-                boolean like = mCurrentAudioPlayer.getStatisticData().getHandles().isLike();
+                // Counts and handles are read together here. Missing handles count as not liked.
+                boolean like = mCurrentAudioPlayer.getStatisticData().getHandles() != null && mCurrentAudioPlayer.getStatisticData().getHandles().isLike();
                 mResultIntent.putExtra("like",like);
                 updateNavigationItemView(3, like ? R.mipmap.thesis_icon_bottom_2_on : R.mipmap.thesis_icon_bottom_2,
                         String.valueOf(mCurrentAudioPlayer.getStatisticData().getCounts().getLikeCount()),getResources().getColor(like ? R.color.color_red:R.color.color_font_dark_gray));
@@ -716,7 +716,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
         AudioPlayer audioPlayer = (AudioPlayer)audioDownloadEvent.mBaseDownloadTask.getTag();
         // Download events arrive for every task. Only events for the audio now shown refresh the
         // download tab.
-        if(audioPlayer.getID() == mCurrentAudioPlayer.getID()){
+        if(mCurrentAudioPlayer != null && audioPlayer.getID() == mCurrentAudioPlayer.getID()){
             setAudioDownloadView();
         }
     }
