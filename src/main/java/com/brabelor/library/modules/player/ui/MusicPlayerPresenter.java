@@ -69,6 +69,9 @@ public class MusicPlayerPresenter implements MusicPlayerContract.Presenter {
                     .cancelAudioCollection(audioPlayer.getID(), new ProgressSubscriber<CommonJson>(
                                     json -> {
                                         audioPlayer.getStatisticData().getHandles().setCollection(false);
+                                        if (mView == null || mContext == null) {
+                                            return;
+                                        }
                                         mView.updateNavigationItemView(2, R.mipmap.thesis_icon_bottom_3
                                                 , "收藏", mContext.getResources().getColor(R.color.color_font_dark_gray));
                                         mView.updateCollectResult(false);
@@ -82,6 +85,9 @@ public class MusicPlayerPresenter implements MusicPlayerContract.Presenter {
 
                                     json -> {
                                         audioPlayer.getStatisticData().getHandles().setCollection(true);
+                                        if (mView == null || mContext == null) {
+                                            return;
+                                        }
                                         mView.updateNavigationItemView(2, R.mipmap.thesis_icon_bottom_3_on
                                                 , "已收藏", mContext.getResources().getColor(R.color.color_red));
                                         mView.updateCollectResult(true);
@@ -108,6 +114,9 @@ public class MusicPlayerPresenter implements MusicPlayerContract.Presenter {
                                         audioPlayer.getStatisticData().getHandles().setLike(false);
                                         StatisticData.CountsBean counts = audioPlayer.getStatisticData().getCounts();
                                         counts.setLikeCount(likeCount - 1);
+                                        if (mView == null || mContext == null) {
+                                            return;
+                                        }
                                         mView.updateNavigationItemView(3, R.mipmap.thesis_icon_bottom_2
                                                 , String.valueOf(likeCount - 1), mContext.getResources().getColor(R.color.color_font_dark_gray));
                                         mView.updateLikeResult(false);
@@ -123,6 +132,9 @@ public class MusicPlayerPresenter implements MusicPlayerContract.Presenter {
                                         audioPlayer.getStatisticData().getHandles().setLike(true);
                                         StatisticData.CountsBean counts = audioPlayer.getStatisticData().getCounts();
                                         counts.setLikeCount(likeCount + 1);
+                                        if (mView == null || mContext == null) {
+                                            return;
+                                        }
                                         mView.updateNavigationItemView(3, R.mipmap.thesis_icon_bottom_2_on
                                                 , String.valueOf(likeCount + 1), mContext.getResources().getColor(R.color.color_red));
                                         mView.updateLikeResult(true);
