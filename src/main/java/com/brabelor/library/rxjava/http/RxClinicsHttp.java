@@ -313,7 +313,7 @@ public class RxClinicsHttp extends RxBaseHttp<RxClinicsService> {
     public void addClinicsOrderChatRemark(long id, long orderId, String remarks,
                                           ProgressSubscriber<CommonJson> subscriber) {
         String json = String.format(Locale.CHINA,
-                "{\"ChatID\":%d,\"UserNumber\":%d,\"Remarks\":\"%s\"}", id, orderId, remarks);
+                "{\"ChatID\":%d,\"UserNumber\":%d,\"Remarks\":%s}", id, orderId, new Gson().toJson(remarks));
         toSubscribe(mService.addClinicsOrderChatRemark(HttpHelper.getMapString(json))
                 .map(new HttpResultFunc2(subscriber)), subscriber);
     }
@@ -322,7 +322,7 @@ public class RxClinicsHttp extends RxBaseHttp<RxClinicsService> {
     public void updateClinicsOrderChatRemark(long id, long orderId, String remarks,
                                              ProgressSubscriber<CommonJson> subscriber) {
         String json = String.format(Locale.CHINA,
-                "{\"ID\":%d,\"UserNumber\":%d,\"Remarks\":\"%s\"}", id, orderId, remarks);
+                "{\"ID\":%d,\"UserNumber\":%d,\"Remarks\":%s}", id, orderId, new Gson().toJson(remarks));
         toSubscribe(mService.updateClinicsOrderChatRemark(HttpHelper.getMapString(json))
                 .map(new HttpResultFunc2(subscriber)), subscriber);
     }
@@ -548,8 +548,8 @@ public class RxClinicsHttp extends RxBaseHttp<RxClinicsService> {
                                       String description, int length,
                                       ProgressSubscriber<CommonJson> subscriber) {
         String json = String.format(Locale.CHINA,
-                "{\"OrderID\":%d,\"ResultType\":\"%s\",\"DescriptionType\":\"%s\",\"Description\":\"%s\",\"Length\":%d}",
-                orderId, resultType, descriptionType, description, length);
+                "{\"OrderID\":%d,\"ResultType\":\"%s\",\"DescriptionType\":\"%s\",\"Description\":%s,\"Length\":%d}",
+                orderId, resultType, descriptionType, new Gson().toJson(description), length);
         toSubscribe(mService.addClinicsOrderResult(HttpHelper.getMapString(json))
                 .map(new HttpResultFunc2(subscriber)), subscriber);
     }
