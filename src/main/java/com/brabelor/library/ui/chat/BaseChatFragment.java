@@ -96,7 +96,7 @@ public abstract class BaseChatFragment extends BaseFragment {
     protected String mReceiveMessageIM;
     private EMMessage.ChatType mChatType = EMMessage.ChatType.Chat;
     /**
-     * This field mirrors mChatType as 1 for single chat and 2 otherwise.
+     * This field mirrors mChatType as 1 for single chat, 2 for group chat and 3 for chat room.
      */
     private int chatType = 1;
 
@@ -184,9 +184,10 @@ public abstract class BaseChatFragment extends BaseFragment {
         mUserBaseInfo = DataHelper.getInstance().getUserBaseInfo();
         initChatParams();
         mChatType = setChatType();
-        // chatType is 1 for a single chat and 2 for anything else, including chat rooms.
+        // chatType is 1 for a single chat, 2 for a group chat and 3 for a chat room.
         // onConversationInit and onEnterToChatDetails depend on this mapping.
-        chatType = mChatType == EMMessage.ChatType.Chat ? 1 : 2;
+        chatType = mChatType == EMMessage.ChatType.Chat ? 1
+                : (mChatType == EMMessage.ChatType.GroupChat ? 2 : 3);
         // toChatUsername and mReceiveMessageIM start out equal. Sends go to mReceiveMessageIM,
         // while the conversation and event filtering use toChatUsername.
         toChatUsername = setToChatUserName();
