@@ -175,7 +175,10 @@ public class ChatFilesActivity extends BaseListRefreshActivity<ClinicsOrderChat,
                     helper.setVisible(R.id.id_item_select, canDelete);
 
                     //取消相册编辑
-                    if (!canDelete) return;
+                    if (!canDelete) {
+                        helper.setImageColorFilter(R.id.id_item_image, getResources().getColor(R.color.transparent));
+                        return;
+                    }
 
                     // The contains check on a long boxes it to Long, so it matches the stored Long
                     // values.
