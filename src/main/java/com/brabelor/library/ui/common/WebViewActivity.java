@@ -1,6 +1,7 @@
 package com.brabelor.library.ui.common;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -213,8 +214,12 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
-            super.onGeolocationPermissionsShowPrompt(origin, callback);
+            new AlertDialog.Builder(WebViewActivity.this)
+                    .setMessage("是否允许 " + origin + " 获取您的位置？")
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+                    .show();
 
         }
 
@@ -228,7 +233,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (layout_webView != null &&
+        if (layout_webView != null && layout_webView.getUrl() != null &&
                 (layout_webView.getUrl().contains("http://m.portal-one.example") || layout_webView.getUrl().contains("http://app.portal-two.example"))){
             layout_webView.loadUrl("javascript:YSS_JS_Become_Active();");
         }
