@@ -108,7 +108,7 @@ public class GroupManageActivity extends BaseActivity {
         helper.setOnLongClickListener(R.id.item_tv_name, v -> {
           // The default group can never be deleted through a long press.
           if (!item.isDefault()) deleteItem(item);
-          return false;
+          return true;
         });
         // On the default group, these empty listeners replace the rename click, so it cannot be
         // renamed.
