@@ -245,9 +245,9 @@ public class BookWebViewActivity extends BaseActivity {
         });
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            // Mixed content is allowed from API 21 so http resources can load inside an https book
-            // page.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // From API 21 passive http resources such as images can load inside an https book
+            // page, while insecure scripts stay blocked.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if(mBookWebViewReq.mCookies != null && mBookWebViewReq.mCookies.size() > 0) {
@@ -261,16 +261,15 @@ public class BookWebViewActivity extends BaseActivity {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 cookieManager.setAcceptThirdPartyCookies(layout_webView,true);
             }
-            // All cookies are joined as "key=value;" pairs and set on the book URL in one call,
-            // e.g. a=1;b=2;.
-            StringBuilder cookieStringBuilder = new StringBuilder();
+            // Each cookie is set on the book URL as its own "key=value;" pair, e.g. a=1;.
             for (CookieInfo cookieInfo:mBookWebViewReq.mCookies) {
+                StringBuilder cookieStringBuilder = new StringBuilder();
                 cookieStringBuilder.append(cookieInfo.Key);
                 cookieStringBuilder.append("=");
                 cookieStringBuilder.append(cookieInfo.Value);
                 cookieStringBuilder.append(";");
+                cookieManager.setCookie(mBookWebViewReq.mUrl, cookieStringBuilder.toString());
             }
-            cookieManager.setCookie(mBookWebViewReq.mUrl, cookieStringBuilder.toString());
             CookieSyncManager.getInstance().sync();
         }
 
