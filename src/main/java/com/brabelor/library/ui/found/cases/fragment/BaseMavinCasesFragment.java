@@ -129,7 +129,7 @@ public abstract class BaseMavinCasesFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 118) {
+        if (resultCode == 118 && data != null) {
             CaseInfo caseInfo = data.getParcelableExtra("Key_Object");
             if (caseInfo != null) {
                 mAdapter.set(mClickPosition, caseInfo);
