@@ -120,7 +120,7 @@ public class CaseAudioFragment extends BaseListRefreshFragment<AudioPlayer, List
 
     /**
      * List setup waits for the first visible moment, so mAdapter stays null until then. The event
-     * handlers below dereference it, so an event arriving earlier would fail.
+     * handlers below skip the redraw while it is still null.
      */
     @Override
     public void onPageFirstVisible() {
@@ -205,11 +205,17 @@ public class CaseAudioFragment extends BaseListRefreshFragment<AudioPlayer, List
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayStatusChange(PlayStatusChangeEvent event) {
+        if (mAdapter == null) {
+            return;
+        }
         mAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaySongEvent(PlayerBackEvent event) {
+        if (mAdapter == null) {
+            return;
+        }
         mAdapter.notifyDataSetChanged();
     }
 }
