@@ -89,8 +89,13 @@ public class AudioDownloadListFragment extends BaseListRefreshManageFragment<Aud
         setPullListViewMode(PullToRefreshBase.Mode.PULL_FROM_START);
         setListViewAdapter(mAdapter, (parent, convertView, position, id) -> {
             mClickPosition = position;
-            // The click position doubles as the play index, which holds only while the adapter
-            // order equals the play list set in requestListData.
+            // The click position doubles as the play index, so the play list is rebuilt here from
+            // this tab's items in adapter order.
+            List<AudioPlayer> playList = new ArrayList<>();
+            for (int i = 0; i < mAdapter.getCount(); i++) {
+                playList.add(((AudioDownloadModel) mAdapter.getItem(i)).getAudioPlayer());
+            }
+            musicPlayerHelper.setPlayList(playList);
             musicPlayerHelper.setPlayIndex(position);
             musicPlayerHelper.setPlayAudioID(((AudioDownloadModel) mAdapter.getItem(position)).getAudioid());
             MusicPlayerActivity.showActivity(this, musicPlayerHelper);
