@@ -150,6 +150,11 @@ public class AudioDownloadingFragment extends BaseListRefreshFragment<AudioDownl
     private void deleteAudio(AudioDownloadModel audioDownloadModel) {
         DialogHelper.getInstance().showBottomDialog(getContext(),"您确定要删除所选音频文件吗？","删除",i -> {
             mAdapter.remove(audioDownloadModel);
+            List<AudioPlayer> list1 = new ArrayList<>();
+            for(int j=0;j<mAdapter.getCount();j++){
+                list1.add(mAdapter.getItem(j).getAudioPlayer());
+            }
+            musicPlayerHelper.setPlayList(list1);
             // An emptied list is handed to loadDataList(null) so the empty-data view appears.
             if( mAdapter.getCount()==0){
                 loadDataList(null);
@@ -244,6 +249,7 @@ public class AudioDownloadingFragment extends BaseListRefreshFragment<AudioDownl
                 new AudioDBHelper.AudioDBController().deleteAudioDownloadModel(audioPlayer.getID());
                 BaseApplication.getInstance().deleteDownloadFile(audioPlayer);
             }
+            musicPlayerHelper.setPlayList(new ArrayList<>());
         });
     }
 
