@@ -451,9 +451,8 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
         });
         layout_tv_title.setText("免责声明");
         layout_tv_content.setText(StringUtils.SafeString(mCaseInfo.getCureExplain()));
-        // Assumes the case has a doctor; initData tolerates a missing doctor but this line does
-        // not.
-        layout_tv_truename.setText(String.format("声明人：%s", mCaseInfo.getDoctor().getTrueName()));
+        // A missing doctor leaves the declarant name empty, as initData does.
+        layout_tv_truename.setText(String.format("声明人：%s", mCaseInfo.getDoctor() == null ? "" : mCaseInfo.getDoctor().getTrueName()));
         mShowCaseDialog.addCustomerView(freeDeclarationView);
         mShowCaseDialog.setDialogBackgroundRes(R.drawable.corner_layout_white);
     }
@@ -565,18 +564,18 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
                 //可能是收藏或点赞按钮按了，直接改变相关数据
                 boolean isCollect = data.getBooleanExtra("collect", false);
                 boolean isLike = data.getBooleanExtra("like", false);
-                // When the returned collect flag differs from the local one, the like count moves
-                // by one in the direction of the new collect value, e.g. 10 likes and a newly
-                // collected case shows 11. The counts are only updated on a change, so repeating
+                // When the returned like flag differs from the local one, the like count moves
+                // by one in the direction of the new like value, e.g. 10 likes and a newly
+                // liked case shows 11. The counts are only updated on a change, so repeating
                 // the same result does not drift them.
-                if (mCaseInfo.getStatisticData().getHandles().isCollection() != isCollect) {
+                if (mCaseInfo.getStatisticData().getHandles().isLike() != isLike) {
                     int likeCount = mCaseInfo.getStatisticData().getCounts().getLikeCount();
-                    likeCount = likeCount + (isCollect ? 1 : -1);
+                    likeCount = likeCount + (isLike ? 1 : -1);
                     mCaseInfo.getStatisticData().getCounts().setLikeCount(likeCount);
                     layoutTvLike.setText(String.valueOf(likeCount));
                 }
                 // Both flags are overwritten after the count check, because the check compares
-                // against the old collect value.
+                // against the old like value.
                 mCaseInfo.getStatisticData().getHandles().setCollection(isCollect);
                 mCaseInfo.getStatisticData().getHandles().setLike(isLike);
             }
