@@ -122,13 +122,13 @@ public class CaseIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The view type is the position (see getItemViewType), so keyList.get(viewType) names the
+     * The view type is the section key's hash (see getItemViewType), so keyForViewType names the
      * section. Listeners are attached here, so setters must be called before the rows are created.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        String key = keyList.get(viewType);
+        String key = keyForViewType(viewType);
         if (key.equalsIgnoreCase(SearchAdapterHolders.SearchAdapterType.Advert.getType())) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_case_viewflow, parent, false);
             ViewFlowHolder viewFlowHolder = new ViewFlowHolder(itemView);
@@ -193,11 +193,18 @@ public class CaseIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Each position gets its own view type, so a holder is never reused for a different section.
+     * Each section gets its own view type, so a holder is never reused for a different section.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return keyList.get(position).hashCode();
+    }
+
+    private String keyForViewType(int viewType) {
+        for (String k : keyList) {
+            if (k.hashCode() == viewType) return k;
+        }
+        return null;
     }
 
 }
