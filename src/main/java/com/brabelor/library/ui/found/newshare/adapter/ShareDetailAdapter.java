@@ -79,7 +79,7 @@ public class ShareDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // With no item the type is 0, which matches none of the share holder types.
         if (mShareItem == null) return 0;
 
-        int type = 0;
+        int type = ShareViewHolder.TYPE_TEXT;
         if (mShareItem.getShareType().equalsIgnoreCase(ShareType.LinkUrl.getType())) {
             type = ShareViewHolder.TYPE_URL;
         } else if (mShareItem.getShareType().equalsIgnoreCase(ShareType.Image.getType()) ||
@@ -93,7 +93,7 @@ public class ShareDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        // Always exactly one row, including before setData is called.
-        return 1;
+        // Exactly one row once an item has been set, none before.
+        return mShareItem == null ? 0 : 1;
     }
 }
