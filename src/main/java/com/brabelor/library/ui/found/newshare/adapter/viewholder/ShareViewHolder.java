@@ -221,6 +221,7 @@ public abstract class ShareViewHolder extends RecyclerView.ViewHolder {
                 commentList.setCurrentUser(mCurrentUser);
 
                 commentList.setData(listComment);
+                commentList.setVisibility(View.VISIBLE);
             } else {
                 commentList.setVisibility(View.GONE);
             }
