@@ -38,7 +38,12 @@ public class SharePresenter implements ShareContract.Presenter {
             // 20 items per page.
             mPageNo++;
         }
+        final int pageNo = mPageNo;
         mShareModel.loadData(new DataPager(true,mPageNo, 20,lastID),0,(pager) -> {
+            // A failed next-page load steps the page back so the same page is asked for again.
+            if (pager==null && loadType!=1 && mPageNo==pageNo){
+                mPageNo--;
+            }
             if (view!=null){
                 // A null pager becomes null data so the view can tell failure from an empty
                 // result.
