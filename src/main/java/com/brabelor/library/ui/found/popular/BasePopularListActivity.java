@@ -78,8 +78,8 @@ public abstract class BasePopularListActivity extends BaseActivity {
     @OnClick(R.id.layout_img_right)
     void clickRight() {
         // Moves one tab forward and stops at the last tab. titleArray is only set once the child
-        // column response arrives, so a tap before then throws NullPointerException.
-        if (pager.getCurrentItem() < titleArray.size() - 1) {
+        // column response arrives, so a tap before then does nothing.
+        if (titleArray != null && pager.getCurrentItem() < titleArray.size() - 1) {
             pager.setCurrentItem(pager.getCurrentItem() + 1, true);
         }
     }
