@@ -16,6 +16,7 @@ import com.ag.controls.polygon_imageview.PolygonImageView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.ag.http.subscribers.ProgressSubscriber;
 import com.brabelor.library.R;
+import com.brabelor.library.R2;
 import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.im_friend.FriendMember;
 import com.brabelor.library.model.share.ShareSpaceNoticeInfo;
@@ -32,9 +33,9 @@ import com.brabelor.library.widgets.NormalNullDataView;
  * opens the detail page for that notice's share.
  */
 public class LearningShareMessageActivity extends BaseListRefreshActivity<ShareSpaceNoticeInfo, ListView> {
-    @BindView(R.id.layout_listview)
+    @BindView(R2.id.layout_listview)
     PullToRefreshListView layoutListview;
-    @BindView(R.id.layout_null_data_view)
+    @BindView(R2.id.layout_null_data_view)
     NormalNullDataView layoutNullDataView;
     @Override
     protected int initPageLayoutID() {
