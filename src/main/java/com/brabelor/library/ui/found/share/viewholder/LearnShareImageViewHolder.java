@@ -69,7 +69,7 @@ public class LearnShareImageViewHolder extends LearnShareViewHolder {
         //图片
         List<String> imageList = shareSpaceInfo.getImages();
         // Counts above four fall into the last branch and only the first four images are shown; an
-        // empty list reaches that branch too and fails on get(0).
+        // empty list matches no branch and leaves the grid empty.
         int count = imageList.size();
 
         List<AutoGridViewItem> itemList = new ArrayList<>();
@@ -86,7 +86,7 @@ public class LearnShareImageViewHolder extends LearnShareViewHolder {
             itemList.add(new AutoGridViewItem(1, 2, ImageHelper.getImage100(imageList.get(0)), 0));
             itemList.add(new AutoGridViewItem(1, 1, ImageHelper.getImage100(imageList.get(1)), 1));
             itemList.add(new AutoGridViewItem(1, 1, ImageHelper.getImage100(imageList.get(2)), 2));
-        } else {
+        } else if (count >= 4) {
             itemList.add(new AutoGridViewItem(1, 1, ImageHelper.getImage100(imageList.get(0)), 0));
             itemList.add(new AutoGridViewItem(1, 1, ImageHelper.getImage100(imageList.get(1)), 1));
             itemList.add(new AutoGridViewItem(1, 1, ImageHelper.getImage100(imageList.get(2)), 2));
