@@ -158,16 +158,17 @@ public abstract class BaseSearchDianoseActivity extends BaseListRefreshActivity<
         req.setIDs(ID);
 
         ServiceFactory.getInstance().getRxClinicsFreeHttp().delClinicsChatOrder(req, new ProgressSubscriber<>(json -> {
-            // The row is removed locally without reloading. When the list becomes empty,
-            // loadDataList(null) lets the base class show the empty view.
-            mAdapter.remove(item);                                                  //删除列表并刷新
-            if (mAdapter.getCount() == 0) loadDataList(null);//列表没有数据
-            EventBus.getDefault().post(new DiagnoseRecordEvent.DiagnoseRecordDelMoreEvent(ID));
-            // The server can still report that the order cannot be deleted even though the row was
-            // already removed and the event posted. A dialog is shown, but the row is not put
-            // back.
-            if (json != null && json.getData().isCanNotDelete())
+            // The server can report that the order cannot be deleted. A dialog is shown, and the
+            // row stays in the list with no event posted.
+            if (json != null && json.getData().isCanNotDelete()) {
                 DialogHelper.getInstance().showConfirmDialog(mContext, "未确认的订单暂时无法删除", "", "", "确定", 0, null);
+            } else {
+                // The row is removed locally without reloading. When the list becomes empty,
+                // loadDataList(null) lets the base class show the empty view.
+                mAdapter.remove(item);                                                  //删除列表并刷新
+                if (mAdapter.getCount() == 0) loadDataList(null);//列表没有数据
+                EventBus.getDefault().post(new DiagnoseRecordEvent.DiagnoseRecordDelMoreEvent(ID));
+            }
 
         }, mContext));
     }
