@@ -211,9 +211,12 @@ public abstract class MobileActivity extends BaseActivity {
     }
 
     /**
-     * Uses mUserBaseInfo without a null check, although initMobile allows it to be null.
+     * Does nothing when there is no stored user info, since initMobile allows it to be null.
      */
     void getValidCodeOld() {
+        if (mUserBaseInfo == null) {
+            return;
+        }
         String mobile = mUserBaseInfo.getMobileNumber();
 
         layout_get_validcode_old.setEnabled(false);
