@@ -173,7 +173,7 @@ public abstract class BaseDiagnoseRecordActivity extends BaseActivity {
                                     EventBus.getDefault().post(new DiagnoseRecordEvent.DiagnoseRecordDelAllEvent(mCurrentOrderState));
                                     if (json != null && json.getData().isCanNotDelete()) {
                                         showUnDialog();
-                                    } else {
+                                    } else if (json != null) {
                                         toast(json.getMessage());
                                     }
                                 }, mContext));
