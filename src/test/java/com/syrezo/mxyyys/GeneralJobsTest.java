@@ -176,8 +176,8 @@ public class GeneralJobsTest extends AppTestBase {
         clickRow(rows, "春节期间门诊安排");
         SystemMessageDetailActivity detail = next(list, SystemMessageDetailActivity.class);
         WebView page = detail.findViewById(R.id.layout_webView);
-        waitUntil("the notice", () -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("请各位医生合理安排接诊时间"));
+        waitUntil("the notice", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("请各位医生合理安排接诊时间"));
     }
 
     /* ---- J56 my QR card ---- */

@@ -72,7 +72,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
             }
 
             // Loads the content as inline UTF-8 HTML without a base URL.
-            layout_webView.loadData(systemNoticeInfo.getContent(),"text/html; charset=UTF-8",null);
+            layout_webView.loadDataWithBaseURL(null,systemNoticeInfo.getContent(),"text/html","UTF-8",null);
         },this));
     }
 }
