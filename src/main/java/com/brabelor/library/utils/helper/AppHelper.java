@@ -171,7 +171,7 @@ public class AppHelper {
         NetImageParam imageParam = new NetImageParam();
         imageParam.setDefaultImg(R.color.white);
         imageParam.setDefaultLoadBG(R.color.white);
-        if (imgPath.contains("http:"))
+        if (imgPath.contains("http:") || imgPath.contains("https:"))
             imageParam.setImgUrl(ImageHelper.getImage100(imgPath));
         else
             imageParam.setImgUrl(getLocalImagePath(imgPath));
@@ -429,7 +429,7 @@ public class AppHelper {
     public static long getArticleID(String url) {
         if (!url.startsWith("http://") && !url.startsWith("https://"))
             url = "http://" + url;
-        String regex = "^http://www\\.clinic-articles\\.example/articles/(\\d+)";
+        String regex = "^https?://www\\.clinic-articles\\.example/articles/(\\d+)";
         Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         Matcher m = pattern.matcher(url);
         long articleID = 0;
