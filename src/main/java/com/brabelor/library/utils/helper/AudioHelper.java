@@ -268,9 +268,9 @@ public class AudioHelper implements View.OnClickListener {
 		}else {
 			//停止录音
 			int length = stopRecoding();
-			// Any positive length is taken as success, so the branch for 401 below can never run;
-			// zero or negative means the recording was too short.
-			if (length > 0 ) {
+			// Any positive length other than 401 is taken as success; 401 means there is no recording
+			// permission, and zero or negative means the recording was too short.
+			if (length > 0 && length != 401) {
 				recorderCallback.onVoiceRecordComplete(voiceRecorder.getVoiceFilePath(), length);
 			} else if (length == 401){
 				//录音文件无效：无录音权限
