@@ -52,6 +52,7 @@ public class ClinicsTimeHelper {
         mOrderID = orderID;
         iTimerResultListener = timerResultListener;
         mTimeType = ClinicsTimeType.ImageText;
+        mLastDate = new Date();
         // The timer starts only when a listener is set, while the upload always starts; the other
         // methods use the upload subscription as the "running" flag.
         startTimerSubscription();
@@ -116,6 +117,7 @@ public class ClinicsTimeHelper {
         // interval sets the next tick 30 s from now.
         int secondTime = getSecond();
         uploadTime(mTimeType, secondTime);
+        mLastDate = new Date();
         mTimeType = clinicsTimeType;
         startUploadSubscription();
     }
@@ -152,7 +154,7 @@ public class ClinicsTimeHelper {
         int secondTime = 0;
         if (mLastDate != null){
             // With 45 s since the last upload this gives 45, which is then capped to 30; with no
-            // upload yet the result is 1.
+            // recorded time the result is 1.
             secondTime = (int)((currentDate.getTime() - mLastDate.getTime()) / 1000);
         }
         if (secondTime <= 0){
