@@ -372,9 +372,23 @@ public class DataHelper {
         if (userConfigInfos == null)
             userConfigInfos = new ArrayList<>();
         // The identity check matters because setUserConfigInfo passes this same field back in;
-        // adding a list to itself would double every entry before it is saved.
-        if (userConfigInfos != list)
-            userConfigInfos.addAll(list);
+        // each entry of any other list replaces the entry with the same module and key name, or
+        // is added, before the list is saved.
+        if (userConfigInfos != list) {
+            for (UserConfigInfo info : list) {
+                boolean isExist = false;
+                for (int i = 0; i < userConfigInfos.size(); i++) {
+                    UserConfigInfo old = userConfigInfos.get(i);
+                    if (TextUtils.equals(old.getModularName(), info.getModularName()) && TextUtils.equals(old.getName(), info.getName())) {
+                        userConfigInfos.set(i, info);
+                        isExist = true;
+                        break;
+                    }
+                }
+                if (!isExist)
+                    userConfigInfos.add(info);
+            }
+        }
         // The whole in-memory list is written as one JSON array under "UserConfigInfo", and
         // getUserConfigInfos reads it back from that key.
         AGSharedPreferences.setSharePReferencesValue("UserConfigInfo", new Gson().toJson(userConfigInfos), BaseApplication.getInstance());
@@ -471,7 +485,7 @@ public class DataHelper {
         if (!isExist)
             addUserConfigInfo(modularName, name, value);
         // This saves the merged list. Because the argument is the field itself, setUserConfigInfos
-        // skips its addAll and only writes the list.
+        // skips its merge and only writes the list.
         setUserConfigInfos(userConfigInfos);
     }
 
