@@ -26,6 +26,7 @@ import com.brabelor.library.modules.player.ui.MusicPlayerActivity;
 import com.brabelor.library.ui.found.cases.ui.AudioDownloadManageActivity;
 import com.brabelor.library.utils.config.BaseApplication;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -301,6 +302,7 @@ public class AcademicJobsTest extends AppTestBase {
         clickRow(page, "《伤寒论》太阳病篇导读");
         MusicPlayerActivity player = next(list, MusicPlayerActivity.class);
         PlaybackService service = ((BaseApplication) player.getApplication()).getPlaybackService();
+        clickText(shown(ConfirmDialog.class).getWindow().getDecorView(), "允许"); // no Wi-Fi here: the mobile network is allowed
         waitUntil("playing", service::isPlaying);
         assertEquals(38202, service.getPlayingSong().getID());
         View screen = player.getWindow().getDecorView();
@@ -340,8 +342,8 @@ public class AcademicJobsTest extends AppTestBase {
         MusicPlayerActivity player = next(main, MusicPlayerActivity.class);
         AGNavigationView actions = player.findViewById(com.brabelor.library.R.id.layout_navigation_menu);
         waitUntil("its details", () -> shows(player.getWindow().getDecorView(), "本讲介绍失眠的辨证分型与调理要点。"));
+        clickText(shown(ConfirmDialog.class).getWindow().getDecorView(), "允许"); // no Wi-Fi here: the mobile network is allowed
         click(navItem(actions, 0));
-        clickText(latestDialog(), "允许"); // no Wi-Fi here: the mobile network is allowed
         waitUntil("downloaded", () -> { later(20); return "已下载".equals(actions.getNavigationHoler(0).item_tv_name.getText().toString()); });
         String url = ((BaseApplication) player.getApplication()).getPlaybackService().getPlayingSong().getAudioUrl();
         File file = new File(FileDownloadUtils.getDefaultSaveFilePath(url));

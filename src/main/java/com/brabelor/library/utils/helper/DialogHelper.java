@@ -173,11 +173,11 @@ public class DialogHelper {
     }
 
     /**
-     * When the Wi-Fi-only flag is true the action runs at once with no network check. The listener
+     * When the Wi-Fi-only flag is false the action runs at once with no network check. The listener
      * always gets a null View.
      */
     public void checkNoWifiDialog(final View.OnClickListener clickListener){
-        if(isOnlyWifiPlay()) {
+        if(!isOnlyWifiPlay()) {
             if (clickListener != null) {
                 clickListener.onClick(null);
             }
