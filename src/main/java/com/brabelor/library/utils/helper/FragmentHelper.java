@@ -73,20 +73,22 @@ public class FragmentHelper {
     public void popAllFragments(String shouldPopFragmentName) {
         if(mFragmentManager == null || mFragmentManager.getBackStackEntryCount() == 0)
             return;
-        // Each pop shortens the stack while i keeps going up and getBackStackEntryAt(i) is read
-        // from the changed stack, so the pops may not line up with the names checked.
-        for(int i = 0;i< mFragmentManager.getBackStackEntryCount() ; i ++){
+        // Entries are checked from the top down and only the top entry can be popped, so the
+        // loop stops at the first entry that is kept.
+        for(int i = mFragmentManager.getBackStackEntryCount() - 1;i >= 0 ; i --){
             String name = mFragmentManager.getBackStackEntryAt(i).getName();
             //忽略缓存的fragment
             if(cacheFragments != null && cacheFragments.contains(name) ){
-                continue;
+                break;
             }
             else{
-                // An empty name pops every entry that isn't cached; otherwise the entry named
+                // An empty name pops every entry down to a cached one; otherwise the entry named
                 // after the target is kept.
                 if(TextUtils.isEmpty(shouldPopFragmentName) || !shouldPopFragmentName.equals(name)){
                     Log.i("popBackStack", name);
                     mFragmentManager.popBackStackImmediate();
+                } else {
+                    break;
                 }
 
             }
