@@ -531,9 +531,16 @@ public class NewFriendHelper
 
     public void addNewFriendToLocal(Context context, long friend_usernumber, OnFriendResultListener l)
     {
-        // The callback gets friendMember unchecked, so a null server result would throw on
-        // getFriendType.
+        // A null server result is passed on to the listener without refreshing the UI.
         getFriendByServer(context, friend_usernumber, friendMember -> {
+            if (friendMember == null)
+            {
+                if (l != null)
+                {
+                    l.onResult(null);
+                }
+                return;
+            }
             updateContactListFragmentUI(AppHelper.getFriendType(friendMember.getFriendType()));
             // Waits about 500 ms between the contact refresh and the conversation refresh so the
             // two events are not handled together.
