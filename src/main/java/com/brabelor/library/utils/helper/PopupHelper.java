@@ -118,20 +118,17 @@ public class PopupHelper {
     }
 
     /**
-     * Built once and reused; later calls only swap the listener, so the item order stays as set
+     * Built on every call with the caller's context and not kept; the item order stays as set
      * here and listener indexes depend on it.
      */
     public void getDoctorPopupView(Context context, View parent, TitlePopup.OnPopupItemListener listener) {
-        if (mDoctorPopup == null) {
-            TitlePopup doctorPopup = getTitlePopup(context,
-                    120, 20, 16, 0, R.color.half_transparent,
-                    new ActionItem(context.getString(R.string.str_to_doctor)),
-                    new ActionItem(context.getString(R.string.str_del_doctor)));
-            mDoctorPopup = doctorPopup;
-        }
-        // The listener is replaced on every show, so only the latest caller receives clicks.
-        mDoctorPopup.setOnPopupItemListener(listener);
-        mDoctorPopup.show(parent);
+        TitlePopup doctorPopup = getTitlePopup(context,
+                120, 20, 16, 0, R.color.half_transparent,
+                new ActionItem(context.getString(R.string.str_to_doctor)),
+                new ActionItem(context.getString(R.string.str_del_doctor)));
+        // Each popup gets the listener of the caller that shows it.
+        doctorPopup.setOnPopupItemListener(listener);
+        doctorPopup.show(parent);
     }
 
     public void getSufferPopupView(Context context, View parent, TitlePopup.OnPopupItemListener listener) {
