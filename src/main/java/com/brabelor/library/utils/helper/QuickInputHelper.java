@@ -129,8 +129,8 @@ public class QuickInputHelper {
     }
 
     /**
-     * Always reads the Common list as the base whatever inputType is, so appending with a diagnose
-     * key stores the Common items plus the messages under that key.
+     * Reads the list stored under inputType as the base, so appending with a diagnose key stores
+     * the diagnose items plus the messages under that key.
      */
     public static void appendQuickInputs(Context context, ModularKeyType
             inputType, List<String> messages) {
@@ -139,7 +139,8 @@ public class QuickInputHelper {
             return;
         }
 
-        List<String> value = getQuickInputString(context, QuickInputType.Common);
+        List<String> value = getQuickInputString(context, inputType == ModularKeyType.QuickReply_Diagnose
+                ? QuickInputType.DiagnoseInfo : QuickInputType.Common);
         if (value == null) {
             value = new ArrayList<>();
         }
