@@ -203,10 +203,14 @@ public class ViewAdapterHelper {
 
             }
 
-            // The like handler is bound even when getStatisticData() is null, and the callback
-            // dereferences statistic data, counts and handles. The server's isDo result decides
-            // whether the local count moves by +1 or -1.
+            // The like handler is bound even when getStatisticData() is null; the callback then
+            // only updates the icon, otherwise it updates counts and handles. The server's isDo
+            // result decides whether the local count moves by +1 or -1.
             helper.setOnClickListener(R.id.item_like, v -> ServiceFactory.getInstance().getRxCaseHttp().addCaseLike(caseInfo.getID(), new ProgressSubscriber<>(entity -> {
+                if (caseInfo.getStatisticData() == null) {
+                    helper.setImageResource(R.id.item_img_like, entity.isDo() ? R.mipmap.thesis_mark_tu_on : R.mipmap.thesis_mark_tu);
+                    return;
+                }
                 caseInfo.getStatisticData().getHandles().setLike(entity.isDo());
                 // The count is updated locally rather than reloaded. A count of 5 becomes 6 on a
                 // like and 4 on an unlike.
