@@ -79,10 +79,10 @@ public class CaseEditView extends LinearLayout{
             public void onAdd(int surplusCount) {
                 // The cast requires the view to be inflated with an Activity context; any other
                 // context throws ClassCastException on tap. The remaining count (surplusCount) is
-                // not passed on, only mChoiceImageCount, and the result arrives in the host
+                // passed on as the selection limit, and the result arrives in the host
                 // Activity under mChoiceImageRequest.
                 AlbumActivity.showActivity((Activity)mContext,mChoiceImageRequest,
-                        mChoiceImageTitle,mChoiceImageCount,"确定");
+                        mChoiceImageTitle,surplusCount,"确定");
             }
 
             @Override
