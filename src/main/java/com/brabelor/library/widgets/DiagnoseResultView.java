@@ -114,6 +114,8 @@ public class DiagnoseResultView extends RelativeLayout {
                     item_tv_condition.setText(mContext.getString(R.string.str_null_once));
                     item_tv_conclusion.setText(mContext.getString(R.string.str_null_once));
                 } else {
+                    item_tv_condition.setText(mContext.getString(R.string.str_null_once));
+                    item_tv_conclusion.setText(mContext.getString(R.string.str_null_once));
                     for (ClinicsOrderResult orderResult : orderResults) {
                         if (orderResult.getContentType().equals(ConditionDiagnoseType.ConditionRemark.getType())) {
                             if (!TextUtils.isEmpty(orderResult.getContent().getWord())) {
