@@ -203,10 +203,12 @@ public class PhotoGridView extends RelativeLayout {
             return;
         }
         // The placeholder is assumed to sit at index 0 or at the end, according to mAddLast.
-        // Whatever item is at that index gets removed.
+        // The item at that index is removed only if it is the empty placeholder.
         if (!mAddLast) {
-            mAdapter.remove(0);
-        } else {
+            if (TextUtils.isEmpty(mAdapter.getItem(0))) {
+                mAdapter.remove(0);
+            }
+        } else if (TextUtils.isEmpty(mAdapter.getItem(mAdapter.getCount() - 1))) {
             mAdapter.remove(mAdapter.getCount() - 1);
         }
     }
@@ -377,7 +379,7 @@ public class PhotoGridView extends RelativeLayout {
                 params.setShowList(getPhotoList());
                 // getPhotoList skips the empty placeholder. When the placeholder is first, every
                 // photo's position shifts down by one to match that list.
-                params.setCurrentPosition(mCanAdd && !mAddLast ? position - 1 : position);
+                params.setCurrentPosition(mCanAdd && !mAddLast && TextUtils.isEmpty(mAdapter.getItem(0)) ? position - 1 : position);
                 params.setShowDeleteButton(true);
                 // The context must be an Activity, because the result comes back to it with
                 // mRequestCode.
