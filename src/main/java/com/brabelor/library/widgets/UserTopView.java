@@ -284,7 +284,7 @@ public class UserTopView extends AutoRelativeLayout {
                     subscriber.onCompleted();
                     return;
                 }
-                if (headImageUrl.contains("http:")) {
+                if (headImageUrl.contains("http:") || headImageUrl.contains("https:")) {
                     subscriber.onNext(headImageUrl);
                 } else {
                     subscriber.onNext("file:///" + headImageUrl);
