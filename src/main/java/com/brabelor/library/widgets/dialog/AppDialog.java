@@ -29,6 +29,7 @@ public class AppDialog extends Dialog implements View.OnClickListener {
 
     private List<DialogEntity> list = new ArrayList<>();
     private TextView layout_tv_title;     //标题
+    private String titleText;     //标题文字
     private String checkValue;    //选择的值，（个性化样式，选中样式可能不一样）
     private Context activityContext;   //传入的context
     private AppDialogStyle dialogStyle = AppDialogStyle.List;  //样式
@@ -67,7 +68,10 @@ public class AppDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setTitleView(String title) {
-        layout_tv_title.setText(title);
+        titleText = title;
+        if (layout_tv_title != null) {
+            layout_tv_title.setText(title);
+        }
     }
 
     @Override
@@ -145,6 +149,9 @@ public class AppDialog extends Dialog implements View.OnClickListener {
     private void initListLayout() {
         LinearLayout layoutContent = (LinearLayout) findViewById(R.id.layout_content);
         layout_tv_title = (TextView) findViewById(R.id.layout_tv_title);
+        if (layout_tv_title != null && titleText != null) {
+            layout_tv_title.setText(titleText);
+        }
         ScrollView dialog_scrollview = (ScrollView) findViewById(R.id.dialog_scrollview);
 
         if (list != null && list.size() > 5) {
