@@ -94,7 +94,7 @@ public class ListDialog extends Dialog {
         // The cancel row is appended after super.show(), which runs onCreate on the first show, so
         // mAdapter exists by then.
         super.show();
-        if (mShowCancel && mAdapter != null) {
+        if (mShowCancel && mAdapter != null && mAdapter.getCount() == mList.size()) {
             mAdapter.add("取消");
         }
     }
