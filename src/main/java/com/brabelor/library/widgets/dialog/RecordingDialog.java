@@ -41,6 +41,8 @@ public class RecordingDialog extends Dialog {
     private IRecordingResultListener iRecordingResultListener;
     private AudioHelper mAudioHelper;
     private int mVoiceTimeLength;
+    private String mPendingFilePath;
+    private int mPendingSecond;
 
     public RecordingDialog(Context context, IRecordingResultListener listener) {
         super(context, R.style.DialogNormalStyle);
@@ -65,12 +67,14 @@ public class RecordingDialog extends Dialog {
      */
     public void setVoiceParams(String filePath, int recoderSecond) {
         // With an empty path nothing changes; when mAudioHelper is still null (before onCreate)
-        // the path is dropped but setVoiceRecordView still runs, and it touches views that only
-        // exist after onCreate.
+        // the path and length are kept and applied in onCreate, once the views exist.
         if (TextUtils.isEmpty(filePath)) return;
-        if (mAudioHelper != null) {
-            mAudioHelper.setRecordFilePath(filePath);
+        if (mAudioHelper == null) {
+            mPendingFilePath = filePath;
+            mPendingSecond = recoderSecond;
+            return;
         }
+        mAudioHelper.setRecordFilePath(filePath);
         setVoiceRecordView(recoderSecond);
     }
 
@@ -79,6 +83,9 @@ public class RecordingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_recording);
         initRecordView();
+        if (mPendingFilePath != null) {
+            setVoiceParams(mPendingFilePath, mPendingSecond);
+        }
     }
 
     /**
