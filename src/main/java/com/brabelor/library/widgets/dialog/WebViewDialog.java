@@ -104,10 +104,9 @@ public class WebViewDialog extends Dialog {
             layout_tv_tooltip.setVisibility(View.GONE);
             htmlContent = HtmlRegexpUtil.geTrueHtml(htmlContent);
             String newContent = WebviewUtils.replaceHtml(htmlContent);
-            // A null encoding lets the charset in the MIME type decide how the data string is
-            // read.
-            dialog_webview.loadData(newContent,
-                    "text/html; charset=UTF-8", null);
+            // With no base URL the data string is loaded as-is and read as UTF-8.
+            dialog_webview.loadDataWithBaseURL(null, newContent,
+                    "text/html", "UTF-8", null);
         }
     }
 
