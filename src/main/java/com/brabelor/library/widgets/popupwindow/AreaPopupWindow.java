@@ -196,6 +196,8 @@ public class AreaPopupWindow extends FixNPopupWindow {
                 // The position is used to index mDatas directly. The province adapter was filled
                 // from mDatas in the same order.
                 provincePos = position;
+                cityPos = -1;
+                areaPos = -1;
                 AreaInfo data = mDatas.get(provincePos);
                 provinceId = data.getId();
 
@@ -241,6 +243,7 @@ public class AreaPopupWindow extends FixNPopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 cityPos = position;
+                areaPos = -1;
                 // This relies on provincePos set by the earlier province tap. The city list is
                 // filled from that province's children.
                 AreaInfo data = mDatas.get(provincePos).getChildren().get(cityPos);
@@ -304,10 +307,12 @@ public class AreaPopupWindow extends FixNPopupWindow {
             @Override
             public void onClick(View view) {
                 //返回上一级
-                if (!listview_city.isShown()){
+                if (listview_area.isShown()){
+                    listview_area.setVisibility(View.GONE);
                     listview_city.setVisibility(View.VISIBLE);
                     cityAdapter.notifyDataSetChanged();
-                }else if (!listview_province.isShown()){
+                }else if (listview_city.isShown()){
+                    listview_city.setVisibility(View.GONE);
                     listview_province.setVisibility(View.VISIBLE);
                     provinceAdapter.notifyDataSetChanged();
                 }else {
