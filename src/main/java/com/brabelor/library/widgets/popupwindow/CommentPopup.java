@@ -99,9 +99,10 @@ public class CommentPopup extends PopupWindow {
         mRect.set(viewLocation[0], viewLocation[1], viewLocation[0] + anchor.getWidth(), viewLocation[1] + anchor.getHeight());
         if (!isShowing()) {
             // The popup is placed so its right edge meets the anchor's left edge, centred
-            // vertically on the anchor. getWidth() and getHeight() return WRAP_CONTENT (-2) until
-            // the popup has been measured, so the first placement can be off by a few pixels.
-            showAtLocation(anchor, Gravity.NO_GRAVITY, viewLocation[0] - getWidth(), viewLocation[1] - (getHeight() - anchor.getHeight()) / 2);
+            // vertically on the anchor. The content view is measured first, since getWidth() and
+            // getHeight() return WRAP_CONTENT (-2) rather than a size.
+            mContentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            showAtLocation(anchor, Gravity.NO_GRAVITY, viewLocation[0] - mContentView.getMeasuredWidth(), viewLocation[1] - (mContentView.getMeasuredHeight() - anchor.getHeight()) / 2);
         } else {
             // Calling this while the popup is showing toggles it closed.
             dismiss();
