@@ -53,7 +53,9 @@ public class DoctorDepartmentPopupWindow extends FixNPopupWindow {
 
     public void addData(List<ColumnChildInfo> datas) {
         // This replaces the data rather than appending. Null input throws at addAll. Old
-        // selections are not reset, so a stale provincePos could index into the new list.
+        // selections are reset so they never index into the new list.
+        provincePos = -1;
+        cityPos = -1;
         if (mDatas.size() > 0) {
             mDatas.clear();
             provinceAdapter.clear();
@@ -111,6 +113,7 @@ public class DoctorDepartmentPopupWindow extends FixNPopupWindow {
         listview_province.setAdapter(provinceAdapter);
         listview_province.setOnItemClickListener((parent, view, position, id) -> {
             provincePos = position;
+            cityPos = -1;
             ColumnChildInfo provinceInfo = mDatas.get(provincePos);
             provinceId = provinceInfo.getColumnID();
             // A top-level item with no children closes the popup through returnAreaResult. Since
@@ -149,12 +152,10 @@ public class DoctorDepartmentPopupWindow extends FixNPopupWindow {
 
     private void initEvents() {
         convertView.findViewById(R.id.layout_img_back).setOnClickListener(view -> {
-            // Back makes a hidden list visible again without hiding the other one. Only when both
-            // lists are showing does it close the popup.
-            if (!listview_city.isShown()) {
-                listview_city.setVisibility(View.VISIBLE);
-                cityAdapter.notifyDataSetChanged();
-            } else if (!listview_province.isShown()) {
+            // Back returns from the sub-list to the top-level list. From the top level it closes
+            // the popup.
+            if (listview_city.isShown()) {
+                listview_city.setVisibility(View.GONE);
                 listview_province.setVisibility(View.VISIBLE);
                 provinceAdapter.notifyDataSetChanged();
             } else {
