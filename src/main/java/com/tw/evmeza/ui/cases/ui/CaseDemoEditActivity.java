@@ -391,6 +391,7 @@ public class CaseDemoEditActivity extends BaseActivity {
             return;
         }
         mSubmitCaseInfo.setID(caseInfo.getID());
+        mSubmitCaseInfo.setState(caseInfo.getState());
         mSubmitCaseInfo.setColumnID(caseInfo.getColumnID());
         mSubmitCaseInfo.setDepict(caseInfo.getDepict());
         mSubmitCaseInfo.setDepictImages(caseInfo.getDepictImages());
