@@ -62,8 +62,8 @@ public class DoctorInfoActivity extends BaseActivity {
      */
     private boolean isUpdate;
     /**
-     * Stays null until the friend lookup returns. Menu items and click handlers that read it can
-     * run before then.
+     * Stays null until the friend lookup returns. Until then recommend, send message, remark and
+     * the care switch do nothing.
      */
     private FriendMember mFriendMember;//更新UI用
 
@@ -113,6 +113,7 @@ public class DoctorInfoActivity extends BaseActivity {
                             case 0://推荐
                                 // Request code 3. onActivityResult sends the chosen friends this
                                 // doctor's card.
+                                if (mFriendMember == null) break;
                                 launchActivity(ChoiceFriendsActivity.class, 3, ChoiceFriendsActivity.setBundle(new ChoiceFriendParams(FriendType.Doctor, null, mFriendMember.getFriendUserNumber())));
                                 break;
 
@@ -214,6 +215,7 @@ public class DoctorInfoActivity extends BaseActivity {
     }
 
     private void setSpeialCare(boolean status) {
+        if (mFriendMember == null) return;
         List<Long> user = new ArrayList<>();
         // A number that cannot be parsed becomes 0 in the request.
         user.add(StringUtils.safeLong(userNumber, Long.valueOf(0L)));
@@ -262,6 +264,7 @@ public class DoctorInfoActivity extends BaseActivity {
     }
 
     void sendMessage() {
+        if (mFriendMember == null) return;
         // If a chat with this doctor is already open, the screens above it are closed so it comes
         // to the front. Otherwise any other chat is closed and a new single chat is started.
         if (NewChatActivity.getExistActivity(mFriendMember.getIMAccess())) {//关闭之上的activity
@@ -316,6 +319,7 @@ public class DoctorInfoActivity extends BaseActivity {
     }
 
     void remark() {
+        if (mFriendMember == null) return;
         EditDialog editDialog = new EditDialog(this, this::setRemark);
         editDialog.show();
         // The limit is set after show(). An empty remark is allowed and is sent as is.
