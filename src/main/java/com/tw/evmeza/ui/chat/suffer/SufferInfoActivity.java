@@ -170,9 +170,12 @@ public class SufferInfoActivity extends BaseActivity {
             return;
         }
         NewFriendHelper.getInstance().getFriendByServer(this, userNumber, friendMember -> {
-            // With no friend record the screen stays empty; every later handler assumes
+            // With no friend record the screen closes; every later handler assumes
             // mFriendMember is set.
-            if (friendMember == null) return;
+            if (friendMember == null) {
+                finishActivity();
+                return;
+            }
             initSuffer(friendMember);
         });
     }
