@@ -245,8 +245,8 @@ public class PayConfirmActivity extends BaseActivity {
      */
     void confirm() {
 
-        // mMoney starts at 0 and stays 0 if the fee request fails, and 0 passes this check.
-        if (mMoney < 0) {
+        // mMoney starts at 0 and stays 0 if the fee request fails, and 0 is rejected by this check.
+        if (mMoney <= 0) {
             toast("诊金金额有误，请重新输入!");
             return;
         }
