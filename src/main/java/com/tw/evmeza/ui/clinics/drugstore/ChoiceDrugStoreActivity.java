@@ -189,6 +189,7 @@ public class ChoiceDrugStoreActivity extends BaseActivity {
         layout_recommend_drugstore.setOnClickListener(v -> {
             // Choosing recommended while already in recommended mode is a no-op, so no confirm
             // dialog appears and the medicines are not cleared.
+            if (mDrugsRes == null) return;
             if (mDrugsRes.getMode().equalsIgnoreCase(DrugStoreMode.SystemRecommendDrugStore.getType())) return;
 
             AppDialogHelper.getInstance().changeDrugStoreDialog(mContext, new ConfirmDialog.IConfirmDialog() {
@@ -210,6 +211,7 @@ public class ChoiceDrugStoreActivity extends BaseActivity {
 
         //自定义药房
         layout_customer_drugstore.setOnClickListener(v -> {
+            if (mDrugsRes == null) return;
             // Only a switch out of recommended mode needs confirmation; re-selecting custom mode
             // just refreshes the view.
             if (mDrugsRes.getMode().equalsIgnoreCase(DrugStoreMode.SystemRecommendDrugStore.getType())) {
@@ -251,8 +253,8 @@ public class ChoiceDrugStoreActivity extends BaseActivity {
         UserNumberReq res = new UserNumberReq();
         res.setUserNumber(mUserNumber);
         ServiceFactory.getInstance().getRxShopHttp().getConfigForPushDrugs(res, new ProgressSubscriber<DrugStoreConfigForDrugsRes>(mdrugsRes -> {
-            // A null response leaves mDrugsRes null, so the mode handlers below would throw if
-            // they were used afterwards.
+            // A null response leaves mDrugsRes null, so the mode handlers ignore taps
+            // afterwards.
             if (mdrugsRes == null) return;
 
             mDrugsRes = mdrugsRes;
