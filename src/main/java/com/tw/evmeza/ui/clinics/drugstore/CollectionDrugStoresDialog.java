@@ -205,7 +205,7 @@ public class CollectionDrugStoresDialog {
         ServiceFactory.getInstance().getRxCommonHttp().collection(req, new ProgressSubscriber<>(data -> {
             // The server result sets the state, so the toggle reflects what the server reports;
             // the event lets other screens update the same store.
-            item.getStatisticData().getHandles().setCollection(data.getData().isDo());
+            ViewAdapterHelper.setDrugStoreInfo(item, data.getData().isDo());
             mAdapter.notifyDataSetChanged();
             EventBus.getDefault().post(new DrugStoreColllectEvent(item.getID(), data.getData().isDo()));
         }, context));
