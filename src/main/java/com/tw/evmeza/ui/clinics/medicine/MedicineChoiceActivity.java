@@ -203,7 +203,7 @@ public class MedicineChoiceActivity extends BaseListRefreshActivity<MedicineData
         // The count refreshes whether the favourites request succeeds or fails; if it fails, the
         // initial empty ID list is kept.
         ServiceFactory.getInstance().getRxMedicineHttp().getMedicineCollectionIds(new ProgressSubscriber<>(data->{
-            if (data != null) {
+            if (data != null && data.getMedicineIDs() != null) {
                 mCollectIDs = data.getMedicineIDs();
             }
             initDrugViews();
