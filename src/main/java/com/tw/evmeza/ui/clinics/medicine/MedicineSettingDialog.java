@@ -198,6 +198,22 @@ public class MedicineSettingDialog extends Dialog {
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     private void initView() {
         AGViewUtil.disableAutoScrollToBottom(mLayoutScrollView);
 
@@ -808,8 +824,8 @@ public class MedicineSettingDialog extends Dialog {
 
 
     /**
-     * Unregistering is tied to setting a dismiss listener, not to dismiss itself. Events stop
-     * arriving only once a caller has set a listener.
+     * Setting a dismiss listener also unregisters from events. Events otherwise stop arriving
+     * when the dialog stops, and start again when it is shown again.
      */
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
@@ -822,6 +838,9 @@ public class MedicineSettingDialog extends Dialog {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void medicineTimer(MedicineTimerEvent event) {
+        if (mMedicineData == null) {
+            return;
+        }
         if (!mMedicineData.getInventoryState().equals("备货中")) {
             return;
         }
