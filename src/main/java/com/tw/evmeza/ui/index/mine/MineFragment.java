@@ -233,6 +233,8 @@ public class MineFragment extends BaseFragment {
     private void updateUserView() {
         // Runs on the UI thread because the callback may not; getActivity() is null once the
         // fragment is detached.
+        if (getActivity() == null)
+            return;
         getActivity().runOnUiThread(() -> {
             mDoctorInfo = DataHelper.getInstance().getDoctorInfo();
             layout_top.initMineInfo(mDoctorInfo);
@@ -332,6 +334,8 @@ public class MineFragment extends BaseFragment {
             launchActivity(DoctorAuthWebActivity.class, DoctorAuthWebActivity.setBundle(webViewParams));
         } else {
             // Needs mDoctorInfo from getUserInfo; a null result is ignored, so nothing opens.
+            if (mDoctorInfo == null)
+                return;
             ServiceFactory.getInstance().getRxFoundHttp().checkArticleUrl(mDoctorInfo.getAuthUrl(),
                     new ProgressSubscriber<CheckArticleUrl>(checkArticleUrl -> {
                         if (checkArticleUrl == null)
