@@ -266,7 +266,7 @@ public class ArticleEditActivity extends BaseActivity {
         if (mArticleDetailInfo!=null){
             setArticle(mArticleDetailInfo.getID(),title,mFaceImageUrl,content,true);
         }else {
-            DialogHelper.getInstance().showBottomDialog(this, "发表后其他用户即可以阅读本文\n请确保内容完整无误后才发表", "立即发表", "保存草稿", index -> setArticle(0,title,mFaceImageUrl,content,true), () -> setArticle(0,title,mFaceImageUrl,content,false), null);
+            DialogHelper.getInstance().showBottomDialog(this, "发表后其他用户即可以阅读本文\n请确保内容完整无误后才发表", "立即发表", "保存草稿", index -> setArticle(mPagerBoxInfo!=null?mPagerBoxInfo.getID():0,title,mFaceImageUrl,content,true), () -> setArticle(mPagerBoxInfo!=null?mPagerBoxInfo.getID():0,title,mFaceImageUrl,content,false), null);
         }
     }
 
