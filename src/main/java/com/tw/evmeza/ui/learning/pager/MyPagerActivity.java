@@ -102,9 +102,10 @@ public class MyPagerActivity extends BaseActivity{
                     default:
                         break;
                 }
-                // Only the visible tab reloads here. The other tabs keep showing data under the
-                // old filter until they are refreshed some other way.
+                // The visible tab reloads first, then the other loaded tabs reload under the
+                // new filter.
                 refreshFragment(pager.getCurrentItem());
+                refreshOtherFragment();
             }
         });
     }
