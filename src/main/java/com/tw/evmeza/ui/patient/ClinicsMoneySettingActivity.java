@@ -175,11 +175,13 @@ public class ClinicsMoneySettingActivity extends BaseActivity {
                     // mLevelPrice stays null if the response holds no matching entry, for example
                     // when no day package matches the expiry.
                     mAdapter.clear();
-                    mAdapter.addAll(mLevelPrice.getPrices());
+                    if (null != mLevelPrice) {
+                        mAdapter.addAll(mLevelPrice.getPrices());
+                    }
 
                     // A price that is not a preset is shown as the custom price. It is shown only
                     // while the service is offered, because price rows alone cannot show it.
-                    if (!mLevelPrice.getPrices().contains(mChatPackageRes.getPrice())) {
+                    if (null == mLevelPrice || !mLevelPrice.getPrices().contains(mChatPackageRes.getPrice())) {
                         double v = mChatPackageRes.getPrice();
                         if (mChatPackageRes.isState()) {
                             mLayoutTirvCustomerPrice.setRightValue(String.format(Locale.CHINA, "%.2f元/%s", v, mUnit));
@@ -295,8 +297,8 @@ public class ClinicsMoneySettingActivity extends BaseActivity {
         mLayoutTirvServer.setRightImageIcon(R.color.transparent);
         mChatPackageRes.setPrice(v);
 
-        // This needs mLevelPrice, which is set only after the price levels have loaded.
-        if (mLevelPrice.getPrices().contains(v)) {
+        // Until the price levels have loaded into mLevelPrice, the value is shown as a custom price.
+        if (null != mLevelPrice && mLevelPrice.getPrices().contains(v)) {
             mLayoutTirvCustomerPrice.setRightValue("");
         } else {
             mLayoutTirvCustomerPrice.setRightValue(String.format(Locale.CHINA, "%.2f元/%s", v, mUnit));
