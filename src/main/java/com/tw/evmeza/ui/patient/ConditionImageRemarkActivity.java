@@ -87,7 +87,7 @@ public class ConditionImageRemarkActivity extends BaseListRefreshActivity<Clinic
                 mChoiseImgs.clear();
                 mNormalTitleView.setRightText(getString(R.string.str_control));
                 canDelete = false;
-                layout_btn_upload.setVisibility(View.VISIBLE);
+                layout_btn_upload.setVisibility(BundleHelper.getBundleBoolean(getIntent(), "Key_2", false) ? View.VISIBLE : View.GONE);
                 layout_delete.setVisibility(View.GONE);
                 mAdapter.notifyDataSetChanged();
             }
@@ -248,7 +248,7 @@ public class ConditionImageRemarkActivity extends BaseListRefreshActivity<Clinic
             layout_delete.setVisibility(View.GONE);
             mNormalTitleView.setRightText(getString(R.string.str_control));
             canDelete = false;
-            layout_btn_upload.setVisibility(View.VISIBLE);
+            layout_btn_upload.setVisibility(BundleHelper.getBundleBoolean(getIntent(), "Key_2", false) ? View.VISIBLE : View.GONE);
             mAdapter.notifyDataSetChanged();
         }, this));
     }
