@@ -330,6 +330,13 @@ public class FreeFollowSettingActivity extends BaseActivity {
     private void submit() {
         // Checks that a timed free setting has both a day count and a message count before sending
         // the list request. The page closes only when that request succeeds.
+        // With no type loaded or chosen there is nothing to save; going back still closes the page.
+        if (mClinicsFreeType == null) {
+            if (mUserNumberList == null || mUserNumberList.size() == 0) {
+                finishActivity();
+            }
+            return;
+        }
         if (mUserNumberList != null && mUserNumberList.size() > 0) {//若为批量修改或单个修改的则不用修改最近保存的设置
             if (mClinicsFreeType == ClinicsFreeType.TimeCharge) {
                 if (mExpire <= 0) {
@@ -343,8 +350,8 @@ public class FreeFollowSettingActivity extends BaseActivity {
             }
 
             SetClinicsFreeListReq req = new SetClinicsFreeListReq();
-            // Throws if no type has been chosen yet, for example when a click on save comes before
-            // the initial load has finished.
+            // A type is always set here, since submit returns early while none has been chosen,
+            // for example when a click on save comes before the initial load has finished.
             req.setFreeType(mClinicsFreeType.getType());
             req.setFreeNumber(mFreeNumber);
             req.setExpire(mExpire);
