@@ -197,6 +197,9 @@ public class HealthFilesActivity extends BaseActivity {
     @Override
     public void setOnDoubleClickListener(View v) {
         super.setOnDoubleClickListener(v);
+        if (mFriendMember == null) {
+            return;
+        }
         int i = v.getId();
         if (i == R.id.layout_further_plan) {
             furtherPlan();
