@@ -141,6 +141,7 @@ public class MedicalDetailActivity extends BaseMedicalDetailActivity {
             drugStoreData.setDrugStoreGridID(healthy.getDrugStore().getDrugStoreGridID());
             // The drug store must be set in DataHelper before the medicines are added, and it is
             // read back from DataHelper when the request is built below.
+            DataHelper.getInstance().clearOrderMedicines();
             DataHelper.getInstance().setDrugStoreID(drugStoreData);
             // A null or empty medicine list still opens the recommend screen, only with no drugs
             // pre-filled.
@@ -164,8 +165,8 @@ public class MedicalDetailActivity extends BaseMedicalDetailActivity {
                     medicineData.setUrl(medicineInfo.getUrl());
                     medicineData.setProducer(medicineInfo.getProducer());
                     medicineData.setLevelImage(medicineInfo.getLevelImage());
-                    // Medicines accumulate in the shared DataHelper list; it is emptied only in
-                    // onDestroy, so running this twice on one screen adds the drugs again.
+                    // Medicines are added to the shared DataHelper list, which is emptied above
+                    // before each recommendation.
                     DataHelper.getInstance().addMedicineData(medicineData);
                 }
             }
