@@ -82,6 +82,9 @@ public class RecordRemarkActivity extends BaseActivity {
     protected void process(Bundle savedInstanceState) {
         super.process(savedInstanceState);
         initRecordRemarkView();
+        if (mUserNumber <= 0) {
+            return;
+        }
         initData();
     }
 
