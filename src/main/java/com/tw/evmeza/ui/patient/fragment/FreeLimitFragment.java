@@ -374,17 +374,25 @@ public class FreeLimitFragment extends BaseFragment {
         request.setChargeType(ChargeType.FreeLimit.getType());
         List<String> ranges = new ArrayList<>();
         // A page opened without a patient (mUserNumber 0) saves the global default. A page opened
-        // with a patient saves only for that user set. userNumbers is left empty in the global
-        // case.
+        // with a patient saves for that user set. The checked options add the global default, all
+        // patients and the picked patients to the request.
         if (mUserNumber == 0) {
             ranges.add("全局");
         } else {
             ranges.add("用户集");
+            if (mLayoutCheckbox.isChecked()) ranges.add("全局");
         }
+        if (mLayoutCheckboxAll.isChecked()) ranges.add("所有人");
+        if (mLayoutCheckboxPart.isChecked() && mUserNumber == 0 && !userNumberList.isEmpty()) ranges.add("用户集");
         request.setRanges(ranges);
         List<Long> userNumbers = new ArrayList<>();
         if (mUserNumber > 0) {
             userNumbers.add(mUserNumber);
+        }
+        if (mLayoutCheckboxPart.isChecked()) {
+            for (Long number : userNumberList) {
+                if (!userNumbers.contains(number)) userNumbers.add(number);
+            }
         }
         request.setUserNumbers(userNumbers);
         ChatFree chatFree = new ChatFree();
