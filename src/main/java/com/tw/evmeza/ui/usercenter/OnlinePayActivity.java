@@ -26,6 +26,7 @@ public class OnlinePayActivity extends BaseOnlinePayActivity {
      */
     double balance = 0;
     private PasswordDialog passwordDialog;
+    private ApplyBalanceResult mApplyBalanceResult;
     private boolean mHasPwd;
     private int mHasPwdErrorCount;
 
@@ -80,23 +81,33 @@ public class OnlinePayActivity extends BaseOnlinePayActivity {
 
     private void applyBalance() {
         ServiceFactory.getInstance().getRxAccountHttp().applyBalance(mAppPayParams.getOrderID(), mAppPayParams.getPayType(), new ProgressSubscriber<ApplyBalanceResult>(result -> {
-            // The dialog is created once and reused. Its callback captures the first result, so
-            // later password entries still use that first trade number.
-            if (passwordDialog == null) {
-                passwordDialog = new PasswordDialog(OnlinePayActivity.this, new PasswordDialog.INumberCodeCallback() {
-                    @Override
-                    public void onResult(String numberCode) {
-                        balancePay(result, numberCode);
-                    }
-
-                    @Override
-                    public void onForgetPwd() {
-                        launchActivity(FindWithdrawPwdActivity.class);
-                    }
-                });
-            }
+            // The dialog is created once and reused. Its callback reads the latest result, so
+            // password entries use the current trade number.
+            mApplyBalanceResult = result;
+            initPasswordDialog();
             passwordDialog.show();
         }, this));
+    }
+
+    private void initPasswordDialog() {
+        if (passwordDialog == null) {
+            passwordDialog = new PasswordDialog(OnlinePayActivity.this, new PasswordDialog.INumberCodeCallback() {
+                @Override
+                public void onResult(String numberCode) {
+                    // With no attempts left no trade was opened, so nothing is sent.
+                    if (mHasPwdErrorCount <= 0) {
+                        passwordDialog.setPwdErrorView(0);
+                        return;
+                    }
+                    balancePay(mApplyBalanceResult, numberCode);
+                }
+
+                @Override
+                public void onForgetPwd() {
+                    launchActivity(FindWithdrawPwdActivity.class);
+                }
+            });
+        }
     }
 
     private void balancePay(ApplyBalanceResult applyBalanceResult, String numberCode) {
@@ -127,6 +138,8 @@ public class OnlinePayActivity extends BaseOnlinePayActivity {
                 // Zero or fewer remaining attempts blocks payment before any balance trade is
                 // opened.
                 if (mHasPwdErrorCount <= 0) {//密码剩余尝试次数已用完
+                    initPasswordDialog();
+                    passwordDialog.show();
                     passwordDialog.setPwdErrorView(0);
                     return;
                 }
