@@ -110,12 +110,14 @@ public class MyTeacherFragment extends BaseFragment {
                   protected void convert(BaseAdapterHelper helper, DoctorAide item) {
                         PolygonImageView imageView = helper.getView(R.id.item_img);
                         // Unlike the assistant list, only the local friend cache is used here;
-                        // when there is no cached friend, the avatar and name are not set, and a
-                        // recycled row keeps the old values.
+                        // when there is no cached friend, the avatar and name are cleared.
                         FriendMember friendMember = NewFriendHelper.getInstance().getFriendMember(item.getUserNumber());
                         if (friendMember != null) {
                               ImageHelper.setHeadImage(friendMember.getHeadPortrait(), imageView);
                               helper.setText(R.id.item_tv_title, AppHelper.getShowName(friendMember));
+                        } else {
+                              ImageHelper.setHeadImage("", imageView);
+                              helper.setText(R.id.item_tv_title, "");
                         }
                         // The same rate field is shown from the teacher's side; for example, 20
                         // gives "诊金分配给我:20%".
