@@ -210,9 +210,9 @@ public class DiagnoseDetailActivity extends BaseActivity {
             //应付款项
             List<ClinicsOrderMoney> money = orderInfo.getMoney();
             // The current user's entry is moved out of the list into the "due fee" row. Removing
-            // it is safe only because the loop breaks straight after. The remaining entries go to
-            // the adapter, and are not cleared first, so each reload through initData adds them
-            // again.
+            // it is safe only because the loop breaks straight after. The adapter is cleared first
+            // and the remaining entries go to it, so each reload through initData replaces them.
+            mAdapter.clear();
             if (money != null && money.size() > 0) {
                 for (ClinicsOrderMoney i : money) {
                     if (i.getUserNumber() == mUserBaseInfo.getUserNumber()) {
