@@ -192,10 +192,11 @@ public class LuckDrawActivity extends BaseActivity {
             }
         });
 
-        //允许加载http与https混合内容
+        //禁止加载http与https混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Lets an https page load http resources; the call only exists from Lollipop on.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Keeps an https page from loading http scripts, while passive http resources such as
+            // images still load; the call only exists from Lollipop on.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //同步h5与app之间的cookie
