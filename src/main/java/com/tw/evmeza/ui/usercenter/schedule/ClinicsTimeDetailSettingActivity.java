@@ -157,9 +157,12 @@ public class ClinicsTimeDetailSettingActivity extends BaseActivity {
         });
         dateHourDialog.show();
         // Presets the picker from the stored "HH:mm" values; SafeInt falls back to 0 for
-        // unparsable parts, but the substrings need at least five characters.
-        dateHourDialog.setDefaultTime(StringUtils.SafeInt(daySetHoursInfo.getBeginTime().substring(0,2),0),StringUtils.SafeInt(daySetHoursInfo.getBeginTime().substring(3,5),0)
-                ,StringUtils.SafeInt(daySetHoursInfo.getEndTime().substring(0,2),0),StringUtils.SafeInt(daySetHoursInfo.getEndTime().substring(3,5),0));
+        // unparsable parts, and a missing or shorter time leaves the picker's own defaults.
+        if (daySetHoursInfo.getBeginTime() != null && daySetHoursInfo.getBeginTime().length() >= 5
+                && daySetHoursInfo.getEndTime() != null && daySetHoursInfo.getEndTime().length() >= 5) {
+            dateHourDialog.setDefaultTime(StringUtils.SafeInt(daySetHoursInfo.getBeginTime().substring(0,2),0),StringUtils.SafeInt(daySetHoursInfo.getBeginTime().substring(3,5),0)
+                    ,StringUtils.SafeInt(daySetHoursInfo.getEndTime().substring(0,2),0),StringUtils.SafeInt(daySetHoursInfo.getEndTime().substring(3,5),0));
+        }
         dateHourDialog.setTitle(title);
     }
     @Override
