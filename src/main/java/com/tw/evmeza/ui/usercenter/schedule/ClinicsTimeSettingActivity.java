@@ -145,8 +145,10 @@ public class ClinicsTimeSettingActivity extends BaseActivity {
         super.initPageViewListener();
 
         mNormalTitleView.setRightImage(R.mipmap.reception_time_set,view -> {
-            // Passes the current schedule to the detail page; this runs before initData finishes
-            // if tapped early, when mConsultDaySetRes is still null.
+            // Passes the current schedule to the detail page once it has loaded.
+            if (mConsultDaySetRes == null) {
+                return;
+            }
             ClinicsTimeDetailSettingActivity.showActivity(mContext,mConsultDaySetRes);
         });
 
@@ -196,6 +198,9 @@ public class ClinicsTimeSettingActivity extends BaseActivity {
         int id = v.getId();
         // All double-click actions, including save and reply editing, are refused while the
         // schedule is administrator-fixed.
+        if (mConsultDaySetRes == null) {
+            return;
+        }
         if(mConsultDaySetRes.isSame()){
             toast("管理员已设置接诊时间无法修改");
             return;
