@@ -155,8 +155,7 @@ public class EverydaySettingEditActivity extends BaseActivity {
                         dayOfWeeks.add(new DaySetMoveInfo(nextTime, num));
 
                         // The OBJ_VALUE tag holds the pending value, so submit sends it before the
-                        // row text changes. The tag is cleared and the text updated only on
-                        // success.
+                        // row text changes. The text is updated only on success.
                         valueView.setTag(R.id.OBJ_VALUE, mRightDefaultName);
                         submit(dayOfWeeks, commonJson -> {
                             valueView.setTag(R.id.OBJ_VALUE, null);
@@ -213,20 +212,31 @@ public class EverydaySettingEditActivity extends BaseActivity {
         DaySetHourInfo info3 = getDaySetHourInfo(3, layout_time_3, hourInfo3);
         hourInfos.add(info3);
         mSettingInfo.setDaySetHours(hourInfos);
+        layout_time_1.setTag(R.id.OBJ_VALUE, null);
+        layout_time_2.setTag(R.id.OBJ_VALUE, null);
+        layout_time_3.setTag(R.id.OBJ_VALUE, null);
 
         mSettingInfo.setMovies(dateClinicsMoveInfos);
 
-        // The held slots are replaced only after the server accepts the change, and no error
-        // callback is given.
+        // The held slots take the saved times only after the server accepts the change, and no
+        // error callback is given.
         ServiceFactory.getInstance().getRxCLinicsHttp().setClinics(mSettingInfo, new ProgressSubscriber<>(commonJson -> {
-            hourInfo1 = info1;
-            hourInfo2 = info2;
-            hourInfo3 = info3;
+            hourInfo1 = keepHeld(hourInfo1, info1);
+            hourInfo2 = keepHeld(hourInfo2, info2);
+            hourInfo3 = keepHeld(hourInfo3, info3);
 
             if (listener != null) {
                 listener.onNext(commonJson);
             }
         }, this));
+    }
+
+    private DaySetHourInfo keepHeld(DaySetHourInfo held, DaySetHourInfo saved) {
+        if (held == null) return saved;
+        held.setBeginTime(saved.getBeginTime());
+        held.setEndTime(saved.getEndTime());
+        held.setAvailable(saved.isAvailable());
+        return held;
     }
 
     private DaySetHourInfo getDaySetHourInfo(int num, NormalTextImageRightView relativeLayout, DaySetHourInfo defaultHour) {
@@ -238,7 +248,7 @@ public class EverydaySettingEditActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(time)) {
             // Text with no dash, such as mRightDefaultName, marks the slot unavailable but keeps
-            // its stored times. In that case defaultHour must not be null.
+            // its stored times, taken from defaultHour when it is known.
             int index = time.indexOf("-");
             if (index > 0) {
                 String beginTime = time.substring(0, index);
@@ -248,13 +258,17 @@ public class EverydaySettingEditActivity extends BaseActivity {
                 daySetHourInfo.setAvailable(true);
             } else {
                 daySetHourInfo.setAvailable(false);
-                daySetHourInfo.setBeginTime(defaultHour.getBeginTime());
-                daySetHourInfo.setEndTime(defaultHour.getEndTime());
+                if (defaultHour != null) {
+                    daySetHourInfo.setBeginTime(defaultHour.getBeginTime());
+                    daySetHourInfo.setEndTime(defaultHour.getEndTime());
+                }
             }
         } else {
             daySetHourInfo.setAvailable(false);
-            daySetHourInfo.setBeginTime(defaultHour.getBeginTime());
-            daySetHourInfo.setEndTime(defaultHour.getEndTime());
+            if (defaultHour != null) {
+                daySetHourInfo.setBeginTime(defaultHour.getBeginTime());
+                daySetHourInfo.setEndTime(defaultHour.getEndTime());
+            }
         }
         daySetHourInfo.setOrderNumber(num);
 
