@@ -71,6 +71,7 @@ public class SearchDiseasesActivity extends BaseActivity {
     LinearLayout mLayoutBottomTooltip;
 
     private QuickAdapter<String> mAllAdapter;
+    private List<String> mAllList=new ArrayList<>();
     private QuickAdapter<String> mSearchAdapter;
     private List<String> mSelectedList;
 
@@ -198,9 +199,9 @@ public class SearchDiseasesActivity extends BaseActivity {
             return;
         String keyword = mLayoutSearchView.getSearchValue();
         List<String> tempList=new ArrayList<>();
-        // Substring match is case-sensitive and scans the current full-list contents, which
-        // searchContent may already have narrowed.
-        for (String item:mAllAdapter.getData()){
+        // Substring match is case-sensitive and scans the complete list, not the rows that
+        // searchContent may have narrowed.
+        for (String item:mAllList){
             if (item.contains(keyword))
                 tempList.add(item);
         }
@@ -217,10 +218,13 @@ public class SearchDiseasesActivity extends BaseActivity {
         // nothing.
         if (TextUtils.isEmpty(doctorInfo.getLicensedScopeID())){
             List<String> tags = StringUtils.stringToList(DataHelper.getInstance().getUserConfigInfo(ModularType.Tag, ModularKeyType.SpecialtyDisease).getValue(), ",");
+            if (tags!=null)
+                mAllList.addAll(tags);
             mAllAdapter.addAll(tags);
         }else {
             DataHelper.getInstance().getSpecialtyDiseases(mContext, doctorInfo.getLicensedScopeID(), list -> {
                 if (list!=null&&list.size()>0){
+                    mAllList.addAll(list);
                     mAllAdapter.addAll(list);
                 }
             });
@@ -228,16 +232,16 @@ public class SearchDiseasesActivity extends BaseActivity {
     }
 
     /**
-     * Narrows the full list in place: the removed items stay gone, so later searches can only
-     * narrow the list further until it is reloaded.
+     * Shows the items of the full list that match the keyword; each search filters the complete
+     * list, so earlier searches do not limit later ones.
      */
     private void searchContent(String value){
         clearKeywordList();
         // Returns early when there is nothing to filter, which also skips showing the empty view.
-        if (mAllAdapter.getCount()==0)
+        if (mAllList.isEmpty())
             return;
         List<String> tempList=new ArrayList<>();
-        for (String item:mAllAdapter.getData()){
+        for (String item:mAllList){
             if (item.contains(value))
                 tempList.add(item);
         }
