@@ -179,6 +179,8 @@ public class NewClinicsDialogHelper extends BaseDialogHelper {
             return;
         }
         showWaitAgreeClinicsDialog(false, "抱歉，该患者已取消问诊");
+        waitClinicsDialog.enableOKButton(fontDarkGray);
+        waitClinicsDialog.showCloseImage();
     }
 
     public void showEndClinicsDialog(IMPushInfo mIMPushInfo) {
@@ -269,10 +271,10 @@ public class NewClinicsDialogHelper extends BaseDialogHelper {
     public void inviteReservation(long reservationID) {
         ServiceFactory.getInstance().getRxCLinicsHttp().firstClinicsReservation(reservationID, new ProgressSubscriber<>(json -> {
             Toast.ToastMessage(getActivity().getApplicationContext(), "已发送邀请，等待患者确认");
-            // This assumes a NewChatActivity is still open. With none, the cast result is null and
-            // the next line throws.
+            // A NewChatActivity may no longer be open. With none, the cast result is null and the
+            // switch is skipped.
             NewChatActivity newChatActivity = (NewChatActivity) ActivityHelper.getInstance().getExistActivity(NewChatActivity.class);
-            newChatActivity.toMyClinicsRoomFragment(false);
+            if (newChatActivity != null) newChatActivity.toMyClinicsRoomFragment(false);
         }, getActivity()));
     }
 
