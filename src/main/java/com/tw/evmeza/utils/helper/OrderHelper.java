@@ -273,8 +273,9 @@ public class OrderHelper extends BaseOrderHelper
         if (data.getMedicine() == null || data.getMedicine().size() == 0)
         {
             helper.setVisible(R.id.item_tv_recipel_no,true);
-            // With no medicines, only the hint view is clickable, and the horizontal list is left
-            // as it was.
+            helper.setVisible(R.id.item_listview,false);
+            // With no medicines, only the hint view is clickable, and the horizontal list is
+            // hidden.
             helper.setOnClickListener(R.id.item_tv_recipel_no, view->listener.onItemClick(null,null,helper.getPosition(),0));
 
         }
@@ -282,6 +283,7 @@ public class OrderHelper extends BaseOrderHelper
         {
 
             helper.setVisible(R.id.item_tv_recipel_no,false);
+            helper.setVisible(R.id.item_listview,true);
 
             HorizontalListView listView = helper.getView(R.id.item_listview);
             listView.setDividerWidth(8);
