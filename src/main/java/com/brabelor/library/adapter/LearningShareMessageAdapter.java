@@ -38,6 +38,7 @@ import java.util.Map;
 public class LearningShareMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Map<String, Object> dataMap;
     private List<String> keyList;
+    private final List<String> viewTypeKeys = new ArrayList<>();
     public static final String Key_Title = "Key_Title";
     public static final String Key_List = "Key_List";
     private Context mContext;
@@ -220,9 +221,8 @@ public class LearningShareMessageAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // getItemViewType returns the position, so viewType here is an index into keyList and each
-        // row gets its own holder type.
-        String key = keyList.get(viewType);
+        // viewType identifies the key, so the holder is built for that key.
+        String key = viewTypeKeys.get(viewType);
         if (key.equals(Key_Title)) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_learning_share_top, parent, false);
             return new LearningTopViewHolder(view);
@@ -242,7 +242,13 @@ public class LearningShareMessageAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        String key = keyList.get(position);
+        int type = viewTypeKeys.indexOf(key);
+        if (type < 0) {
+            viewTypeKeys.add(key);
+            type = viewTypeKeys.size() - 1;
+        }
+        return type;
     }
 
     private void setLearningTopView(LearningTopViewHolder holder, UserBaseInfo data) {
