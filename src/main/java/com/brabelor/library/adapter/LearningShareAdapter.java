@@ -45,6 +45,7 @@ public class LearningShareAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private Map<String, Object> dataMap;
     private List<String> keyList;
+    private final List<String> viewTypeKeys = new ArrayList<>();
 
     public static final String Key_Title = "Key_Title"; // 标题
     public static final String Key_Tooltip = "Key_Tooltip"; // 新消息
@@ -212,9 +213,9 @@ public class LearningShareAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType equals the position (see getItemViewType), so this reads the key for the row
+        // viewType identifies the key (see getItemViewType), so this reads the key for the row
         // being created. A key other than the three constants makes this return null.
-        String key = keyList.get(viewType);
+        String key = viewTypeKeys.get(viewType);
         if (key.equals(Key_Title)) {
             return new LearningTopViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_learning_share_top, parent, false));
         } else if (key.equals(Key_Tooltip)) {
@@ -302,12 +303,17 @@ public class LearningShareAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Each row's view type is its own position, so onCreateViewHolder can use viewType as an index
-     * into keyList. No two rows share a type, which means RecyclerView never recycles a holder
-     * from one row into another.
+     * Each key keeps one view type, so a holder is only reused for a row of the same key, wherever
+     * addData has moved that row.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        String key = keyList.get(position);
+        int type = viewTypeKeys.indexOf(key);
+        if (type < 0) {
+            viewTypeKeys.add(key);
+            type = viewTypeKeys.size() - 1;
+        }
+        return type;
     }
 }
