@@ -295,7 +295,7 @@ public class LearningShareAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A null or empty list hides the list view and leaves the inner adapter untouched.
         if (learningInfos != null && learningInfos.size() != 0) {
             holder.layout_listview.setVisibility(View.VISIBLE);
-            // addAll adds these items to whatever the shared adapter already holds.
+            mLearningShareAdapter.clear();
             mLearningShareAdapter.addAll(learningInfos);
         } else {
             holder.layout_listview.setVisibility(View.GONE);
