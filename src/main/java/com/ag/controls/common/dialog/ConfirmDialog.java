@@ -298,13 +298,10 @@ public class ConfirmDialog extends Dialog {
     public static void hideKeyboard(Activity activity) {
         InputMethodManager z_imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The keyboard is only hidden when the window is not already set to a hidden soft-input
-        // state and some view holds focus.
-        if (activity.getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
-            if (activity.getCurrentFocus() != null) {
-                z_imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
-                        InputMethodManager.HIDE_NOT_ALWAYS);
-            }
+        // The keyboard is only hidden when some view holds focus.
+        if (activity.getCurrentFocus() != null) {
+            z_imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+                    InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
