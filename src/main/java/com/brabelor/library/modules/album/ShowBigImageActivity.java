@@ -3,7 +3,6 @@ package com.brabelor.library.modules.album;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -261,7 +260,6 @@ public class ShowBigImageActivity extends BaseActivity {
         }
 
         public LoadImageTask(String imageUrl,ImageView imageView) {
-            mDrawable = new BitmapDrawable(ImageLoader.getInstance().loadImageSync(ImageHelper.getImage100(imageUrl)));
             this.imageUrl = imageUrl;
             this.mImageView = imageView;
         }
@@ -269,7 +267,7 @@ public class ShowBigImageActivity extends BaseActivity {
 
         @Override
         protected Bitmap doInBackground(Void... params) {
-            // Falls back to a fixed drawable when no thumbnail could be made.
+            // A fixed drawable; the page already shows the thumbnail from initBigImage.
             if (null == mDrawable)              mDrawable = getResources().getDrawable(R.mipmap.profile_honor_null);
 
             return ImageLoader.getInstance().loadImageSync(imageUrl, ImageHelper.getDisplayImageOptions(mDrawable, mDrawable));
