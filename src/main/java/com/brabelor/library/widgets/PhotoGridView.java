@@ -140,7 +140,7 @@ public class PhotoGridView extends RelativeLayout {
                 if (!TextUtils.isEmpty(photo)) { // 不为空
                     helper.setVisible(R.id.item_img_add, false);
                     helper.setVisible(R.id.item_photo, true);
-                    if (photo.startsWith("http://")) {
+                    if (photo.startsWith("http://") || photo.startsWith("https://")) {
                         helper.setImageUrl(R.id.item_img, AppHelper.getServerImageParam100(photo));
                     } else {
                         helper.setImageUrl(R.id.item_img, AppHelper.getLocalImageParam(photo));
