@@ -193,6 +193,10 @@ public class PhotoGridView extends RelativeLayout {
             return;
         }
         mAdapter.remove(photoList);
+        // A grid that was full has no add slot; it comes back at the end chosen by mAddLast.
+        if (mCanAdd && !mAdapter.contains("")) {
+            addNullPhoto(mAddLast ? mAdapter.getCount() : 0);
+        }
     }
 
     /**
