@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.ag.controls.normalview.NormalTitleView;
 import com.ag.controls.pullrefreshview.PullToRefreshListView;
 import com.brabelor.library.R;
+import com.brabelor.library.modules.album.ShowBigImageActivity;
 import com.brabelor.library.ui.found.newshare.NewLearningShareActivity;
 import com.brabelor.library.ui.found.popular.ArticleSubscribeActivity;
 import com.brabelor.library.ui.found.share.LearningShareAddActivity;
@@ -316,6 +318,29 @@ public class LearningJobsTest extends AppTestBase {
         clickText(latestDialog(), "确定");
         waitUntil("deleted", () -> { later(100); return !shows(feed, "今天整理了两张舌象照片"); });
         assertEquals(3, ClinicServer.records("shareSpaces").size());
+    }
+
+
+    /** J53: eight pictures fill a post's grid, so its add slot goes; one deleted in the viewer brings it back. */
+    @Test
+    public void fullPictureGridOffersAddAgainAfterDelete() throws Exception {
+        loginToMain();
+        LearningShareAddActivity add = start(LearningShareAddActivity.class);
+        AdapterView<?> grid = (AdapterView<?>) ((ViewGroup) add.findViewById(R.id.layout_gridView)).getChildAt(0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent album = shadowOf(add).getNextStartedActivity();
+        ArrayList<String> eight = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) eight.add(picture("f" + i + ".png"));
+        shadowOf(add).receiveResult(album, 116, new Intent().putStringArrayListExtra("Album_Key", eight));
+        waitUntil("the full grid", () -> grid.getAdapter().getCount() == 8 && !"".equals(grid.getAdapter().getItem(7)));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ShowBigImageActivity viewer = started(add, ShowBigImageActivity.class);
+        click(viewer.findViewById(R.id.layout_img_del));
+        clickText(latestDialog(), "删除图片");
+        viewer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        handBack(viewer, add);
+        assertEquals(8, grid.getAdapter().getCount());
+        assertEquals("", grid.getAdapter().getItem(7));
     }
 
 
