@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.modules.emchat.ui.VideoCallActivity;
 import com.brabelor.library.modules.emchat.ui.VoiceCallActivity;
+import com.brabelor.library.modules.emchat.widget.EaseChatMessageList;
 import com.brabelor.library.ui.chat.ChatFileEditActivity;
 import com.brabelor.library.ui.chat.ChatFilesActivity;
 import com.brabelor.library.ui.chat.ChatRecordActivity;
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,6 +134,41 @@ public class MessagingJobsTest extends AppTestBase {
         // back in the list, the conversation shows its last message
         chat.backActivity();
         waitUntil("the list", () -> texts(page(main, 0).getView()).contains("[图片]"));
+    }
+
+    /** J9: 多选 then 删除 deletes the checked message, also after a pull has loaded older ones above it. */
+    @Test
+    public void checkedMessageDeletedAfterOlderOnesLoad() throws Exception {
+        MainActivity main = loginToMain();
+        clearChats();
+        // 25 messages a second apart: the chat shows the newest 20
+        for (int i = 1; i <= 25; i++) receive("pat200001", "消息" + i);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("pat200001");
+        List<EMMessage> stored = conversation.getAllMessages();
+        for (int i = 0; i < stored.size(); i++) stored.get(i).setMsgTime(System.currentTimeMillis() - 60000 + i * 1000);
+        MessageListFragment list = page(main, 0);
+        waitUntil("the conversation row", () -> texts(list.getView()).contains("王小明"));
+        tapRow(list.getView().findViewById(R.id.layout_listview), "王小明");
+        NewChatActivity chat = next(main, NewChatActivity.class);
+        EaseChatMessageList thread = chat.findViewById(R.id.message_list);
+        waitUntil("the newest page", () -> texts(thread).contains("消息6"));
+        // 多选 from the oldest shown message checks it
+        View bubble = findAny(thread, "消息6");
+        while (bubble.getId() != R.id.bubble) bubble = (View) bubble.getParent();
+        bubble.performLongClick();
+        click(withText(latestPopup(), chat.getString(R.string.str_choice_more)));
+        // a pull loads the 5 older ones above it; 删除 still removes the checked one
+        int shown = thread.getListView().getAdapter().getCount();
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(thread.getSwipeRefreshLayout())).onRefresh();
+        waitFor("the older ones", () -> thread.getListView().getAdapter().getCount() == shown + 5);
+        click(withText(chat.findViewById(R.id.layout_navigation_menu), "删除"));
+        List<String> left = new ArrayList<>();
+        for (EMMessage m : conversation.getAllMessages()) left.add(((EMTextMessageBody) m.getBody()).getMessage());
+        assertEquals(24, left.size());
+        assertTrue(left.contains("消息1"));
+        assertFalse(left.contains("消息6"));
     }
 
     @Test
