@@ -221,7 +221,7 @@ public class RealmHelper {
      * calling thread. Query errors are logged and yield null.
      */
     public synchronized FriendMember getFriendByIM(String imAccess) {
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = getRealm();
         FriendMember member = null;
         try {
             member = realm.where(FriendMember.class).equalTo("IMAccess", imAccess).findFirst();
@@ -232,7 +232,7 @@ public class RealmHelper {
     }
 
     public synchronized String getFriendType(String imAccess) {
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = getRealm();
         FriendMember member = null;
         try {
             member = realm.where(FriendMember.class).equalTo("IMAccess", imAccess).findFirst();
@@ -243,7 +243,7 @@ public class RealmHelper {
     }
 
     public synchronized FriendMember getFriendByNumber(long friendUserNumber) {
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = getRealm();
         FriendMember member = null;
         try {
             member = realm.where(FriendMember.class).equalTo("FriendUserNumber", friendUserNumber).findFirst();
