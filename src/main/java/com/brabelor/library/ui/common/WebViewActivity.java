@@ -177,12 +177,9 @@ public class WebViewActivity extends BaseActivity {
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 cookieManager.setAcceptThirdPartyCookies(layout_webView,true);
             }
-            StringBuilder sb = new StringBuilder();
             for(CookieInfo info:mWebViewParams.cookies){
-                sb.append(info.Key).append("=").append(info.Value).append(";");
+                cookieManager.setCookie(mWebViewParams.url,info.Key + "=" + info.Value + ";");
             }
-            String cookie = sb.toString();
-            cookieManager.setCookie(mWebViewParams.url,cookie);
             if (android.os.Build.VERSION.SDK_INT < 21) CookieSyncManager.getInstance().sync(); else cookieManager.flush();
         }
         loadWebViewUrl(layout_webView,mWebViewParams.url);
