@@ -214,13 +214,11 @@ public class LuckDrawActivity extends BaseActivity {
                 // each WebView.
                 cookieManager.setAcceptThirdPartyCookies(mLayoutWebView, true);
             }
-            StringBuilder stringBuilder = new StringBuilder();
             for (CookieInfo cookieInfo : mWebViewParams.cookies) {
-                // Cookies are joined as "key=value;" pairs, for example a=1;b=2; and set on the
-                // page url before it loads in process.
-                stringBuilder.append(cookieInfo.Key).append("=").append(cookieInfo.Value).append(";");
+                // Each cookie is set on the page url as its own "key=value;" pair, for example a=1;,
+                // before it loads in process.
+                cookieManager.setCookie(mWebViewParams.url, cookieInfo.Key + "=" + cookieInfo.Value + ";");
             }
-            cookieManager.setCookie(mWebViewParams.url, stringBuilder.toString());
             CookieSyncManager.getInstance().sync();
         }
     }
