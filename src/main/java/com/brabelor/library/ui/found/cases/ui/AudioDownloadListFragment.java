@@ -175,13 +175,14 @@ public class AudioDownloadListFragment extends BaseListRefreshManageFragment<Aud
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayStatusChange(PlayStatusChangeEvent event) {
-        // Redraws rows so the playing-item marker follows the player.
-        mAdapter.notifyDataSetChanged();
+        // Redraws rows so the playing-item marker follows the player; a tab not yet shown has no
+        // adapter to redraw.
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaySongEvent(PlayerBackEvent PlayerBackEvent) {
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
     }
 
     @Override
