@@ -186,7 +186,7 @@ public abstract class BaseCaseDemoFragment extends BaseListRefreshFragment<CaseI
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 118 is the result code the detail screen returns when the case changed.
-        if (resultCode == 118) {
+        if (resultCode == 118 && data != null) {
             CaseInfo caseInfo = data.getParcelableExtra("Key_Object");
             if (caseInfo != null) {
                 // On a favourites list, a case that is no longer collected is removed and the
