@@ -68,9 +68,8 @@ public class ShareAdapter extends BaseRecycleViewAdapter {
         // position 3 reads datas.get(2).
         if (position == 0) return TYPE_HEAD;
 
-        // A share type that matches no case stays 0, the same value as TYPE_HEAD. That row is then
-        // created and bound as a header.
-        int type = 0;
+        // A share type that matches no case is shown as text.
+        int type = ShareViewHolder.TYPE_TEXT;
 
         ShareSpaceInfo item = datas.get(position - 1);
         // Type strings are compared ignoring case. Image and ImageText shares both use the image
