@@ -46,9 +46,8 @@ public class NewLearnShareAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // A share type that matches none of the known types stays 0 and would be treated as the
-        // header.
-        int viewType = 0;
+        // A share type that matches none of the known types is shown as text.
+        int viewType = 3;
         if (position == 0) {
             viewType = 0;
         } else {
