@@ -80,8 +80,8 @@ public abstract class BaseFavoriteListActivity extends BaseActivity {
     @OnClick(R.id.layout_img_right)
     void clickRight() {
         // Advances one tab without wrapping past the last; titleArray is null until the column
-        // request returns, so a tap before then would fail.
-        if (pager.getCurrentItem()<titleArray.size()-1) {
+        // request returns, so a tap before then does nothing.
+        if (titleArray!=null && pager.getCurrentItem()<titleArray.size()-1) {
             pager.setCurrentItem(pager.getCurrentItem()+1, true);
         }
     }
