@@ -223,8 +223,13 @@ public class RecordingDialog extends Dialog {
                 }
             } else if (id == R.id.layout_img_ok) {
                 // Confirming during a recording stops it and uses its length; a result of 0 or
-                // less keeps the earlier length and only stops playback.
+                // less keeps the earlier length and only stops playback. 401 means there is no
+                // recording permission: the error is shown and the dialog stays open.
                 int second = mAudioHelper.stopRecoding();
+                if (second == 401) {
+                    iVoiceRecorderCallback.onVoiceRecordError(mContext.getString(R.string.Recording_without_permission));
+                    return;
+                }
                 if (second > 0) {
                     mVoiceTimeLength = second;
                 } else {
