@@ -116,6 +116,23 @@ public class ConsultationJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void anOrderInServiceStaysInTheSearchResults() {
+        loginToMain();
+        SearchDiagnoseActivity search = start(SearchDiagnoseActivity.class);
+        EditText box = search.findViewById(R.id.layout_et_search);
+        box.setText("200002");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ListView rows = listIn(decor(search));
+        int frame = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
+        waitFor("the patient's two records", () -> rows.getCount() == frame + 2);
+        // The newer one, first in the list, is still in service: it is refused and stays listed.
+        tapText(decor(search), search.getString(R.string.str_delete));
+        dialog("未确认的订单暂时无法删除");
+        assertTrue(orderIds().contains(35003L));
+        assertEquals(frame + 2, rows.getCount());
+    }
+
+    @Test
     public void consultationModeAndPricesAreSaved() {
         MainActivity main = loginToMain();
         tapText(decor(main), "我的");
