@@ -267,6 +267,22 @@ public class PatientCareJobsTest extends AppTestBase {
         assertEquals(0, count("chatRemarks", r -> r.get("ID").getAsLong() == 34002));
     }
 
+    /** J26: a recording the microphone wrote nothing into (no recording permission) is not taken as recorded. */
+    @Test
+    public void aRecordingWithoutPermissionIsNotTakenAsRecorded() {
+        loginToMain();
+        HealthFilesActivity file = openFile("pat200001", "王小明");
+        click(file.findViewById(R.id.layout_record_remark));
+        RecordRemarkActivity notes = opened(file, RecordRemarkActivity.class);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(notes.findViewById(R.id.layout_btn_record));
+        Dialog recorder = shown(RecordingDialog.class);
+        click(recorder.findViewById(R.id.layout_recording));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(recorder.findViewById(R.id.layout_recording));
+        assertEquals("没有录音权限", ((TextView) recorder.findViewById(R.id.dialog_tv_remark)).getText().toString());
+    }
+
     /**
      * J27: two medicines, one picked by class and one by name, each set up in the setting dialog,
      * are recommended with a note; the patient gets the prescription and a chat message.
