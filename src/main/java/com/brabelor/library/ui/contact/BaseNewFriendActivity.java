@@ -274,7 +274,9 @@ public abstract class BaseNewFriendActivity extends BaseActivity {
             //更新本地通讯录
             NewFriendHelper.getInstance().addNewFriendToLocal(BaseNewFriendActivity.this, item.getFriendUserNumber(), friendMember -> {
                 getAuthFriends();
-                showChatActivity(friendMember.getIMAccess());
+                if (friendMember != null) {
+                    showChatActivity(friendMember.getIMAccess());
+                }
             });
         }, this));
     }
