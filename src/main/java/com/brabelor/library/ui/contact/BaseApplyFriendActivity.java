@@ -260,7 +260,9 @@ public abstract class BaseApplyFriendActivity extends BaseActivity {
                                     // from the group chooser.
                                     setResult(111);
                                     finishActivity();
-                                    launchChatActivity(member.getIMAccess());
+                                    if (member != null) {
+                                        launchChatActivity(member.getIMAccess());
+                                    }
                                 });
                     } else {
                         setResult(111);
