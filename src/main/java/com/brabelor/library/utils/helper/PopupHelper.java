@@ -18,10 +18,7 @@ import com.brabelor.library.model.enums.SearchType;
 public class PopupHelper {
     private static PopupHelper instance;
     private TitlePopup articlePopup = null;
-    private TitlePopup pagerPopup = null;
     TitlePopup mDoctorPopup = null;
-    TitlePopup mSufferPopup = null;
-    TitlePopup mBlackPopup = null;
     TitlePopup mDiagnosePopup = null;
     TitlePopup mDoctorPopup2 = null;
     TitlePopup mPatientPopup = null;
@@ -100,8 +97,7 @@ public class PopupHelper {
     }
 
     /**
-     * Builds a new popup on every call, unlike the cached menus; the local pagerPopup shadows the
-     * cached field of the same name and does not touch it.
+     * Builds a new popup on every call, unlike the cached menus.
      */
     public void getIndexPopup(SearchType type, Context context, View parent, TitlePopup.OnPopupItemListener listener) {
         ActionItem actionItem1 = new ActionItem(context, R.string.str_add_friend, R.mipmap.more_add);
@@ -132,28 +128,22 @@ public class PopupHelper {
     }
 
     public void getSufferPopupView(Context context, View parent, TitlePopup.OnPopupItemListener listener) {
-        if (mSufferPopup == null) {
-            TitlePopup sufferPopup = getTitlePopup(context,
-                    120, 20, 16, 0, R.color.half_transparent,
-                    new ActionItem(context.getString(R.string.str_blacklist_add)),
-                    new ActionItem(context.getString(R.string.str_suffer_delete)),
-                    new ActionItem(context.getString(R.string.str_complain_report)));
-            mSufferPopup = sufferPopup;
-        }
-        mSufferPopup.setOnPopupItemListener(listener);
-        mSufferPopup.show(parent);
+        TitlePopup sufferPopup = getTitlePopup(context,
+                120, 20, 16, 0, R.color.half_transparent,
+                new ActionItem(context.getString(R.string.str_blacklist_add)),
+                new ActionItem(context.getString(R.string.str_suffer_delete)),
+                new ActionItem(context.getString(R.string.str_complain_report)));
+        sufferPopup.setOnPopupItemListener(listener);
+        sufferPopup.show(parent);
     }
 
     public void getBlackPopupView(Context context, View parent, TitlePopup.OnPopupItemListener listener) {
-        if (mBlackPopup == null) {
-            TitlePopup blackPopup = getTitlePopup(context,
-                    120, 20, 16, 0, R.color.half_transparent,
-                    new ActionItem(context.getString(R.string.str_suffer_delete)),
-                    new ActionItem(context.getString(R.string.str_complain_report)));
-            mBlackPopup = blackPopup;
-        }
-        mBlackPopup.setOnPopupItemListener(listener);
-        mBlackPopup.show(parent);
+        TitlePopup blackPopup = getTitlePopup(context,
+                120, 20, 16, 0, R.color.half_transparent,
+                new ActionItem(context.getString(R.string.str_suffer_delete)),
+                new ActionItem(context.getString(R.string.str_complain_report)));
+        blackPopup.setOnPopupItemListener(listener);
+        blackPopup.show(parent);
     }
 
     public void getDiagnosePopupView(Context context, View parent, TitlePopup.OnPopupItemListener listener) {
@@ -188,16 +178,13 @@ public class PopupHelper {
     }
 
     public void getPagerPopupView(Context context, View parent, TitlePopup.OnPopupItemListener listener) {
-        if (pagerPopup == null) {
-            TitlePopup titlePopup = getTitlePopup(context,
-                    100, 20, 16, 0, R.color.half_transparent,
-                    new ActionItem(context.getString(R.string.str_all)),
-                    new ActionItem(context.getString(R.string.str_person)),
-                    new ActionItem(context.getString(R.string.str_secretary)));
-            pagerPopup = titlePopup;
-        }
-        pagerPopup.setOnPopupItemListener(listener);
-        pagerPopup.show(parent);
+        TitlePopup titlePopup = getTitlePopup(context,
+                100, 20, 16, 0, R.color.half_transparent,
+                new ActionItem(context.getString(R.string.str_all)),
+                new ActionItem(context.getString(R.string.str_person)),
+                new ActionItem(context.getString(R.string.str_secretary)));
+        titlePopup.setOnPopupItemListener(listener);
+        titlePopup.show(parent);
     }
 
     /*患者页面的弹出菜单*/
