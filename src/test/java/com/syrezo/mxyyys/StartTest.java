@@ -32,6 +32,16 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void startWithSavedSessionKeepsEachSettingOnce() {
+        loginToMain();
+        int settings = DataHelper.getUserConfigInfos().size();
+        StartActivity again = start(StartActivity.class);
+        waitUntil("the main screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, MainActivity.class);
+        assertEquals(settings, DataHelper.getUserConfigInfos().size());
+    }
+
+    @Test
     public void startWithExpiredSessionGoesToLogin() throws Exception {
         loginToMain();
         clinicserver.ClinicServer.reset();
