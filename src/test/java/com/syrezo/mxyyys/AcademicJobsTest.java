@@ -276,6 +276,19 @@ public class AcademicJobsTest extends AppTestBase {
         assertEquals("已发布", ClinicServer.records("cases").get(4).get("State").getAsString());
     }
 
+    /** J46: a section holding two pictures offers the album only the six places left of its eight. */
+    @Test
+    public void caseSectionAlbumOffersOnlyThePlacesLeft() throws Exception {
+        loginToMain();
+        CaseDemoEditActivity edit = start(CaseDemoEditActivity.class);
+        View section = edit.findViewById(com.tw.evmeza.R.id.layout_case_desc);
+        pickPictures(edit, section, picture("a.png"), picture("b.png"));
+        AdapterView<?> grid = (AdapterView<?>) ((ViewGroup) section.findViewById(com.brabelor.library.R.id.layout_gridView)).getChildAt(0);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        Intent album = shadowOf(edit).getNextStartedActivity();
+        assertEquals(6, album.getBundleExtra("Key_Bundle").getInt("Album_Max_Page_Key"));
+    }
+
     /** J45 rules: a case the server no longer has closes its page. */
     @Test
     public void missingCaseClosesItsPage() {
