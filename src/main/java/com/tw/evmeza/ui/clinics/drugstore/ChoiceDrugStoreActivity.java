@@ -464,9 +464,7 @@ public class ChoiceDrugStoreActivity extends BaseActivity {
         for (int i = 0; i < mAdapter.getCount(); i++) {
             DrugStoreInfo info = mAdapter.getItem(i);
             if (info.getID() == event.mDrugStoreID){
-                // Assumes statistic data and handles are present on the matched row, unlike
-                // convert, which checks them for null.
-                info.getStatisticData().getHandles().setCollection(event.isCollection);
+                ViewAdapterHelper.setDrugStoreInfo(info, event.isCollection);
                 mAdapter.set(i, info);
                 break;
             }
