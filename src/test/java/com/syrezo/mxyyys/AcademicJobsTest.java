@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import com.ag.controls.navigationview.AGNavigationView;
 import com.ag.controls.normalview.NormalTitleView;
+import com.brabelor.library.model.cases.CaseInfo;
 import com.brabelor.library.model.common.WebViewParams;
+import com.brabelor.library.model.enums.CasesState;
 import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.modules.pay.PaySuccessActivity;
 import com.brabelor.library.modules.player.service.PlaybackService;
@@ -287,6 +289,23 @@ public class AcademicJobsTest extends AppTestBase {
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         Intent album = shadowOf(edit).getNextStartedActivity();
         assertEquals(6, album.getBundleExtra("Key_Bundle").getInt("Album_Max_Page_Key"));
+    }
+
+    /** J46 rules: a case under review that is changed and left is offered for review again, not kept as a draft. */
+    @Test
+    public void changedCaseUnderReviewIsSentForReviewAgain() {
+        MainActivity main = loginToMain();
+        CaseInfo review = new CaseInfo();
+        review.setID(38104);
+        review.setTitle("失眠验案（草稿）");
+        review.setState(CasesState.Authing.getType());
+        main.startActivity(new Intent(main, CaseDemoEditActivity.class).putExtra("Key_Bundle", CaseDemoEditActivity.setBundle(review)));
+        CaseDemoEditActivity edit = next(main, CaseDemoEditActivity.class);
+        ((EditText) edit.findViewById(com.tw.evmeza.R.id.layout_et_title)).setText("失眠验案");
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        clickText(latestDialog(), "保存修改并提交审核");
+        waitUntil("the resubmission", () -> edit.isFinishing());
+        assertEquals("审核中", ClinicServer.records("cases").get(3).get("State").getAsString());
     }
 
     /** J45 rules: a case the server no longer has closes its page. */
