@@ -261,6 +261,23 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("110000,110100,110102", shadowOf(hand).getResultIntent().getStringExtra("ids"));
     }
 
+    /** J42: back from a city's districts to another province, then close: the list closes without an area. */
+    @Test
+    public void areaListClosesAfterGoingBackToAnotherProvince() {
+        loginToMain();
+        WorkHandAddActivity hand = start(WorkHandAddActivity.class);
+        click(hand.findViewById(R.id.layout_area));
+        pickArea(2, 1);
+        View areas = popup().getContentView();
+        click(areas.findViewById(R.id.layout_img_back));
+        click(areas.findViewById(R.id.layout_img_back));
+        pickArea(0);
+        click(areas.findViewById(R.id.layout_img_close));
+        assertFalse(popup().isShowing());
+        clickAnyText(hand.findViewById(R.id.layout_title_view), hand.getString(R.string.str_ok));
+        assertEquals(hand.getString(R.string.str_please_choice_area), lastToast());
+    }
+
     /**
      * J43: an uncertified doctor fills the form from the Mine header (name first, unit,
      * department, title, two credential photos); it goes for review and Mine shows 审核中.
