@@ -531,18 +531,26 @@ public class ChargeFragment extends BaseFragment {
         ChargeSetReq request = new ChargeSetReq();
         request.setChargeType(ChargeType.Charge.getType());
         List<String> scopes = new ArrayList<>();
-        // The scope label depends only on mUserNumber. The picked userNumberList is not included
-        // in the request.
+        // The scope label follows mUserNumber; the checked options add the global default, all
+        // patients and the picked patients to the request.
         if (mUserNumber == 0) {
             scopes.add("全局");
         } else {
             scopes.add("用户集");
+            if (mLayoutCheckbox.isChecked()) scopes.add("全局");
         }
+        if (mLayoutCheckboxAll.isChecked()) scopes.add("所有人");
+        if (mLayoutCheckboxPart.isChecked() && mUserNumber == 0 && !userNumberList.isEmpty()) scopes.add("用户集");
         request.setRanges(scopes);
 
         List<Long> userNumbers = new ArrayList<>();
         if (mUserNumber > 0) {
             userNumbers.add(mUserNumber);
+        }
+        if (mLayoutCheckboxPart.isChecked()) {
+            for (Long number : userNumberList) {
+                if (!userNumbers.contains(number)) userNumbers.add(number);
+            }
         }
         request.setUserNumbers(userNumbers);
 
