@@ -211,6 +211,26 @@ public class MoneyJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void aBalancePaymentWithNoTriesLeftSaysSo() {
+        loginToMain();
+        OnlinePayActivity first = startPay(new AppPayParams(OrderPayType.Case, 35001, 19.9));
+        waitShown(decor(first), "（￥1280.50）");
+        click(first.findViewById(R.id.layout_btn_confirm_pay));
+        View pin = dialog(first.getString(R.string.lib_lay_forget_pwd));
+        for (int i = 4; i >= 0; i--) {
+            int left = i;
+            typePin(pin, "111111");
+            waitFor("a wrong try", () -> account().get("PasswordCount").getAsInt() == left);
+        }
+        // a new payment screen, with no tries left: the dialog says so and nothing is paid
+        OnlinePayActivity pay = startPay(new AppPayParams(OrderPayType.Case, 35001, 19.9));
+        waitShown(decor(pay), "（￥1280.50）");
+        click(pay.findViewById(R.id.layout_btn_confirm_pay));
+        typePin(dialog(pay.getString(R.string.str_pwd_error_full_count)), "135790");
+        assertFalse(ClinicServer.records("payOrders").get(0).get("Paid").getAsBoolean());
+    }
+
+    @Test
     public void weChatPayLeavesTheSubscriptionUnpaid() {
         loginToMain();
         OnlinePayActivity pay = startPay(new AppPayParams(OrderPayType.Mavin, 35002, 99.0));
