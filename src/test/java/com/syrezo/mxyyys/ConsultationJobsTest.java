@@ -176,6 +176,23 @@ public class ConsultationJobsTest extends ScreenTestBase {
         assertEquals("收费", ClinicServer.records("chatFree").get(0).get("FreeType").getAsString());
     }
 
+    /** J31 rules: limited free with all patients checked is saved for every patient, also those who pay. */
+    @Test
+    public void limitedFreeGoesToAllPatientsWhenThatIsChecked() {
+        loginToMain();
+        ChargeSettingActivity setting = start(ChargeSettingActivity.class);
+        waitShown(decor(setting), "患者可以免费发送10条消息给您");
+        View free = fragment(setting, FreeLimitFragment.class).getView();
+        tapText(free, "20条");
+        click(free.findViewById(R.id.layout_tv_content_more));
+        click(free.findViewById(R.id.layout_all_users));
+        click(free.findViewById(R.id.layout_btn_ok));
+        tapText(dialog("保存成功"), "不同步");
+        // the default and every patient, also 刘阿姨 who pays
+        for (JsonObject row : ClinicServer.records("chatFree"))
+            assertEquals(row.toString(), 20, row.get("FreeNumber").getAsInt());
+    }
+
     @Test
     public void freeFollowUpIsSetForTheChosenPatients() {
         loginToMain();
