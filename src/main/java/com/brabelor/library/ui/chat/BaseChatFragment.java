@@ -741,7 +741,7 @@ public abstract class BaseChatFragment extends BaseFragment {
         }
         if (Build.VERSION.SDK_INT >= 21) {
             //https与http混用在安卓5.0中，默认是不支持的
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         layoutWebView.setWebViewClient(new BridgeWebViewClient(layoutWebView) {
             @Override
