@@ -375,6 +375,16 @@ public class ConsultationJobsTest extends ScreenTestBase {
     }
 
     @Test
+    public void aCancellationWithNoWaitDialogCanBeClosed() {
+        loginToMain();
+        push("pat200001", "mpscr", "{\"o\":35103,\"p\":200001}");
+        View cancelled = dialog("抱歉，该患者已取消问诊");
+        assertTrue(cancelled.findViewById(R.id.layout_tv_ok).isEnabled());
+        click(cancelled.findViewById(R.id.layout_img_close));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void anAssistantIsInvitedWithAShareOfTheFee() {
         loginToMain();
         AssistantModelActivity mode = start(AssistantModelActivity.class);
