@@ -138,6 +138,24 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("偏头痛", doctor(0).get("SpecialtyDiseases").getAsJsonArray().get(3).getAsString());
     }
 
+    /** J41: a second disease search also finds tags that the first search left out. */
+    @Test
+    public void aSecondDiseaseSearchFindsTagsTheFirstLeftOut() {
+        UserInfoActivity info = userInfo(loginToMain());
+        SpecializesDiseaseActivity spec = open(info, R.id.layout_disease, SpecializesDiseaseActivity.class);
+        SearchDiseasesActivity search = open(spec, R.id.layout_tv_diseases_more, SearchDiseasesActivity.class);
+        ListView all = search.findViewById(R.id.layout_listView);
+        ListView keywords = search.findViewById(R.id.layout_listView_keyword);
+        EditText box = search.findViewById(R.id.layout_et_search);
+        box.setText("高血压");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        box.setText("偏头痛");
+        assertEquals(1, keywords.getAdapter().getCount());
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, all.getAdapter().getCount());
+        assertEquals("偏头痛", all.getAdapter().getItem(0));
+    }
+
     /** J41: honours: two photos are uploaded (a third is refused: two at a time), one deleted. */
     @Test
     public void honoursAreUploadedAndDeleted() throws Exception {
