@@ -219,12 +219,12 @@ public class ArticleEditActivity extends BaseActivity {
             if (TextUtils.isEmpty(title)&&TextUtils.isEmpty(content)&&TextUtils.isEmpty(mFaceImageUrl)){
                 finishActivity();
             }else {
-                DialogHelper.getInstance().showBottomDialog(this, "您还未发表，是否要保存到草稿箱？", "保存", "不保存", index -> setArticle(0,title,mFaceImageUrl,content,false), () -> finishActivity(), null);
+                DialogHelper.getInstance().showBottomDialog(this, "您还未发表，是否要保存到草稿箱？", "保存", "不保存", index -> setArticle(mPagerBoxInfo!=null?mPagerBoxInfo.getID():0,title,mFaceImageUrl,content,false), () -> finishActivity(), null);
             }
         }else {
             if (isHtmlUpdate||isTitleUpdate||isImageUpdate){
                 if (mPagerBoxInfo!=null){
-                    DialogHelper.getInstance().showBottomDialog(this, "草稿已经修改，是否要保存修改？", "保存", "不保存", index -> setArticle(0,title,mFaceImageUrl,content,false), () -> finishActivity(), null);
+                    DialogHelper.getInstance().showBottomDialog(this, "草稿已经修改，是否要保存修改？", "保存", "不保存", index -> setArticle(mPagerBoxInfo.getID(),title,mFaceImageUrl,content,false), () -> finishActivity(), null);
                 }else {
                     DialogHelper.getInstance().showBottomDialog(this, "原文已经修改，是否要保存修改？", "保存", "不保存", index -> reportArticle(), () -> finishActivity(), null);
                 }
