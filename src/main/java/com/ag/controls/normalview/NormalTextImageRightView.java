@@ -131,8 +131,8 @@ public class NormalTextImageRightView extends RelativeLayout {
 
     private void initView() {
         layout_text_image_root = (RelativeLayout) findViewById(R.id.layout_text_image_root);
-        layout_blank_left = (View) findViewById(R.id.layout_blank_left);
-        layout_blank_right = (View) findViewById(R.id.layout_blank_right);
+        layout_blank_left = findViewById(R.id.layout_blank_left);
+        layout_blank_right = findViewById(R.id.layout_blank_right);
         layout_img_icon = (ImageView) findViewById(R.id.layout_img_icon);
         layout_tv_left_title = (TextView) findViewById(R.id.layout_tv_left_title);
         layout_tv_right_value = (TextView) findViewById(R.id.layout_tv_right_value);

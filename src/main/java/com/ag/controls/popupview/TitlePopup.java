@@ -77,7 +77,7 @@ public class TitlePopup
                 if (mOnPopupItemListener != null) {
                     // The clicked item is taken from the adapter, which holds the items copied in
                     // by show().
-                    mOnPopupItemListener.onItemClick((ActionItem) mAdapter.getItem(position), position);
+                    mOnPopupItemListener.onItemClick(mAdapter.getItem(position), position);
                 }
             }
         });

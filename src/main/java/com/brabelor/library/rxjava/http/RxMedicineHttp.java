@@ -216,7 +216,7 @@ public class RxMedicineHttp extends RxBaseHttp<RxMedicineService> {
             public void call(Subscriber<? super MedicineNameRes> subscriber) {
                 // The key "MedicineNameList" must match whatever code writes this cache. Any other
                 // key reads a different entry.
-                MedicineNameRes medicineNameRes = (MedicineNameRes) AGSharedPreferences.getObjectFromJson(BaseApplication.getInstance(),"MedicineNameList",MedicineNameRes.class);
+                MedicineNameRes medicineNameRes = AGSharedPreferences.getObjectFromJson(BaseApplication.getInstance(),"MedicineNameList",MedicineNameRes.class);
                 subscriber.onNext(medicineNameRes);
                 subscriber.onCompleted();
             }

@@ -83,7 +83,7 @@ public class BaseListRefreshHelp<T, V extends AbsListView> {
         isInit = true;
         mPagerSize = pagerSize;
         // Unchecked cast; the refreshable view must match V or a later use fails at runtime.
-        mAbsListView = (V) mPullToRefreshView.getRefreshableView();
+        mAbsListView = mPullToRefreshView.getRefreshableView();
         if (mAbsListView instanceof GridView) {
             throw new ApiException("Please use ListView!");
         }
@@ -151,7 +151,7 @@ public class BaseListRefreshHelp<T, V extends AbsListView> {
     public void initGridView(int itemSpace, int columnNums, int pagerSize, PullToRefreshBase.Mode mode) {
         isInit = true;
         mPagerSize = pagerSize;
-        mAbsListView = (V) mPullToRefreshView.getRefreshableView();
+        mAbsListView = mPullToRefreshView.getRefreshableView();
         if (mAbsListView instanceof ListView) {
             throw new ApiException("Please use GridView!");
         }

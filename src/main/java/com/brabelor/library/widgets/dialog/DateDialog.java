@@ -60,8 +60,8 @@ public class DateDialog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp=getWindow().getAttributes();
-        lp.width= (int) ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.height= (int)ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.width= ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height= ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
         initDialog();
     }

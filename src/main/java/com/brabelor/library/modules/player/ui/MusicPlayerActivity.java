@@ -481,7 +481,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicPlayerCont
     private int getCurrentSongDuration() {
         AudioPlayer song = mPlayer.getPlayingSong();
         // getAudioTime is in seconds and the player works in milliseconds, hence the factor 1000.
-        return song != null ? (int)song.getAudioTime() * 1000 : 0;
+        return song != null ? song.getAudioTime() * 1000 : 0;
     }
 
     @Override

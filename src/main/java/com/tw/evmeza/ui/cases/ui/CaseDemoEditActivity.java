@@ -38,7 +38,6 @@ import com.brabelor.library.model.enums.CasesState;
 import com.brabelor.library.model.enums.ModularKeyType;
 import com.brabelor.library.model.enums.ModularType;
 import com.brabelor.library.model.learning.ColumnChildInfo;
-import com.brabelor.library.model.learning.ColumnSubscribeInfo;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.utils.helper.AudioHelper;
 import com.brabelor.library.utils.helper.DataHelper;
@@ -494,11 +493,11 @@ public class CaseDemoEditActivity extends BaseActivity {
 
             // With children, the label joins the parent and the first child, e.g. "A->B". Without
             // children it is just the parent name. Only the first child is ever read.
-            String rightValue = String.format("%s%s", columnInfo.getColumnName(), columnInfo.getChildren() == null ? "" : "->" + ((ColumnSubscribeInfo) columnInfo.getChildren().get(0)).getColumnName());
+            String rightValue = String.format("%s%s", columnInfo.getColumnName(), columnInfo.getChildren() == null ? "" : "->" + columnInfo.getChildren().get(0).getColumnName());
             layout_case_type.setRightValue(rightValue);
             // The submitted ID follows the same rule as the label. It is the first child's ID when
             // children exist, otherwise the parent's own ID.
-            mColumnID = columnInfo.getChildren() == null ? columnInfo.getColumnID() : ((ColumnSubscribeInfo) columnInfo.getChildren().get(0)).getColumnID();
+            mColumnID = columnInfo.getChildren() == null ? columnInfo.getColumnID() : columnInfo.getChildren().get(0).getColumnID();
             hasUpdate = true;
             mSubmitCaseInfo.setColumnID(mColumnID);
         });

@@ -110,7 +110,7 @@ public class PhoneCallEditActivity extends BaseListRefreshActivity<String, Swipe
 
                 });
                 delImg.setOnClickListener(view ->
-                        ((SwipeMenuListView) getAbsListView()).smoothOpenMenu(helper.getPosition() + 1));
+                        getAbsListView().smoothOpenMenu(helper.getPosition() + 1));
             }
 
         };

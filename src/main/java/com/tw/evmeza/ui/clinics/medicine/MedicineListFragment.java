@@ -244,7 +244,7 @@ public class MedicineListFragment extends BaseListRefreshFragment<MedicineData, 
 
     private void collectMedicine(final MedicineData item) {
         List<Long> medicineIds = new ArrayList<>();
-        medicineIds.add((long) item.getID());
+        medicineIds.add(item.getID());
 
         // If the ID is already collected, the favourite is removed; otherwise it is added. The
         // local ID set and the event change only after the server confirms.

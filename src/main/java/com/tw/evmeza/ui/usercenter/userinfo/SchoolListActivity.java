@@ -19,7 +19,6 @@ import com.ag.http.subscribers.ProgressSubscriber;
 import com.tw.evmeza.R;
 import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.common.CommonListRequestParam;
-import com.brabelor.library.model.common.CommonPager;
 import com.brabelor.library.model.usercenter.SchoolInfo;
 import com.brabelor.library.ui.common.BaseListRefreshActivity;
 import com.brabelor.library.utils.helper.DialogHelper;
@@ -99,10 +98,9 @@ public class SchoolListActivity extends BaseListRefreshActivity<SchoolInfo,ListV
         CommonListRequestParam pageRequestParam = new CommonListRequestParam();
         ServiceFactory.getInstance().getRxDoctorHttp().getSchoolList(pageRequestParam,
                 new ProgressSubscriber<>(listCommonPager -> {
-                    CommonPager<SchoolInfo> commonPager = (CommonPager<SchoolInfo>) listCommonPager;
                     // A null pager is passed through as null so loadDataList handles the empty
                     // case instead of this callback.
-                    loadDataList(commonPager == null ? null : commonPager.getData());
+                    loadDataList(listCommonPager == null ? null : listCommonPager.getData());
                 }, getErrorListener(), null));
     }
 

@@ -93,11 +93,11 @@ public class AudioDownloadListFragment extends BaseListRefreshManageFragment<Aud
             // this tab's items in adapter order.
             List<AudioPlayer> playList = new ArrayList<>();
             for (int i = 0; i < mAdapter.getCount(); i++) {
-                playList.add(((AudioDownloadModel) mAdapter.getItem(i)).getAudioPlayer());
+                playList.add(mAdapter.getItem(i).getAudioPlayer());
             }
             musicPlayerHelper.setPlayList(playList);
             musicPlayerHelper.setPlayIndex(position);
-            musicPlayerHelper.setPlayAudioID(((AudioDownloadModel) mAdapter.getItem(position)).getAudioid());
+            musicPlayerHelper.setPlayAudioID(mAdapter.getItem(position).getAudioid());
             MusicPlayerActivity.showActivity(this, musicPlayerHelper);
         });
     }

@@ -118,7 +118,7 @@ public class NewLearnShareAdapter extends BaseRecycleViewAdapter {
      */
     public String getShowDate(int index, String strDate) {
         if (index != 0) {
-            String lastDate = ((ShareSpaceInfo) datas.get(index - 1)).getCreateDate();
+            String lastDate = datas.get(index - 1).getCreateDate();
             if (DateUtil.isSameDay(strDate, lastDate)) return null;
         }
         if (DateUtil.isSameDay(strDate)) {

@@ -21,7 +21,6 @@ import com.brabelor.library.model.usercenter.UserBaseInfo;
 import com.brabelor.library.ui.found.newshare.CommentDialog;
 import com.brabelor.library.ui.found.newshare.PopupItemClickListener;
 import com.brabelor.library.ui.found.newshare.UrlUtils;
-import com.brabelor.library.ui.found.newshare.bean.ActionItem;
 import com.brabelor.library.ui.found.newshare.bean.CommentConfig;
 import com.brabelor.library.ui.found.newshare.mvp.presenter.SharePresenter;
 import com.brabelor.library.ui.found.newshare.widgets.CommentListView;
@@ -232,9 +231,9 @@ public abstract class ShareViewHolder extends RecyclerView.ViewHolder {
         // A positive favort id means the current user already liked the share. The first popup
         // action then toggles between "取消" and "赞".
         if (item.getCurUserFavortId(mCurrentUser) > 0) {
-            ((ActionItem) snsPopupWindow.getmActionItems().get(0)).mTitle = "取消";
+            snsPopupWindow.getmActionItems().get(0).mTitle = "取消";
         } else {
-            ((ActionItem) snsPopupWindow.getmActionItems().get(0)).mTitle = "赞";
+            snsPopupWindow.getmActionItems().get(0).mTitle = "赞";
         }
         // Refreshes the popup so the changed title is shown.
         snsPopupWindow.update();
