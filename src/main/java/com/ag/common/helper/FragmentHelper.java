@@ -123,8 +123,7 @@ public class FragmentHelper {
             return null;
         }
         String fragmentTag = mFragmentManager.getBackStackEntryAt(mFragmentManager.getBackStackEntryCount() - 1).getName();
-        Fragment fragment = getFragment(fragmentTag);
-        return fragment;
+        return getFragment(fragmentTag);
     }
 
     public boolean isCacheFragment(Fragment fragment) {

@@ -338,8 +338,7 @@ public class RealmHelper {
     public List<AudioPlayer> getAudioDownloadPlayers() {
         // Live managed results, not copies; they follow later writes and become unusable once the
         // Realm closes.
-        RealmResults<AudioPlayer> results = getRealm().where(AudioPlayer.class).findAll();
-        return results;
+        return getRealm().where(AudioPlayer.class).findAll();
     }
 
     public AudioPlayer getAudioPlayer(long id) {

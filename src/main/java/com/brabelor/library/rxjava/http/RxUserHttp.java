@@ -411,8 +411,7 @@ public class RxUserHttp extends RxBaseHttp<RxUserService> {
     //设置用户信息
     public Observable<CommonJson> setUserBaseInfo(UserBaseInfo userBaseInfo) {
         String data = new Gson().toJson(userBaseInfo);
-        Observable<CommonJson> observable = mService.setUserInfo(HttpHelper.getMapString(data));
-        return observable;
+        return mService.setUserInfo(HttpHelper.getMapString(data));
     }
 
     //验证Token

@@ -688,8 +688,7 @@ public class AppHelper {
         //查找最后一个,所在的位置
         int index = idString.lastIndexOf(",");
         idString = index != -1 ? idString.substring(index + 1) : idString;
-        long result = StringUtils.safeLong(idString,0);
-        return result;
+        return StringUtils.safeLong(idString,0);
     }
 
     /**

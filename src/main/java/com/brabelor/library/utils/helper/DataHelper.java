@@ -278,8 +278,7 @@ public class DataHelper {
             return null;
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        List<String> list = new Gson().fromJson(json, type);
-        return list;
+        return new Gson().fromJson(json, type);
     }
 
     /**

@@ -147,8 +147,7 @@ public class FragmentHelper {
         if(mFragmentManager == null || mFragmentManager.getBackStackEntryCount() == 0)
             return null;
         // Works only because back-stack names equal fragment tags.
-        Fragment fragment = getFragment(mFragmentManager.getBackStackEntryAt(mFragmentManager.getBackStackEntryCount() - 1).getName());
-        return fragment;
+        return getFragment(mFragmentManager.getBackStackEntryAt(mFragmentManager.getBackStackEntryCount() - 1).getName());
     }
 
     /**

@@ -102,8 +102,7 @@ public class QuickInputHelper {
         }.getType();
         Gson gson = new Gson();
         List<String> layouts = gson.fromJson(value, triagenList);
-        List<DialogEntity> messageEntities = ChatMessageHelper.getDialogEntityByMessages(layouts);
-        return messageEntities;
+        return ChatMessageHelper.getDialogEntityByMessages(layouts);
     }
 
     public static List<String> getQuickInputString(Context context, QuickInputType inputType) {
@@ -116,8 +115,7 @@ public class QuickInputHelper {
         Type triagenList = new TypeToken<ArrayList<String>>() {
         }.getType();
         Gson gson = new Gson();
-        List<String> layouts = gson.fromJson(value, triagenList);
-        return layouts;
+        return gson.fromJson(value, triagenList);
     }
 
     public static List<DialogEntity> getQuickInputByCommon(Context context) {

@@ -353,8 +353,7 @@ public class ChatMessageHelper {
      * @param content       文字内容
      */
     public static EMMessage getTextMessage(String toChatContent, String content) {
-        EMMessage message = EMMessage.createTxtSendMessage(content, toChatContent);
-        return message;
+        return EMMessage.createTxtSendMessage(content, toChatContent);
     }
 
     /**
@@ -379,8 +378,7 @@ public class ChatMessageHelper {
      * @param message        消息内容
      */
     public static EMMessage getBigExpressionMessage(String toChatUsername, String emojiIdentity, String message) {
-        EMMessage emMessage = EaseCommonUtils.createExpressionMessage(toChatUsername, emojiIdentity, message);
-        return emMessage;
+        return EaseCommonUtils.createExpressionMessage(toChatUsername, emojiIdentity, message);
     }
 
 
@@ -391,8 +389,7 @@ public class ChatMessageHelper {
      * @param imagePath     图片路径
      */
     public static EMMessage getImageMessage(String toChatContent, String imagePath) {
-        EMMessage message = EMMessage.createImageSendMessage(imagePath, false, toChatContent);
-        return message;
+        return EMMessage.createImageSendMessage(imagePath, false, toChatContent);
     }
 
     /**
@@ -403,8 +400,7 @@ public class ChatMessageHelper {
      * @param voiceTimeSeconds 音频秒数
      */
     public static EMMessage getVoiceMessage(String toChatContent, String voiceFilePath, int voiceTimeSeconds) {
-        EMMessage message = EMMessage.createVoiceSendMessage(voiceFilePath, voiceTimeSeconds, toChatContent);
-        return message;
+        return EMMessage.createVoiceSendMessage(voiceFilePath, voiceTimeSeconds, toChatContent);
     }
 
     /**
@@ -416,8 +412,7 @@ public class ChatMessageHelper {
      * @param locationAddress 位置
      */
     public static EMMessage getLocationMessage(String toChatContent, double latitude, double longitude, String locationAddress) {
-        EMMessage message = EMMessage.createLocationSendMessage(latitude, longitude, locationAddress, toChatContent);
-        return message;
+        return EMMessage.createLocationSendMessage(latitude, longitude, locationAddress, toChatContent);
     }
 
     /**
@@ -429,8 +424,7 @@ public class ChatMessageHelper {
      * @param videoLength   视频长度
      */
     public static EMMessage getVideoMessage(String toChatContent, String videoPath, String thumbPath, int videoLength) {
-        EMMessage message = EMMessage.createVideoSendMessage(videoPath, thumbPath, videoLength, toChatContent);
-        return message;
+        return EMMessage.createVideoSendMessage(videoPath, thumbPath, videoLength, toChatContent);
     }
 
     /**
@@ -440,8 +434,7 @@ public class ChatMessageHelper {
      * @param filePath      文件路径
      */
     public static EMMessage getFileMessage(String toChatContent, String filePath) {
-        EMMessage message = EMMessage.createFileSendMessage(filePath, toChatContent);
-        return message;
+        return EMMessage.createFileSendMessage(filePath, toChatContent);
     }
 
     /**

@@ -23,8 +23,7 @@ public class PrescriptRecordFragment extends BasePresciptRecordFragment {
      * param1 is not read; each call returns a fresh fragment with no arguments.
      */
     public static PrescriptRecordFragment newInstance(String param1) {
-        PrescriptRecordFragment fragment = new PrescriptRecordFragment();
-        return fragment;
+        return new PrescriptRecordFragment();
     }
 
     @Override
