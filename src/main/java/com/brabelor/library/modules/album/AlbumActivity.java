@@ -43,6 +43,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Image picker grid. In single-select mode a tap opens cropping; in multi-select mode taps toggle
@@ -419,7 +420,7 @@ public class AlbumActivity extends BaseActivity {
 
         Intent intent = new Intent();
         intent.putStringArrayListExtra(Album_Key, mChoiseImgs);
-        setResult(116, intent);
+        setResult(ParamConfig.Get_Image_Success, intent);
         finishActivity();
     }
 
@@ -458,14 +459,14 @@ public class AlbumActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //预览的选中图片
-        if (resultCode == 111 && data != null) {
+        if (resultCode == ParamConfig.Result_OK && data != null) {
             reviewImages(data.getStringArrayListExtra("Image_Key"));
         }
         //切图后结果返回
-        else if (resultCode == 115) {
+        else if (resultCode == ParamConfig.Crop_Success) {
             // Crop result (115) is passed straight back to this activity's caller, and the picker
             // closes.
-            setResult(115,data);
+            setResult(ParamConfig.Crop_Success,data);
             finishActivity();
         }
         //拍照
@@ -490,7 +491,7 @@ public class AlbumActivity extends BaseActivity {
             mAdapter.add(fileUri.getPath(), 1);
         }
         //预览发送
-        else if (resultCode == 127 && data != null) {
+        else if (resultCode == ParamConfig.Result_Send && data != null) {
             reviewImages(data.getStringArrayListExtra("Image_Key"));
             send();
         }

@@ -20,6 +20,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Crop screen: loads one local image, lets the user frame it in the mode passed in, and returns
@@ -124,7 +125,7 @@ public class AlbumCropActivity extends BaseActivity {
 
                     Intent intent = new Intent();
                     intent.putExtra("Key_4", path);
-                    setResult(115, intent);
+                    setResult(ParamConfig.Crop_Success, intent);
                     finishActivity();
                 }, AlbumCropActivity.this));
     }

@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import uk.co.senab.photoview.PhotoView;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Full-screen pager over the chosen images. Each image can be unchecked, and the checked set is
@@ -175,7 +176,7 @@ public class AlbumPreviewActivity extends BaseActivity
 
         Intent intent = new Intent();
         intent.putExtra(Image_Key, list);
-        setResult(127, intent);
+        setResult(ParamConfig.Result_Send, intent);
         finishActivity();
     }
 
@@ -198,7 +199,7 @@ public class AlbumPreviewActivity extends BaseActivity
         // sync its selection.
         Intent intent = new Intent();
         intent.putExtra(Image_Key, getChoiceList());
-        setResult(111, intent);
+        setResult(ParamConfig.Result_OK, intent);
     }
 
     private ArrayList<String> getChoiceList() {

@@ -30,6 +30,7 @@ import java.util.Locale;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * description: 展示大图
@@ -238,7 +239,7 @@ public class ShowBigImageActivity extends BaseActivity {
         // Result code 444 carries the deleted URLs under "Key_Object"; with no deletions no result
         // is set.
         if (deleteImageList != null && deleteImageList.size() >0){
-            setResult(444,new Intent().putExtra("Key_Object",deleteImageList));
+            setResult(ParamConfig.DeleteImageSuccess,new Intent().putExtra("Key_Object",deleteImageList));
         }
 
         finishActivity();

@@ -11,6 +11,7 @@ import com.ag.common.helper.BundleHelper;
 import com.brabelor.library.R;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.widgets.CountDownTextView;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Confirmation screen that shows a title and tooltips, then closes itself after a three-second
@@ -80,7 +81,7 @@ public class PaySuccessActivity extends BaseActivity {
         // Counts down from 3, shown as "3s", "2s" and so on. When it ends, the screen returns
         // result code 299 to its caller and finishes.
         layout_tv_time.setCountDown(3, "%ds", () -> {
-            setResult(299);
+            setResult(ParamConfig.Pay_Success);
             finishActivity();
         });
     }

@@ -72,6 +72,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 说明：IM常用聊天功能处理
@@ -199,7 +200,7 @@ public abstract class BaseChatFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //相册选择图片
-        if (resultCode == 116) {
+        if (resultCode == ParamConfig.Get_Image_Success) {
             ArrayList<String> photoPaths = data.getStringArrayListExtra("Album_Key");
             if (photoPaths == null || photoPaths.size() == 0) {
                 return;
@@ -212,7 +213,7 @@ public abstract class BaseChatFragment extends BaseFragment {
 
         } else if (requestCode == 99) {
             //转发消息至多个联系人
-            if (resultCode == 300 && data != null) {
+            if (resultCode == ParamConfig.Get_Friends_Success && data != null) {
                 // Request 99 returns the chosen contacts under "Key_Object" with resultCode 300.
                 // Any other result, or no data, discards the cached message.
                 ArrayList simpleUserInfos = data.getParcelableArrayListExtra("Key_Object");

@@ -37,6 +37,7 @@ import com.zhy.autolayout.AutoLayoutActivity;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 基础Activity
@@ -387,7 +388,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements Handler
      */
     protected void updateSuccessAndFinish() {
         // Result code 118 marks an update for the calling screen; delete uses 139 with data.
-        setResult(118);
+        setResult(ParamConfig.Update_Success);
         finishActivity();
     }
 
@@ -395,7 +396,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements Handler
      * 删除数据成功，重新加载数据
      */
     protected void deleteSuccessAndFinish(Intent data){
-        setResult(139,data);
+        setResult(ParamConfig.Delete_Success,data);
         finishActivity();
     }
 

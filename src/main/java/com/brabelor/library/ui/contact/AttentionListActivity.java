@@ -38,6 +38,7 @@ import com.brabelor.library.widgets.NormalNullDataView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 public abstract class AttentionListActivity extends BaseActivity {
 
@@ -214,7 +215,7 @@ public abstract class AttentionListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 1){
-            if(data != null && resultCode == 300){
+            if(data != null && resultCode == ParamConfig.Get_Friends_Success){
                 List<FriendMember> friendMembers = data.getParcelableArrayListExtra("Key_Object");
                 if(friendMembers == null || friendMembers.size() == 0){
                     return;

@@ -33,6 +33,7 @@ import com.brabelor.library.utils.helper.ImageHelper;
 import com.brabelor.library.utils.helper.NewFriendHelper;
 
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Screen for answering an incoming friend request described by the AuthFriend passed under
@@ -258,14 +259,14 @@ public abstract class BaseApplyFriendActivity extends BaseActivity {
                                         , member -> {
                                     // Result code 111 is the same value onActivityResult accepts
                                     // from the group chooser.
-                                    setResult(111);
+                                    setResult(ParamConfig.Result_OK);
                                     finishActivity();
                                     if (member != null) {
                                         launchChatActivity(member.getIMAccess());
                                     }
                                 });
                     } else {
-                        setResult(111);
+                        setResult(ParamConfig.Result_OK);
                         finishActivity();
                     }
                 }, this));
@@ -279,7 +280,7 @@ public abstract class BaseApplyFriendActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result with code 111 is taken as a group choice; a missing intent or missing
         // "Key_Object" leaves the current group unchanged.
-        if (resultCode == 111) {
+        if (resultCode == ParamConfig.Result_OK) {
             if (null == data) return;
             GroupInfo group = data.getParcelableExtra("Key_Object");
             if (null == group) return;

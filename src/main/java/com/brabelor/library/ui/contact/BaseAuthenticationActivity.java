@@ -31,6 +31,7 @@ import com.brabelor.library.utils.helper.ImageHelper;
 import com.brabelor.library.utils.helper.NewFriendHelper;
 
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Screen for sending a friend request to a user given by number and type; the request carries the
@@ -217,7 +218,7 @@ public abstract class BaseAuthenticationActivity extends BaseActivity {
 
     private void backResult() {
         // 111 is the result code callers wait for, the same one the group chooser sends back.
-        setResult(111);
+        setResult(ParamConfig.Result_OK);
         finishActivity();
     }
 
@@ -233,7 +234,7 @@ public abstract class BaseAuthenticationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 111 from the chooser carries the picked GroupInfo under "Key_Object"; a missing
         // intent or group keeps the earlier choice.
-        if (resultCode == 111) {
+        if (resultCode == ParamConfig.Result_OK) {
             if (null == data) return;
             GroupInfo group = data.getParcelableExtra("Key_Object");
             if (null == group) return;

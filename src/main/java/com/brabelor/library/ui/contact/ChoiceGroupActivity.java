@@ -18,6 +18,7 @@ import com.brabelor.library.model.im_friend.GroupInfo;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.utils.helper.AppHelper;
 import com.brabelor.library.utils.helper.NewFriendHelper;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Lets the user pick a group; the chosen GroupInfo is returned with result code 111 under
@@ -81,7 +82,7 @@ public class ChoiceGroupActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("Key_Object", adapter.getItem(position));
         // Callers must test for result code 111 to read the picked group.
-        setResult(111, intent);
+        setResult(ParamConfig.Result_OK, intent);
         finishActivity();
       }
     });

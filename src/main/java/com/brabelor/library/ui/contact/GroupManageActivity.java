@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Edits friend groups: add, rename, reorder by drag, delete, and move friends into a group. Every
@@ -261,7 +262,7 @@ public class GroupManageActivity extends BaseActivity {
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only result code 300 carries the chosen friends.
-    if (resultCode == 300 && data != null) {
+    if (resultCode == ParamConfig.Get_Friends_Success && data != null) {
       updateFriendGroup(data.getParcelableArrayListExtra("Key_Object"));
     }
   }

@@ -41,6 +41,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * description: 群发消息页面
@@ -193,7 +194,7 @@ public class MassMessageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 116 is the one handled as an album result; only the first selected path is
         // sent, since the album is opened with a count of 1.
-        if (resultCode == 116) {
+        if (resultCode == ParamConfig.Get_Image_Success) {
             List<String> selectPaths = data.getStringArrayListExtra("Album_Key");
             if (selectPaths != null && selectPaths.size() != 0) {
                 sendImageList(selectPaths.get(0));
@@ -282,7 +283,7 @@ public class MassMessageActivity extends BaseActivity {
     private ProgressSubscriber<Boolean> sendSuccessCallBack() {
         return new ProgressSubscriber<>(message -> {
             KeyboardUtils.hideKeyboard(this);
-            this.setResult(118);
+            this.setResult(ParamConfig.Update_Success);
             finishActivity();
         }, this);
     }

@@ -34,6 +34,7 @@ import com.brabelor.library.utils.helper.NewFriendHelper;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Shows and edits the consultation fee for one order, then either finishes the consultation or
@@ -326,7 +327,7 @@ public class PayConfirmActivity extends BaseActivity {
 
         // The screen is closed before the list refresh, which only runs after a finished
         // consultation whose chat screen is still open.
-        setResult(118);
+        setResult(ParamConfig.Update_Success);
         finishActivity();
 
         if(showTip && NewChatActivity.getExistActivity("11", mOrderID))

@@ -25,6 +25,7 @@ import com.brabelor.library.widgets.dialog.ShareArticleDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 学问-文章详情界面
@@ -189,13 +190,13 @@ public class ArticleDetailActivity extends BaseArticleDetailActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 300 from the friend picker (code 1) carries the chosen friends under
         // "Key_Object".
-        if (requestCode == 1 && resultCode == 300) {
+        if (requestCode == 1 && resultCode == ParamConfig.Get_Friends_Success) {
             sendArticle(data.getParcelableArrayListExtra("Key_Object"));
-        } else if (requestCode == 2 && resultCode == 118) {
+        } else if (requestCode == 2 && resultCode == ParamConfig.Update_Success) {
             return;
-        } else if (requestCode == 3 && resultCode == 118) {
+        } else if (requestCode == 3 && resultCode == ParamConfig.Update_Success) {
             setExtendPopularResult(true);
-        } else if (requestCode == 4 && resultCode == 118) {
+        } else if (requestCode == 4 && resultCode == ParamConfig.Update_Success) {
             layout_webView.reload();
         }
     }
@@ -207,7 +208,7 @@ public class ArticleDetailActivity extends BaseArticleDetailActivity {
     private void setExtendPopularResult(boolean isExtend) {
         mArticleDetailInfo.setIsExtendPopular(isExtend);
         initTitlePopup();
-        setResult(118);
+        setResult(ParamConfig.Update_Success);
     }
 
     /**
@@ -217,7 +218,7 @@ public class ArticleDetailActivity extends BaseArticleDetailActivity {
     private void setFavoriteResult(boolean isFavorite) {
         mArticleDetailInfo.setIsCollection(isFavorite);
         initTitlePopup();
-        setResult(140);
+        setResult(ParamConfig.Collect_Change_Success);
     }
 
     public static void showActivity(Activity activity, long articleId) {

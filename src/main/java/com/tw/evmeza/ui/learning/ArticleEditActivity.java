@@ -39,6 +39,7 @@ import java.util.List;
 import jp.wasabeef.richeditor.RichEditor;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 文章编辑
@@ -288,16 +289,16 @@ public class ArticleEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 116 and 115 are matched regardless of request code, and data is not
         // null-checked for them.
-        if (resultCode==116){
+        if (resultCode==ParamConfig.Get_Image_Success){
             ArrayList<String> stringArrayList=data.getStringArrayListExtra("Album_Key");
             if (stringArrayList==null||stringArrayList.size()==0) return;
             uploadImages(stringArrayList);
-        }else if(resultCode==115){
+        }else if(resultCode==ParamConfig.Crop_Success){
             String result=data.getStringExtra("Key_4");
             if (!TextUtils.isEmpty(result)){
                 uploadImages(result);
             }
-        }else if(requestCode==3&&resultCode==118&&data!=null){
+        }else if(requestCode==3&&resultCode==ParamConfig.Update_Success&&data!=null){
             LearningPagerInfo pagerBoxInfo= (LearningPagerInfo) data.getParcelableExtra("Key_Object");
             if (pagerBoxInfo==null) return;
             mPagerBoxInfo=pagerBoxInfo;

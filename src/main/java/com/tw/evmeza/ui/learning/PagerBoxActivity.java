@@ -21,6 +21,7 @@ import com.brabelor.library.widgets.NormalNullDataView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 草稿箱
@@ -69,7 +70,7 @@ public class PagerBoxActivity extends BaseListRefreshActivity<LearningPagerInfo,
         setListViewAdapter(mAdapter, (adapterView, view, position, l) -> {
             Intent intent=new Intent();
             intent.putExtra("Key_Object",(Parcelable) mAdapter.getItem(position));
-            setResult(118,intent);
+            setResult(ParamConfig.Update_Success,intent);
             finishActivity();
         });
     }

@@ -26,6 +26,7 @@ import com.brabelor.library.utils.helper.ViewAdapterHelper;
 import com.brabelor.library.widgets.dialog.EditDialog;
 
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Screen for choosing the price of one consultation package: a preset price from the list, a
@@ -316,7 +317,7 @@ public class ClinicsMoneySettingActivity extends BaseActivity {
 
         // Result code 118 tells the caller that the package holds the edited price, state and
         // count.
-        setResult(118, intent);
+        setResult(ParamConfig.Update_Success, intent);
         finishActivity();
     }
 }

@@ -20,6 +20,7 @@ import com.brabelor.library.ui.common.BaseActivity;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Shows one image from a consultation chat and lets the doctor edit its remark. The remark is
@@ -135,7 +136,7 @@ public class ConditionImageEditActivity extends BaseActivity {
         // The trimmed text is sent, which may be empty. The screen closes and returns 118 only
         // after the update succeeds.
         ServiceFactory.getInstance().getRxCLinicsHttp().updateClinicsOrderChatRemark(mChatRemark.getID(), mUserNumber, msg, new ProgressSubscriber<>(data -> {
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
             finishActivity();
         }));
     }

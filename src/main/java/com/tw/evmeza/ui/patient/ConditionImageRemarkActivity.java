@@ -270,9 +270,9 @@ public class ConditionImageRemarkActivity extends BaseListRefreshActivity<Clinic
         super.onActivityResult(requestCode, resultCode, data);
         // 118 makes the list reload from the first page. 116 returns image paths picked in the
         // album, which are uploaded only when the list is not empty.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             loadFirstData();
-        } else if (resultCode == 116 && data != null) {
+        } else if (resultCode == ParamConfig.Get_Image_Success && data != null) {
             ArrayList<String> imgs = data.getStringArrayListExtra("Album_Key");
             if (null != imgs && imgs.size() > 0) {
                 uploadImage(imgs);

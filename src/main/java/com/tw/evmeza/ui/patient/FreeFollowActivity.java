@@ -16,6 +16,7 @@ import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.ui.contact.choicefriend.ChoiceFriendsActivity;
 
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Entry screen for free follow-ups: one row opens the settings, the other picks patients for a
@@ -68,7 +69,7 @@ public class FreeFollowActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 300 returns the chosen friends. Their user numbers are sent on to the settings screen in
         // bulk mode; an empty or missing selection does nothing.
-        if (resultCode == 300 && data != null) {
+        if (resultCode == ParamConfig.Get_Friends_Success && data != null) {
             //已选择好友
             List<FriendMember> datas = data.getParcelableArrayListExtra("Key_Object");
             if (null == datas || datas.size() == 0) return;

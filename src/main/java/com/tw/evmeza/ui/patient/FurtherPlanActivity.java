@@ -25,6 +25,7 @@ import com.brabelor.library.ui.common.BaseListRefreshActivity;
 import com.brabelor.library.widgets.NormalNullDataView;
 
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 复诊计划
@@ -124,7 +125,7 @@ public class FurtherPlanActivity extends BaseListRefreshActivity<VisitAgain, Lis
         super.onActivityResult(requestCode, resultCode, data);
         // 118 is the result code that triggers a reload; the list is cleared and paging starts
         // again from the first page.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             if (mAdapter != null && mAdapter.getCount() > 0) {
                 mAdapter.clear();
             }

@@ -34,6 +34,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 public class MedicalDetailActivity extends BaseMedicalDetailActivity {
 
@@ -106,7 +107,7 @@ public class MedicalDetailActivity extends BaseMedicalDetailActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 300 is the result code this screen expects from the patient picker; other results and a
         // null intent are ignored.
-        if (resultCode == 300 && data != null) {
+        if (resultCode == ParamConfig.Get_Friends_Success && data != null) {
             List<FriendMember> memberList = data.getParcelableArrayListExtra("Key_Object");
             // Only a non-empty selection triggers the reload and push, so cancelling or picking
             // nobody does nothing.

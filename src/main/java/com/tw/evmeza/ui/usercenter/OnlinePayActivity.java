@@ -14,6 +14,7 @@ import com.brabelor.library.modules.pay.PaySuccessActivity;
 import com.brabelor.library.widgets.dialog.PasswordDialog;
 
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Offers account balance and WeChat payment. A balance payment first checks that a withdraw
@@ -154,8 +155,8 @@ public class OnlinePayActivity extends BaseOnlinePayActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 299 from a child screen is passed up with the same code, and this
         // screen closes as well.
-        if (resultCode == 299) {
-            setResult(299);
+        if (resultCode == ParamConfig.Pay_Success) {
+            setResult(ParamConfig.Pay_Success);
             finishActivity();
         }
     }

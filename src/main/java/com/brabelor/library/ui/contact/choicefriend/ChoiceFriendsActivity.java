@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Picks several friends from the local (Realm) friend list. ChoiceFriendParams says which friends
@@ -205,7 +206,7 @@ public class ChoiceFriendsActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("Key_Object", picked);
-        setResult(300, intent);
+        setResult(ParamConfig.Get_Friends_Success, intent);
         finishActivity();
     }
 }

@@ -44,6 +44,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Comment：
@@ -289,7 +290,7 @@ public abstract class BaseCaseIndexFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 22 pairs with result code 118; a matching result must carry a CaseInfo
         // under Key_Object, and the case is appended as a one-item list.
-        if (requestCode == mCaseDemoRequest && resultCode == 118) {
+        if (requestCode == mCaseDemoRequest && resultCode == ParamConfig.Update_Success) {
             CaseInfo caseInfo = data.getParcelableExtra("Key_Object");
             if (caseInfo != null) {
                 List<CaseInfo> caseInfos = new ArrayList<>();

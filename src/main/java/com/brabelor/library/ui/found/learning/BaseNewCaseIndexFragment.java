@@ -65,6 +65,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 新的案例首页基类
@@ -492,9 +493,9 @@ public abstract class BaseNewCaseIndexFragment extends BaseFragment {
 
         // Result code 118 from either case screen means the case data changed, so the case list is
         // reloaded.
-        if (requestCode == mCaseDemoRequest && resultCode == 118) {
+        if (requestCode == mCaseDemoRequest && resultCode == ParamConfig.Update_Success) {
             initCaseDemoData();
-        } else if (requestCode == mCaseDemoListRequest && resultCode == 118) {
+        } else if (requestCode == mCaseDemoListRequest && resultCode == ParamConfig.Update_Success) {
             initCaseDemoData();
         }
     }

@@ -32,6 +32,7 @@ import com.brabelor.library.utils.helper.NewFriendHelper;
 import com.brabelor.library.widgets.CommentView;
 
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Feed of shared posts. Data index i is shown at adapter position i+1, so every notify call and
@@ -357,7 +358,7 @@ public class NewLearningShareActivity extends BaseActivity implements ShareContr
         // Request code 2 matches the launch from the title's right text, and only result 118
         // triggers a full reload.
         if(requestCode == 2){
-            if(resultCode == 118){
+            if(resultCode == ParamConfig.Update_Success){
                 presenter.loadData(TYPE_PULLREFRESH);
             }
         }

@@ -21,6 +21,7 @@ import com.brabelor.library.utils.helper.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Lets the user move columns between the subscribed grid and the unsubscribed grid; any change
@@ -142,7 +143,7 @@ public class ArticleSubscribeActivity extends BaseActivity {
             subscribeAdapter.add(info);
             // Result 118 marks the subscription set as changed; it stays set even if a later
             // change reverses this one.
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
         },this));
     }
 
@@ -155,7 +156,7 @@ public class ArticleSubscribeActivity extends BaseActivity {
         ServiceFactory.getInstance().getRxFoundHttp().deleteColumnSubscribe(columns,subscribeType,new ProgressSubscriber<>(voids -> {
             noSubscribeAdapter.add(info);
             subscribeAdapter.remove(info);
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
         },this));
     }
 }

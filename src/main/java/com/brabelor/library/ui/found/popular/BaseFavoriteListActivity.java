@@ -22,6 +22,7 @@ import com.brabelor.library.ui.common.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Description : 收藏夹
@@ -126,7 +127,7 @@ public abstract class BaseFavoriteListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 140 from a detail screen reloads only the tab currently shown; other tabs keep
         // stale data until refreshed.
-        if (resultCode== 140){
+        if (resultCode== ParamConfig.Collect_Change_Success){
             ((ArticleFavoriteListFragment)mAdapter.getItem(pager.getCurrentItem())).refreshListView();
         }
     }

@@ -21,6 +21,7 @@ import com.brabelor.library.model.learning.PopularColumn;
 import com.brabelor.library.model.learning.PopularIndexResult;
 import com.brabelor.library.ui.common.BaseListRefreshActivity;
 import com.brabelor.library.widgets.NormalNullDataView;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * List screen showing one row per popular column; subclasses supply the title bar icons and decide
@@ -139,7 +140,7 @@ public abstract class BaseLearningPopularActivity extends BaseListRefreshActivit
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads from the first page only when the subscribe screen, started with request code 2,
         // returns result code 118; other results keep the current list.
-        if (requestCode == 2 && resultCode == 118) {
+        if (requestCode == 2 && resultCode == ParamConfig.Update_Success) {
             loadFirstData();
         }
     }

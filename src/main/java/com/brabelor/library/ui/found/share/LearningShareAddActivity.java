@@ -29,6 +29,7 @@ import com.brabelor.library.widgets.PhotoGridView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 学习圈新增卡片
@@ -118,9 +119,9 @@ public class LearningShareAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 116 carries picked local paths under "Album_Key"; they are uploaded before
         // being shown, so the grid only ever holds uploaded paths.
-        if (resultCode == 116 && data != null) {
+        if (resultCode == ParamConfig.Get_Image_Success && data != null) {
             uploadImages(data.getStringArrayListExtra("Album_Key"));
-        } else if (resultCode == 444 && data != null) {
+        } else if (resultCode == ParamConfig.DeleteImageSuccess && data != null) {
             ArrayList<String> deleteList = data.getStringArrayListExtra("Key_Object");
             layout_gridView.deletePhoto(deleteList);
         }

@@ -38,6 +38,7 @@ import com.brabelor.library.utils.helper.NewFriendHelper;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * desc   : 登录
@@ -259,7 +260,7 @@ public abstract class LoginActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 118 is the success result code that the register and bind pages set; other codes, or a
         // null intent, are ignored.
-        if (requestCode==2&&resultCode==118&&data!=null){
+        if (requestCode==2&&resultCode==ParamConfig.Update_Success&&data!=null){
             String name=data.getStringExtra("Key_1");
             String pwd=data.getStringExtra("Key_2");
             LoginResult result=data.getParcelableExtra("Key_Object");
@@ -268,7 +269,7 @@ public abstract class LoginActivity extends BaseActivity {
             layout_et_no.setText(name);
             layout_et_pwd.setText(pwd);
             imLoginServer(result,false);
-        }else if (requestCode==3&&resultCode==118&&data!=null){
+        }else if (requestCode==3&&resultCode==ParamConfig.Update_Success&&data!=null){
             LoginResult result=data.getParcelableExtra("Key_Object");
             imLoginServer(result,false);
         }

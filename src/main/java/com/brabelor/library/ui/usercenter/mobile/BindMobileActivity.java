@@ -25,6 +25,7 @@ import com.brabelor.library.ui.usercenter.password.ResetPwdActivity;
 import com.brabelor.library.utils.helper.AppHelper;
 import com.brabelor.library.utils.helper.CountdownHelper;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * desc   : 第三方登录绑定手机号
@@ -167,7 +168,7 @@ public class BindMobileActivity extends BaseActivity {
         Intent intent=new Intent();
         intent.putExtra("Key_Object",result);
         // 118 is the success code that LoginActivity looks for with request code 3.
-        setResult(118,intent);
+        setResult(ParamConfig.Update_Success,intent);
         finishActivity();
     }
 
@@ -176,7 +177,7 @@ public class BindMobileActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any child page returning 118 ends this page with the same LoginResult, passing it back
         // to the login page.
-        if (resultCode==118&&data!=null){
+        if (resultCode==ParamConfig.Update_Success&&data!=null){
             backResult((LoginResult)data.getParcelableExtra("Key_Object"));
         }
     }

@@ -26,6 +26,7 @@ import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Tabbed list of consultation records. Subclasses supply the fragments, the tab titles and the
@@ -133,7 +134,7 @@ public abstract class BaseDiagnoseRecordActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only these two result codes trigger a refresh; other results leave the lists as they
         // are.
-        if (resultCode == 118 || resultCode == 299) {
+        if (resultCode == ParamConfig.Update_Success || resultCode == ParamConfig.Pay_Success) {
             refreshFragment();
         }
     }

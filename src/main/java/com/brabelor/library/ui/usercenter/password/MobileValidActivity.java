@@ -24,6 +24,7 @@ import com.brabelor.library.utils.helper.AppHelper;
 import com.brabelor.library.utils.helper.CountdownHelper;
 import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.widgets.dialog.AppDialog;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Verifies a phone by SMS code, then opens ResetPwdActivity. "Key_Params" picks the use type and
@@ -208,8 +209,8 @@ public class MobileValidActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 117 is ResetPwdActivity's success result. It is passed back up and this screen also
         // closes.
-        if(resultCode==117){//修改密码成功，返回手机验证码设置的结果
-            setResult(117);
+        if(resultCode==ParamConfig.Update_Pwd_Success){//修改密码成功，返回手机验证码设置的结果
+            setResult(ParamConfig.Update_Pwd_Success);
             finishActivity();
         }
     }

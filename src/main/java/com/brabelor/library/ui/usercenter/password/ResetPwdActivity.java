@@ -15,6 +15,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.enums.MobileUseType;
 import com.brabelor.library.ui.common.BaseActivity;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Sets the new password. "Key_Params" chooses forget-password, update-password or WeChat-bind
@@ -128,7 +129,7 @@ public class ResetPwdActivity extends BaseActivity {
                 .setPassword(mobileCode,newPwd,new ProgressSubscriber<>(retJson->{
                     KeyboardUtils.hideKeyboard(this);
                     // 117 tells MobileValidActivity to close as well.
-                    setResult(117);
+                    setResult(ParamConfig.Update_Pwd_Success);
                     finishActivity();
                 }, this));
     }
@@ -139,7 +140,7 @@ public class ResetPwdActivity extends BaseActivity {
                 getRxUserHttp().
                 forgetPassword(mobileNumber,mobileCode,newPwd,new ProgressSubscriber<>(retJson->{
                     KeyboardUtils.hideKeyboard(this);
-                    setResult(117);
+                    setResult(ParamConfig.Update_Pwd_Success);
                     finishActivity();
                 }, this));
     }
@@ -153,7 +154,7 @@ public class ResetPwdActivity extends BaseActivity {
                     Intent intent=new Intent();
                     intent.putExtra("Key_Object",loginResult);
                     // 118 carries the login result in "Key_Object" for the caller.
-                    setResult(118,intent);
+                    setResult(ParamConfig.Update_Success,intent);
                     finishActivity();
                 }, this));
     }

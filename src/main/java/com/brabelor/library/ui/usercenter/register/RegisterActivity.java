@@ -16,6 +16,7 @@ import com.brabelor.library.model.enums.MobileUseType;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.utils.helper.CountdownHelper;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Registration with a mobile number: an SMS code is sent to the number, then number, code and a
@@ -148,7 +149,7 @@ public class RegisterActivity extends BaseActivity {
             intent.putExtra("Key_1", mobile);
             intent.putExtra("Key_2", pwd);
             intent.putExtra("Key_Object", loginResult);
-            setResult(118, intent);
+            setResult(ParamConfig.Update_Success, intent);
             finishActivity();
         }, this));
     }

@@ -16,6 +16,7 @@ import com.brabelor.library.R;
 import com.brabelor.library.modules.album.AlbumActivity;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.utils.helper.DataHelper;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * description: 用户头像查看与修改通用页面
@@ -75,7 +76,7 @@ public abstract class BaseUserHeadActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 115 carries a chosen head image, and the path is read from the "Key_4"
         // extra. An empty path means nothing was picked, so no upload starts.
-        if (resultCode == 115) {
+        if (resultCode == ParamConfig.Crop_Success) {
             String path = data.getStringExtra("Key_4");
             if(!TextUtils.isEmpty(path)) {
                 uploadImages(path);

@@ -158,10 +158,10 @@ public class HonourCertiActivity extends BaseListRefreshActivity<String,GridView
         super.onActivityResult(requestCode, resultCode, data);
         // Code 116 returns album picks under "Album_Key", and 444 returns the images deleted in
         // the big-image viewer under "Key_Object". A null intent is ignored for both.
-        if (resultCode == 116 && data!=null) {
+        if (resultCode == ParamConfig.Get_Image_Success && data!=null) {
             ArrayList<String> paths = data.getStringArrayListExtra("Album_Key");
             uploadImage(paths);
-        }else if(resultCode==444&&data!=null){
+        }else if(resultCode==ParamConfig.DeleteImageSuccess&&data!=null){
             ArrayList<String> deleteImages = data.getStringArrayListExtra("Key_Object");
             deletePhoto(deleteImages);
         }

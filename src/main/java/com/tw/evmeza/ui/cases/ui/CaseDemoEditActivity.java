@@ -52,6 +52,7 @@ import com.brabelor.library.widgets.dialog.RecordingDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 添加病例
@@ -567,10 +568,10 @@ public class CaseDemoEditActivity extends BaseActivity {
         // 116 returns picked album paths to upload, and 444 returns photos to remove. The
         // requestCode 2, 3 or 4 is the first argument given to setPhotoGridView, and it selects
         // desc, plan or result.
-        if (resultCode == 116 && intent != null) {
+        if (resultCode == ParamConfig.Get_Image_Success && intent != null) {
             List<String> photoList = intent.getStringArrayListExtra("Album_Key");
             uploadImages(requestCode, photoList);
-        } else if (resultCode == 444 && intent != null) {
+        } else if (resultCode == ParamConfig.DeleteImageSuccess && intent != null) {
             ArrayList<String> resultList = intent.getStringArrayListExtra("Key_Object");
             switch (requestCode) {
                 case 2:

@@ -21,6 +21,7 @@ import com.brabelor.library.utils.helper.DataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * <p>病例投稿</p>
@@ -90,7 +91,7 @@ public class CaseDraftActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_EDIT && resultCode == 118) {
+        if (requestCode == REQUEST_EDIT && resultCode == ParamConfig.Update_Success) {
             for (DraftCasesFragment fragment : mFragments) {
                 fragment.reload();
             }

@@ -9,6 +9,7 @@ import com.brabelor.library.model.cases.MavinInfo;
 import com.brabelor.library.model.enums.CasesState;
 import com.brabelor.library.model.enums.SubscribeType;
 import com.brabelor.library.ui.found.cases.ui.BaseCaseSearchActivity;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * <p>学术搜索（专家、病例、音频）</p>
@@ -59,8 +60,8 @@ public class CaseSearchActivity extends BaseCaseSearchActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 118) {
-            setResult(118);
+        if (resultCode == ParamConfig.Update_Success) {
+            setResult(ParamConfig.Update_Success);
         }
     }
 }

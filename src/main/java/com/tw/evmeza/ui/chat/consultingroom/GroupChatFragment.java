@@ -19,6 +19,7 @@ import com.brabelor.library.utils.helper.RingHelper;
 
 import java.util.List;
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Ordinary group chat whose title shows the group name and the member count.
@@ -102,7 +103,7 @@ public class GroupChatFragment extends BaseGroupChatFragment {
 
         // 22 is the detail-screen request above; result 118 is treated as a change of group
         // members and triggers a reload.
-        if (requestCode == 22 && resultCode == 118) {
+        if (requestCode == 22 && resultCode == ParamConfig.Update_Success) {
             ServiceFactory.getInstance().getRxIMFriendHttp().getGroup(getToChatUsername(), new ProgressSubscriber<>(emGroup -> {
 
                 if (emGroup == null) {

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Profile screen for a doctor who is already a friend. It loads the friend record first and then
@@ -285,9 +286,9 @@ public class DoctorInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the code used by showActivity, so this branch handles card
         // results that come back on that code.
-        if (requestCode == 1 && resultCode == 300 && data != null) {//转发名片
+        if (requestCode == 1 && resultCode == ParamConfig.Get_Friends_Success && data != null) {//转发名片
             sendCard(data.getParcelableArrayListExtra("Key_Object"));
-        } else if (requestCode == 2 && resultCode == 111 && data != null) {
+        } else if (requestCode == 2 && resultCode == ParamConfig.Result_OK && data != null) {
             GroupInfo groupInfo = data.getParcelableExtra("Key_Object");
             if (groupInfo == null) {
                 return;
@@ -300,7 +301,7 @@ public class DoctorInfoActivity extends BaseActivity {
         }
         // This branch is a separate if, not an else-if. It is still exclusive, because the request
         // codes differ.
-        if (requestCode == 3 && resultCode == 300 && data != null) {//推荐
+        if (requestCode == 3 && resultCode == ParamConfig.Get_Friends_Success && data != null) {//推荐
             sendCard(data.getParcelableArrayListExtra("Key_Object"));
         }
     }

@@ -34,6 +34,7 @@ import com.brabelor.library.utils.helper.NewFriendHelper;
 import com.brabelor.library.widgets.DoctorInfoView;
 
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Shows one doctor's summary, identified by a user number passed under "Key_Params", and can start
@@ -149,7 +150,7 @@ public class DoctorSummaryActivity extends BaseActivity {
         if (requestCode == 1) {//群聊
             if (data == null) return;
             // Only result code 300 carries a selection; an empty or missing list is ignored.
-            if (resultCode == 300) {
+            if (resultCode == ParamConfig.Get_Friends_Success) {
                 List<FriendMember> group = data.getParcelableArrayListExtra("Key_Object");
                 if (group == null || group.size() == 0) {
                     return;

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 功能：群聊设置
@@ -323,7 +324,7 @@ public class GroupChatDetailActivity extends BaseActivity {
                                 public void onNext(Boolean isSuccess) {
                                     groupName = str;
                                     layout_tv_groupchat_name.setText(groupName);
-                                    setResult(118);
+                                    setResult(ParamConfig.Update_Success);
                                 }
                             }, GroupChatDetailActivity.this));
                 }
@@ -417,10 +418,10 @@ public class GroupChatDetailActivity extends BaseActivity {
 
         // Code 300 comes from the friend picker with the chosen people under Key_Object. Code 126
         // comes from the member screen with the removed IM accounts under Key_Params.
-        if (resultCode == 300 && data != null) {
+        if (resultCode == ParamConfig.Get_Friends_Success && data != null) {
             List<FriendMember> datas = data.getParcelableArrayListExtra("Key_Object");
             addMembers(datas);
-        } else if (resultCode == 126 && data != null) {
+        } else if (resultCode == ParamConfig.Group_member_Delete_Success && data != null) {
             List<String> userids = data.getStringArrayListExtra("Key_Params");
             deleteMembers(userids);
         }

@@ -27,6 +27,7 @@ import com.brabelor.library.utils.helper.ImageHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * @Description: 群成员管理界面
@@ -156,7 +157,7 @@ public class GroupChatMemberActivity extends BaseActivity {
         // Code 126 with the list of removed accounts under Key_Params is what
         // GroupChatDetailActivity waits for to update its grid.
         mIntent.putExtra("Key_Params", checkChilds);
-        setResult(126, mIntent);
+        setResult(ParamConfig.Group_member_Delete_Success, mIntent);
         finishActivity();
     }
 

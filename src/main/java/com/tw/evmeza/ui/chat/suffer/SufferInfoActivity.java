@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Desc     患者信息
@@ -334,11 +335,11 @@ public class SufferInfoActivity extends BaseActivity {
 
         // Code 1 with result 300 brings back the contacts chosen to send as cards; the other codes
         // are set by the launched screens.
-        if (requestCode == 1 && resultCode == 300 && data != null) {
+        if (requestCode == 1 && resultCode == ParamConfig.Get_Friends_Success && data != null) {
             sendCard(data.getParcelableArrayListExtra("Key_Object"));
             return;
         }
-        if (requestCode == 2 && resultCode == 111 && data != null) {
+        if (requestCode == 2 && resultCode == ParamConfig.Result_OK && data != null) {
             GroupInfo groupInfo = data.getParcelableExtra("Key_Object");
             if (groupInfo == null) return;
             // Choosing the current group again sends no request.

@@ -33,6 +33,7 @@ import com.brabelor.library.widgets.popupwindow.AreaPopupWindow;
 import com.brabelor.library.widgets.popupwindow.SearchPopup;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * describe：全部药房
@@ -307,7 +308,7 @@ public class AllDrugStoresActivity extends BaseListRefreshActivity<DrugStoreInfo
 
         // 118 is the result code this screen accepts from the branch picker; other codes, a null
         // intent or a missing store are ignored.
-        if(resultCode == 118){
+        if(resultCode == ParamConfig.Update_Success){
             if(data == null)
                 return;
             DrugStoreInfo object = data.getParcelableExtra("Key_Object");
@@ -330,7 +331,7 @@ public class AllDrugStoresActivity extends BaseListRefreshActivity<DrugStoreInfo
         intent.putExtra("Key_Object", mDrugStoreInfo);
         // The caller reads the selection under result code 111; mDrugStoreInfo may be null if none
         // was ever chosen.
-        setResult(111, intent);
+        setResult(ParamConfig.Result_OK, intent);
         finishActivity();
     }
 }

@@ -39,6 +39,7 @@ import com.brabelor.library.widgets.dialog.ConfirmDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 功能:选择药店
@@ -366,12 +367,12 @@ public class ChoiceDrugStoreActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 111 returns a store picked from favourites and moves it to the top; 118 returns a branch
         // picked from the full list and only re-renders the rows.
-        if (resultCode == 111 && data != null){//收藏
+        if (resultCode == ParamConfig.Result_OK && data != null){//收藏
             DrugStoreInfo info = data.getParcelableExtra("Key_Object");
             if (info == null) return;
 
             setCheckItem2Top(info);
-        }else if (resultCode == 118 && data != null){//查看所有药房，选择一个分店作为默认
+        }else if (resultCode == ParamConfig.Update_Success && data != null){//查看所有药房，选择一个分店作为默认
             DrugStoreInfo info = data.getParcelableExtra("Key_Object");
             if (info == null) return;
 

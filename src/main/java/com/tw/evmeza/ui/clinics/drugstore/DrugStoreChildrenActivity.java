@@ -29,6 +29,7 @@ import com.brabelor.library.widgets.dialog.BottomAddressDialog;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Paged list of the child stores of one drugstore; the chosen default store is returned to the
@@ -191,7 +192,7 @@ public class DrugStoreChildrenActivity extends BaseListRefreshActivity<DrugStore
         } else {
             Intent intent = new Intent();
             intent.putExtra("Key_Object", mDrugStoreInfo);
-            setResult(118, intent);
+            setResult(ParamConfig.Update_Success, intent);
             finishActivity();
         }
     }
@@ -201,7 +202,7 @@ public class DrugStoreChildrenActivity extends BaseListRefreshActivity<DrugStore
         super.onActivityResult(requestCode, resultCode, data);
         // A 118 result from a screen opened here replaces the selection and goes back, so the
         // choice propagates up the chain.
-        if (resultCode == 118 && data != null) {
+        if (resultCode == ParamConfig.Update_Success && data != null) {
             DrugStoreInfo storeInfo = data.getParcelableExtra("Key_Object");
             if (storeInfo == null)
                 return;

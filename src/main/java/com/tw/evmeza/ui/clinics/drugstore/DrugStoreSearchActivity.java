@@ -32,6 +32,7 @@ import com.brabelor.library.widgets.dialog.BottomAddressDialog;
 import com.brabelor.library.widgets.dialog.ConfirmDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Searches the branch stores under the store passed in "Key_Object" and lets the user pick one as
@@ -215,7 +216,7 @@ public class DrugStoreSearchActivity extends BaseListRefreshActivity<DrugStoreIn
         }
         Intent mIntent=new Intent();
         mIntent.putExtra("Key_Object",mDrugStoreInfo);
-        setResult(118,mIntent);
+        setResult(ParamConfig.Update_Success,mIntent);
         finishActivity();
     }
 }

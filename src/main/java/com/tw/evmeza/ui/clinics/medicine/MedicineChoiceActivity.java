@@ -50,6 +50,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Lists medicines for one patient, with search, favourites, stock state and a running count of
@@ -270,7 +271,7 @@ public class MedicineChoiceActivity extends BaseListRefreshActivity<MedicineData
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 判断回传状态
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             setResult(resultCode, data);
             // 关闭
             finishActivity();

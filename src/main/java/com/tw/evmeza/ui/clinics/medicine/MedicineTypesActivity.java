@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Medicine category screen with four tabs; it loads the user's drug store config first and builds
@@ -195,7 +196,7 @@ public class MedicineTypesActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result with code 118 triggers a refresh, whatever the request code.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             getDrugStoreConfig(true);
         }
     }

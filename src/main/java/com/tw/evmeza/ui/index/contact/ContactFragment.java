@@ -33,6 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * <p>联系人</p>
@@ -177,7 +178,7 @@ public class ContactFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 300: the picked friends, as ChoiceFriendsActivity returns them.
-        if (requestCode == REQUEST_MASS_MEMBERS && resultCode == 300 && data != null) {
+        if (requestCode == REQUEST_MASS_MEMBERS && resultCode == ParamConfig.Get_Friends_Success && data != null) {
             ArrayList<FriendMember> members = data.getParcelableArrayListExtra("Key_Object");
             if (members != null && members.size() > 0) {
                 launchActivity(MassMessageActivity.class, MassMessageActivity.setBundle(members));

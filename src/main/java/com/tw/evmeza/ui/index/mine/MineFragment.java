@@ -56,6 +56,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 个人中心
@@ -398,7 +399,7 @@ public class MineFragment extends BaseFragment {
         switch (requestCode) {
             case 2:
                 // Only result 118 from request 2 (head or user info screens) triggers a refresh.
-                if (resultCode == 118) {
+                if (resultCode == ParamConfig.Update_Success) {
                     updateUserView();
                 }
                 break;

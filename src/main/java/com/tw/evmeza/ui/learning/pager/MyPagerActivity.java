@@ -19,6 +19,7 @@ import com.brabelor.library.utils.helper.PopupHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Activity listing the user's papers in three tabs: all, had-popular and un-popular. A filter
@@ -141,7 +142,7 @@ public class MyPagerActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // 118 is the result code this screen treats as "data changed". The request code is not
         // checked, so any child returning 118 triggers a reload.
-        if(resultCode==118)
+        if(resultCode==ParamConfig.Update_Success)
             refreshFragment(pager.getCurrentItem());
     }
 }

@@ -20,6 +20,7 @@ import com.brabelor.library.model.enums.ExtendPopularType;
 import com.brabelor.library.model.learning.LearningPagerInfo;
 import com.brabelor.library.ui.common.BaseListRefreshFragment;
 import com.brabelor.library.widgets.NormalNullDataView;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * One tab of MyPagerActivity. Lists papers for a single ExtendPopularType and builds its list only
@@ -126,7 +127,7 @@ public class PagerListFragment extends BaseListRefreshFragment<LearningPagerInfo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //刷新当前的View
-        if(resultCode==118){
+        if(resultCode==ParamConfig.Update_Success){
             refreshView();
             ((MyPagerActivity)getActivity()).refreshOtherFragment();
         }

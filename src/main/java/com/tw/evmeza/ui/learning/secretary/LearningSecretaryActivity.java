@@ -19,6 +19,7 @@ import com.brabelor.library.model.learning.LearningSecretaryInfo;
 import com.brabelor.library.ui.common.BaseListRefreshActivity;
 import com.brabelor.library.ui.found.popular.ArticleSubscribeActivity;
 import com.brabelor.library.widgets.NormalNullDataView;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Desc:学习---秘书
@@ -109,7 +110,7 @@ public class LearningSecretaryActivity extends BaseListRefreshActivity<LearningS
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when both the request code matches the subscribe launch and the result is
         // 118.
-        if(requestCode==2&&resultCode==118){
+        if(requestCode==2&&resultCode==ParamConfig.Update_Success){
             loadFirstData();
         }
     }

@@ -53,6 +53,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 收费设置
@@ -453,7 +454,7 @@ public class ChargeFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 300 is the picker's result and 118 the price editor's. Both carry their payload under
         // "Key_Object".
-        if (resultCode == 300 && data != null) {
+        if (resultCode == ParamConfig.Get_Friends_Success && data != null) {
             List<FriendMember> arrayList = data.getParcelableArrayListExtra("Key_Object");
             // An empty selection only hides the names. userNumberList and the checkbox keep their
             // previous state.
@@ -487,7 +488,7 @@ public class ChargeFragment extends BaseFragment {
             mLayoutTvPart3.setText(stringBuffer.toString());
             mLayoutCheckboxPart.setChecked(true);
             updateButtonEnable();
-        } else if (resultCode == 118 && data != null) {
+        } else if (resultCode == ParamConfig.Update_Success && data != null) {
             //修改价格
             ChatPackageRes item = data.getParcelableExtra("Key_Object");
             if (item == null) {

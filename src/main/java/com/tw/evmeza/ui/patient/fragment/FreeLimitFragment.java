@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 public class FreeLimitFragment extends BaseFragment {
     @BindView(R.id.layout_free_limit)
@@ -334,7 +335,7 @@ public class FreeLimitFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 300 with non-null data is handled; any other result, including a
         // cancelled picker, leaves the current selection and the label untouched.
-        if (resultCode == 300 && data != null) {
+        if (resultCode == ParamConfig.Get_Friends_Success && data != null) {
             List<FriendMember> list = data.getParcelableArrayListExtra("Key_Object");
             // An empty or missing pick hides the name row but keeps userNumberList as it was, so
             // the next picker launch still pre-checks the previous friends.

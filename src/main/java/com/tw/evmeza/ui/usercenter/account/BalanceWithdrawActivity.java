@@ -36,6 +36,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 描述：余额提现
@@ -297,13 +298,13 @@ public class BalanceWithdrawActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3) {
             // 118 is the success result code used between these pages.
-            if (resultCode == 118) {
+            if (resultCode == ParamConfig.Update_Success) {
                 mHasPwd = true;
                 withdraw();
             }
 
         } else if (requestCode == 4) {
-            if (resultCode == 118) {
+            if (resultCode == ParamConfig.Update_Success) {
                 updateSuccessAndFinish();
             }
 

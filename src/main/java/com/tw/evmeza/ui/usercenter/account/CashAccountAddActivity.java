@@ -20,6 +20,7 @@ import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.usercenter.account.BalanceInfo;
 import com.brabelor.library.model.usercenter.account.BankCardValidResult;
 import com.brabelor.library.ui.common.BaseActivity;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 描述：添加账号
@@ -195,7 +196,7 @@ public class CashAccountAddActivity extends BaseActivity {
         ServiceFactory.getInstance().getRxAccountHttp()
                 .bindBankCard(bankCardNo, name, IDCard, phone, mBankCardValidResult.getKey(),
                         new ProgressSubscriber<CommonJson>(t -> {
-                            setResult(118);
+                            setResult(ParamConfig.Update_Success);
                             finishActivity();
                         }, this));
     }
@@ -217,7 +218,7 @@ public class CashAccountAddActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any child returning 118 closes this page too, whatever the request code.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             updateSuccessAndFinish();
         }
     }

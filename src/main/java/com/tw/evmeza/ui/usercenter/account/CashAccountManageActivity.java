@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 提现账户管理
@@ -146,7 +147,7 @@ public class CashAccountManageActivity extends BaseListRefreshActivity<BankCardI
         super.onActivityResult(requestCode, resultCode, data);
         // 118 is the result code used across these account screens to mean a card was added or the
         // password was reset; the request code is ignored.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             // The password dialog may still be open when the add screen returns, so it is closed
             // before reloading.
             if (passwordDialog != null) {

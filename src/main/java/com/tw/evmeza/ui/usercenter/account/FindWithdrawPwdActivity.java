@@ -17,6 +17,7 @@ import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.common.DataPager;
 import com.brabelor.library.model.usercenter.account.BankCardInfo;
 import com.brabelor.library.ui.common.BaseActivity;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 账户找回取现密码
@@ -102,7 +103,7 @@ public class FindWithdrawPwdActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes 118 back to the caller so it also refreshes, then closes this screen.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             setResult(resultCode);
             finishActivity();
         }

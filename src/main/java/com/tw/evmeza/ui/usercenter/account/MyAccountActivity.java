@@ -34,6 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 收入明细
@@ -170,7 +171,7 @@ public class MyAccountActivity extends BaseListRefreshActivity<TransactionDetail
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On 118, closes the no-password prompt and reloads both the balance and the first page.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             NewClinicsDialogHelper.getInstance().cancelHasWithdrawPwdDialog();
             getBalanceInfo();
             loadFirstData();

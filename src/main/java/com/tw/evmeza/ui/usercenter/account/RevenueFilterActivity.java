@@ -20,6 +20,7 @@ import com.brabelor.library.widgets.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * description：收益筛选页面
@@ -166,7 +167,7 @@ public class RevenueFilterActivity extends BaseActivity {
         intent.putExtra("Key_2", layout_tv_end_date.getText().toString());
         intent.putExtra("Key_3", selectedTypes);
         // 118 is the result code RevenueRecordActivity checks before it applies the filter.
-        setResult(118, intent);
+        setResult(ParamConfig.Update_Success, intent);
         finishActivity();
     }
 

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * description：收益记录界面
@@ -247,7 +248,7 @@ public class RevenueRecordActivity extends BaseListRefreshActivity<TransactionDe
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only the filter screen's result code is handled. Dates may be empty strings or null.
-        if (resultCode == 118 && data != null) {
+        if (resultCode == ParamConfig.Update_Success && data != null) {
             beginDate = data.getStringExtra("Key_1");
             endDate = data.getStringExtra("Key_2");
             types = data.getStringArrayListExtra("Key_3");

@@ -16,6 +16,7 @@ import com.tw.evmeza.R;
 import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.usercenter.account.BankCardValidResult;
 import com.brabelor.library.ui.common.BaseActivity;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Screen for changing or setting the withdrawal password. Which fields show depends on whether a
@@ -186,7 +187,7 @@ public class UpdateWithDrawPwdActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 118 from the launched verification flow counts as success and closes this
         // screen as well.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             updateSuccessAndFinish();
         }
     }

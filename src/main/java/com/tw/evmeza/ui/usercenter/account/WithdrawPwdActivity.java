@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.ag.common.listener.NoDoubleClickListener;
 import com.tw.evmeza.R;
 import com.brabelor.library.ui.common.BaseActivity;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Entry screen for the withdrawal password, shown while there is none yet. The button opens the
@@ -51,7 +52,7 @@ public class WithdrawPwdActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 118 passed back from the chain counts as success and closes this screen too.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             updateSuccessAndFinish();
         }
     }

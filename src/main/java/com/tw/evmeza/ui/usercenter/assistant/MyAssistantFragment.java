@@ -38,6 +38,7 @@ import com.brabelor.library.utils.helper.NewFriendHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * @function 我的助手
@@ -234,7 +235,7 @@ public class MyAssistantFragment extends BaseFragment {
             super.onActivityResult(requestCode, resultCode, data);
             // Result code 300 with non-null data is the only result handled; requestCode is not
             // checked.
-            if (data != null && resultCode == 300) {
+            if (data != null && resultCode == ParamConfig.Get_Friends_Success) {
                   //获得好友
                   ArrayList<FriendMember> memberList = data.getParcelableArrayListExtra("Key_Object");
                   // An empty or missing selection does nothing, so no fee-allocation screen opens.

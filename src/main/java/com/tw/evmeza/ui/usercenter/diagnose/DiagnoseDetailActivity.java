@@ -40,6 +40,7 @@ import com.brabelor.library.widgets.dialog.ConfirmDialog;
 
 import java.util.List;
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Shows one clinic order: patient, state, the current user's share, the other payees' shares and
@@ -287,7 +288,7 @@ public class DiagnoseDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 118 reloads the order and passes the same code back to the caller.
-        if(resultCode == 118){
+        if(resultCode == ParamConfig.Update_Success){
             initData();
             setResult(resultCode);
         }

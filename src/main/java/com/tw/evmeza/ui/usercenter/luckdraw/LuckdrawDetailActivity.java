@@ -28,6 +28,7 @@ import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.utils.helper.ImageHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 中奖详情
@@ -176,7 +177,7 @@ public class LuckdrawDetailActivity extends BaseActivity {
 
         // Result code 118 is taken as a finished prize claim and triggers a reload; other results
         // leave the page unchanged.
-        if(resultCode == 118) {
+        if(resultCode == ParamConfig.Update_Success) {
             initData();
         }
     }

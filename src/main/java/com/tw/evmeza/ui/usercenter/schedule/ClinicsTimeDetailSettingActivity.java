@@ -21,6 +21,7 @@ import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.utils.helper.ViewAdapterHelper;
 import com.brabelor.library.widgets.dialog.DateHourDialog;
 import com.zhy.autolayout.utils.AutoUtils;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 功能描述：接诊时间设置详情
@@ -173,7 +174,7 @@ public class ClinicsTimeDetailSettingActivity extends BaseActivity {
         if(hasUpdate) {
             Intent intent = new Intent();
             intent.putExtra("Key_Object",mConsultDaySetRes);
-            setResult(118,intent);
+            setResult(ParamConfig.Update_Success,intent);
         }
     }
 }

@@ -30,6 +30,7 @@ import com.brabelor.library.utils.helper.DialogHelper;
 import com.brabelor.library.utils.helper.ViewAdapterHelper;
 import com.brabelor.library.widgets.dialog.EditDialog;
 import com.zhy.autolayout.utils.AutoUtils;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 功能描述：接诊时间设置页面
@@ -266,7 +267,7 @@ public class ClinicsTimeSettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 118 is the result code the detail page uses when it returns an edited schedule; the
         // whole list is replaced with it.
-        if(resultCode == 118){
+        if(resultCode == ParamConfig.Update_Success){
             ConsultDaySetRes consultDaySetRes = data.getParcelableExtra("Key_Object");
             if(consultDaySetRes==null){
                 return;

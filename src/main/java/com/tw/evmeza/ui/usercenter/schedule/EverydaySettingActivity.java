@@ -40,6 +40,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Lists the clinic settings for each day of the week, with toggles for the alarm and for the
@@ -270,7 +271,7 @@ public class EverydaySettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 118 is the result code the edit screen sets after any saved change. The same code is
         // passed on to this page's caller when leaving.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             isUpdate = true;
             initData(this);
         }
@@ -279,7 +280,7 @@ public class EverydaySettingActivity extends BaseActivity {
     @Override
     public void onBackListener() {
         super.onBackListener();
-        if (isUpdate) setResult(118);
+        if (isUpdate) setResult(ParamConfig.Update_Success);
     }
 
     @Override

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Edits the three numbered hour slots of one day. Each slot's right-hand text is either
@@ -160,7 +161,7 @@ public class EverydaySettingEditActivity extends BaseActivity {
                         submit(dayOfWeeks, commonJson -> {
                             valueView.setTag(R.id.OBJ_VALUE, null);
                             valueView.setRightValue(mRightDefaultName);
-                            setResult(118);
+                            setResult(ParamConfig.Update_Success);
                         });
                     });
                 } else {
@@ -168,7 +169,7 @@ public class EverydaySettingEditActivity extends BaseActivity {
                     submit(null, commonJson -> {
                         valueView.setTag(R.id.OBJ_VALUE, null);
                         valueView.setRightValue(mRightDefaultName);
-                        setResult(118);
+                        setResult(ParamConfig.Update_Success);
                     });
                 }
             } else {
@@ -176,7 +177,7 @@ public class EverydaySettingEditActivity extends BaseActivity {
                 submit(null, commonJson -> {
                     valueView.setTag(R.id.OBJ_VALUE, null);
                     valueView.setRightValue(value);
-                    setResult(118);
+                    setResult(ParamConfig.Update_Success);
                 });
             }
         });

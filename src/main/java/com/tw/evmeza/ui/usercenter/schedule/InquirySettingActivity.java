@@ -36,6 +36,7 @@ import com.brabelor.library.widgets.dialog.EditDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Describe:接诊设置
@@ -231,7 +232,7 @@ public class InquirySettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 118 triggers a reload. Any other result, including a cancel, keeps the
         // data that is currently shown.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             if (requestCode == 1) {
                 initClinicsData();
             }

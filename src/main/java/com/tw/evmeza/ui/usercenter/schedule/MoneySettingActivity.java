@@ -23,6 +23,7 @@ import com.brabelor.library.widgets.dialog.EditDialog;
 import com.brabelor.library.widgets.dialog.WebViewDialog;
 
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 描述:门诊诊费设置
@@ -143,7 +144,7 @@ public class MoneySettingActivity extends BaseActivity {
             ServiceFactory.getInstance().getRxCLinicsHttp().setClinicsMoney(mMoneySetInfo, new ProgressSubscriber<>(resultCommonJson -> {
                 // Result code 118 tells OnlinePlanActivity to reload; the same code is used by
                 // every save here.
-                setResult(118);
+                setResult(ParamConfig.Update_Success);
                 // Shows the text as typed, not reformatted to two decimals as on load.
                 layout_tv_start_step_money.setText(s);
             }, this));
@@ -187,7 +188,7 @@ public class MoneySettingActivity extends BaseActivity {
         }
         mMoneySetInfo.setDefaultTime(defaultTime);
         ServiceFactory.getInstance().getRxCLinicsHttp().setClinicsMoney(mMoneySetInfo, new ProgressSubscriber<>(resultCommonJson -> {
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
             layout_tv_default_time.setText(s);
         }, this));
     }
@@ -220,7 +221,7 @@ public class MoneySettingActivity extends BaseActivity {
         }
         mMoneySetInfo.setImageTextMinuteMoney(money);
         ServiceFactory.getInstance().getRxCLinicsHttp().setClinicsMoney(mMoneySetInfo, new ProgressSubscriber<>(resultCommonJson -> {
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
             layout_tv_image_text.setText(s);
         }, this));
     }
@@ -253,7 +254,7 @@ public class MoneySettingActivity extends BaseActivity {
         }
         mMoneySetInfo.setVideoMinuteMoney(money);
         ServiceFactory.getInstance().getRxCLinicsHttp().setClinicsMoney(mMoneySetInfo, new ProgressSubscriber<>(resultCommonJson -> {
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
             layout_tv_video.setText(s);
         }, this));
     }

@@ -24,6 +24,7 @@ import com.brabelor.library.widgets.NormalNullDataView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 描述:   在线方案
@@ -115,7 +116,7 @@ public class OnlinePlanActivity extends BaseListRefreshActivity<DaySetInfo, List
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads from the start whenever a child screen reports 118, whatever the request code.
-        if (resultCode == 118) { // 设置已修改，重新加载
+        if (resultCode == ParamConfig.Update_Success) { // 设置已修改，重新加载
             loadFirstData();
         }
     }

@@ -30,6 +30,7 @@ import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.widgets.NormalNullDataView;
 
 import java.util.Calendar;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * description: 日程
@@ -201,9 +202,9 @@ public class ScheduleActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 118 asks for a full reload. 139 carries the ID of a deleted entry, which is removed
         // locally without a server round trip.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             loadData();
-        } else if (resultCode == 139) {
+        } else if (resultCode == ParamConfig.Delete_Success) {
             // An ID of 0 or less, including a missing extra, means nothing is removed; only the
             // first matching row is dropped.
             long id = data.getLongExtra("Key_Params", 0);

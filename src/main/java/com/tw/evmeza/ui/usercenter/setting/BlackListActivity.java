@@ -22,6 +22,7 @@ import com.brabelor.library.utils.helper.AppHelper;
 import com.brabelor.library.utils.helper.ImageHelper;
 import com.brabelor.library.utils.helper.NewFriendHelper;
 import com.brabelor.library.widgets.NormalNullDataView;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /*
  *黑名单
@@ -95,10 +96,10 @@ public class BlackListActivity extends BaseListRefreshActivity<FriendMember,List
         // before reloading; 120 only reloads this list.
         switch(requestCode) {
             case 1:
-                if(resultCode == 122) {
+                if(resultCode == ParamConfig.Remove_Black_Success) {
                     NewFriendHelper.getInstance().updateContactListFragmentUI(FriendType.Suffer);
                     loadFirstData();
-                } else if(resultCode == 120){
+                } else if(resultCode == ParamConfig.Delete_Friend_Success){
                     loadFirstData();
                 }
                 break;

@@ -380,14 +380,14 @@ public class DoctorAptitudeActivity extends BaseActivity {
 
         // Album results come back with result code 116 and give a path list under "Album_Key"; an
         // empty list uploads nothing.
-        if (resultCode == 116 && data != null) {
+        if (resultCode == ParamConfig.Get_Image_Success && data != null) {
             //相册返回
             ArrayList<String> paths = data.getStringArrayListExtra("Album_Key");
             if (paths != null && paths.size() > 0) {
                 uploadImage(paths);
             }
 
-        } else if (resultCode == 111 && data != null) {
+        } else if (resultCode == ParamConfig.Result_OK && data != null) {
             //工作单位返回
             String result = data.getStringExtra("data");
             // This local shadows the field; the field changes only after both values are checked
@@ -405,7 +405,7 @@ public class DoctorAptitudeActivity extends BaseActivity {
             this.update_areaids = update_areaids;
             layout_institute.setRightValue(update_institute);
 
-        } else if (resultCode == 444 && data != null) {
+        } else if (resultCode == ParamConfig.DeleteImageSuccess && data != null) {
             //删除图片
             ArrayList<String> paths = data.getStringArrayListExtra("Key_Object");
             // The delete result code 444 gives the paths to remove under "Key_Object".

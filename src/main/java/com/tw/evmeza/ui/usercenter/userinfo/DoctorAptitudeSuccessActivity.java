@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.ag.common.listener.NoDoubleClickListener;
 import com.tw.evmeza.R;
 import com.brabelor.library.ui.common.BaseActivity;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 功    能：医生资质认证成功
@@ -54,7 +55,7 @@ public class DoctorAptitudeSuccessActivity extends BaseActivity {
             public void onNoDoubleClick(View v) {
                 // Result code 111 is also what DoctorAptitudeActivity treats as a work-place
                 // result, though here no extras are sent.
-                setResult(111);
+                setResult(ParamConfig.Result_OK);
                 finishActivity();
             }
         });

@@ -21,6 +21,7 @@ import com.brabelor.library.utils.helper.DataHelper;
 import com.brabelor.library.widgets.dialog.AppDialog;
 import com.brabelor.library.widgets.dialog.DateYearDialog;
 import com.brabelor.library.widgets.dialog.EditDialog;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Screen for adding a school entry or editing the one passed in through setBundle; changes are
@@ -145,7 +146,7 @@ public class SchoolAddActivity extends BaseActivity {
                 , new ProgressSubscriber<CommonJson>(json -> {
                     // Result code 118 tells the calling screen that the save went through; it is
                     // sent only from the success callback.
-                    setResult(118);
+                    setResult(ParamConfig.Update_Success);
                     finishActivity();
                 }, SchoolAddActivity.this));
     }
@@ -229,7 +230,7 @@ public class SchoolAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 111 is the result SchoolChooseActivity sets in backResult; an empty name or empty
         // ids leaves the previous choice unchanged.
-        if (resultCode == 111 && data != null) {
+        if (resultCode == ParamConfig.Result_OK && data != null) {
             String resultData = data.getStringExtra("data");
             String ids = data.getStringExtra("ids");
             if (TextUtils.isEmpty(resultData) || TextUtils.isEmpty(ids)) {

@@ -28,6 +28,7 @@ import com.brabelor.library.widgets.NormalNullDataView;
 import com.brabelor.library.widgets.dialog.EditDialog;
 import com.brabelor.library.widgets.popupwindow.AreaPopupWindow;
 import com.brabelor.library.widgets.popupwindow.SearchPopup;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Paged school list that can be filtered by area and by name; tapping a school returns its name
@@ -256,7 +257,7 @@ public class SchoolChooseActivity extends BaseListRefreshActivity<SchoolInfo, Li
         Intent intent = new Intent();
         intent.putExtra("data", result);
         intent.putExtra("ids", checkAddressIds);
-        setResult(111, intent);
+        setResult(ParamConfig.Result_OK, intent);
         finishActivity();
     }
 
@@ -265,7 +266,7 @@ public class SchoolChooseActivity extends BaseListRefreshActivity<SchoolInfo, Li
         super.onActivityResult(requestCode, resultCode, data);
         // A result from a child screen using code 111 is passed straight back to the caller,
         // provided both the name and the ids are present.
-        if (resultCode == 111 && data != null) {
+        if (resultCode == ParamConfig.Result_OK && data != null) {
             String resultData = data.getStringExtra("data");
             String ids = data.getStringExtra("ids");
             if (TextUtils.isEmpty(resultData) || TextUtils.isEmpty(ids)) {

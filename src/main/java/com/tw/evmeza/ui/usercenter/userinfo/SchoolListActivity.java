@@ -26,6 +26,7 @@ import com.brabelor.library.widgets.NormalNullDataView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 描述：详细信息——学校
@@ -135,7 +136,7 @@ public class SchoolListActivity extends BaseListRefreshActivity<SchoolInfo,ListV
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 118 triggers a reload from the first page, so screens returning to this
         // list must set that code for changes to show.
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             loadFirstData();
         }
     }

@@ -8,6 +8,7 @@ import com.brabelor.library.ui.usercenter.userinfo.BaseUserHeadActivity;
 import com.brabelor.library.utils.helper.DataHelper;
 
 import java.io.File;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 描述：修改头像
@@ -33,7 +34,7 @@ public class UserHeadActivity extends BaseUserHeadActivity {
             DataHelper.getInstance().setUserBaseInfo(mUserBaseInfo);
             // Result 118 is the code that list screens such as SchoolListActivity check before
             // reloading.
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
         }, this), new File(url));
     }
 

@@ -50,6 +50,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Profile screen for the doctor. Each row opens an editor or another page, and every edit is sent
@@ -254,7 +255,7 @@ public class UserInfoActivity extends BaseActivity {
         mKeyValueReq.setValue(content);
         ServiceFactory.getInstance().getRxDoctorHttp().setDoctorUnAuthInfoForSingle(mKeyValueReq, new ProgressSubscriber<>(io -> {
             // tell the caller that the profile changed
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
             getDoctorInfo();
         }, context));
     }
@@ -465,7 +466,7 @@ public class UserInfoActivity extends BaseActivity {
                     DoctorInfo mDoctorInfo = DataHelper.getInstance().getDoctorInfo();
                     mDoctorInfo.setHeadPortrait(sHeadImage);
                     DataHelper.getInstance().setDoctorInfo(mDoctorInfo);
-                    setResult(118);
+                    setResult(ParamConfig.Update_Success);
                 }, UserInfoActivity.this), new File(file));
     }
 
@@ -473,7 +474,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // image path returned by the album page
-        if (resultCode == 115) {
+        if (resultCode == ParamConfig.Crop_Success) {
             String filename = data.getStringExtra("Key_4");
             if (!TextUtils.isEmpty(filename))
                 uploadImages(filename);

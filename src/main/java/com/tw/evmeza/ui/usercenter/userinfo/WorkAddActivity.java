@@ -15,6 +15,7 @@ import com.brabelor.library.dao.factory.ServiceFactory;
 import com.brabelor.library.model.usercenter.WorkInfo;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.widgets.dialog.EditDialog;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Screen for adding or editing one work unit; the unit and its area ids come back from
@@ -126,7 +127,7 @@ public class WorkAddActivity extends BaseActivity {
         ServiceFactory.getInstance().getRxDoctorHttp().setWork(mWorkInfo, new ProgressSubscriber<>(json ->{
             // Result code 118 tells the caller that the save succeeded; it is sent only after the
             // server call succeeds.
-            setResult(118);
+            setResult(ParamConfig.Update_Success);
             finishActivity();
         }, this));
 
@@ -171,7 +172,7 @@ public class WorkAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 111 with both a name and area ids replaces the unit; a partial result
         // leaves the previous choice in place.
-        if (resultCode == 111 && data != null) {
+        if (resultCode == ParamConfig.Result_OK && data != null) {
             String name = data.getStringExtra("data");
             String ids = data.getStringExtra("ids");
             if (TextUtils.isEmpty(name)

@@ -27,6 +27,7 @@ import com.brabelor.library.utils.helper.AreaHelper;
 import com.brabelor.library.widgets.NormalNullDataView;
 import com.brabelor.library.widgets.dialog.EditDialog;
 import com.brabelor.library.widgets.popupwindow.SearchPopup;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Searchable and paged list of work units, filtered by area and name; the picked unit name and its
@@ -263,7 +264,7 @@ public class WorkChooseActivity extends BaseListRefreshActivity<WorkInfo, ListVi
         Intent intent = new Intent();
         intent.putExtra("data", data);
         intent.putExtra("ids",checkAddressIds);
-        setResult(111, intent);
+        setResult(ParamConfig.Result_OK, intent);
         finishActivity();
     }
 
@@ -272,7 +273,7 @@ public class WorkChooseActivity extends BaseListRefreshActivity<WorkInfo, ListVi
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards a valid result from a child screen, such as a manual entry, straight back to
         // the caller; an incomplete result is ignored and this screen stays open.
-        if (resultCode == 111 && data != null) {
+        if (resultCode == ParamConfig.Result_OK && data != null) {
             String name = data.getStringExtra("data");
             String ids = data.getStringExtra("ids");
             if (TextUtils.isEmpty(name) || TextUtils.isEmpty(ids)) {

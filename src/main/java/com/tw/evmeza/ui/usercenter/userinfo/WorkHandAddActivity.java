@@ -14,6 +14,7 @@ import com.ag.common.helper.BundleHelper;
 import com.tw.evmeza.R;
 import com.brabelor.library.ui.common.BaseActivity;
 import com.brabelor.library.utils.helper.AreaHelper;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Manual entry of a work unit or a school name plus its area, returned with result code 111 in the
@@ -117,7 +118,7 @@ public class WorkHandAddActivity extends BaseActivity {
         intent.putExtra("ids", checkAddressIds);
         // Uses the same code 111 and the same "data" and "ids" keys that WorkChooseActivity and
         // WorkAddActivity read.
-        setResult(111, intent);
+        setResult(ParamConfig.Result_OK, intent);
         finishActivity();
     }
 

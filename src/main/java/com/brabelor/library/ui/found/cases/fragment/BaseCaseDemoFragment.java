@@ -31,6 +31,7 @@ import com.brabelor.library.widgets.NormalNullDataView;
 import com.brabelor.library.widgets.popupwindow.CaseFilterPopup;
 
 import java.util.List;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Paged list of cases with a tag filter popup; subclasses decide what an item click opens.
@@ -186,7 +187,7 @@ public abstract class BaseCaseDemoFragment extends BaseListRefreshFragment<CaseI
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 118 is the result code the detail screen returns when the case changed.
-        if (resultCode == 118 && data != null) {
+        if (resultCode == ParamConfig.Update_Success && data != null) {
             CaseInfo caseInfo = data.getParcelableExtra("Key_Object");
             if (caseInfo != null) {
                 // On a favourites list, a case that is no longer collected is removed and the

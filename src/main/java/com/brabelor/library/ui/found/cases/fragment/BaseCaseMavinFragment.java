@@ -28,6 +28,7 @@ import com.brabelor.library.widgets.NormalNullDataView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Paged expert list; subclasses decide what an item click opens.
@@ -122,7 +123,7 @@ public abstract class BaseCaseMavinFragment extends BaseListRefreshFragment<Mavi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 118) {
+        if (resultCode == ParamConfig.Update_Success) {
             // Null data gives an empty string, so the payment check is skipped without a crash.
             String result = data == null ? "" : data.getStringExtra("Key_1");
             // A payment result reloads the whole list through the event, because subscription

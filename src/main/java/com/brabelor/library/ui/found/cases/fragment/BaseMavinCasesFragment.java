@@ -23,6 +23,7 @@ import com.brabelor.library.ui.common.BaseFragment;
 import com.brabelor.library.utils.helper.ViewAdapterHelper;
 import com.brabelor.library.widgets.NormalNullDataView;
 import com.zhy.autolayout.utils.AutoUtils;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * Plain list of one user's cases, with no pull-to-refresh; every load appends the next page to the
@@ -129,7 +130,7 @@ public abstract class BaseMavinCasesFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 118 && data != null) {
+        if (resultCode == ParamConfig.Update_Success && data != null) {
             CaseInfo caseInfo = data.getParcelableExtra("Key_Object");
             if (caseInfo != null) {
                 mAdapter.set(mClickPosition, caseInfo);

@@ -60,6 +60,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 病例详情基础activity
@@ -550,13 +551,13 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
         // Result code 299 is handled first regardless of request code, so it takes precedence over
         // the 11/118 release branch and the 233 branch; it reloads the case from the server and
         // reports "支付成功" to the caller.
-        if (resultCode == 299) {
+        if (resultCode == ParamConfig.Pay_Success) {
             showFreeDeclarationDialog();
             initServerData();
             hasUpdate = true;
             mResultIntent.putExtra("Key_1", "支付成功");
         } else //病例发布回调
-            if (requestCode == 11 && resultCode == 118) {
+            if (requestCode == 11 && resultCode == ParamConfig.Update_Success) {
                 mCaseInfo.setState(CasesState.Reported.getType());
                 hasUpdate = true;
                 initData();
@@ -616,7 +617,7 @@ public abstract class BaseCaseDemoDetailActivity extends BaseActivity {
         // result 118.
         if (hasUpdate) {
             mResultIntent.putExtra("Key_Object", mCaseInfo);
-            setResult(118, mResultIntent);
+            setResult(ParamConfig.Update_Success, mResultIntent);
         }
         //上传本次阅读的时间和id
         if (mCaseInfo != null && mUserBaseInfo.getUserNumber() != mCaseInfo.getUserNumber()) {

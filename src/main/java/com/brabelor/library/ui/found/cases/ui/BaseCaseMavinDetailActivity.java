@@ -42,6 +42,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.brabelor.library.utils.config.ParamConfig;
 
 /**
  * 专家详情主页
@@ -505,7 +506,7 @@ public abstract class BaseCaseMavinDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 299 marks a successful payment. The page switches to the subscribed layout
         // and passes the payment message back.
-        if (resultCode == 299) {
+        if (resultCode == ParamConfig.Pay_Success) {
             mMavinInfo.getStatisticData().getHandles().setSubscribe(true);
             // The description fragment is cleared before the subscribed layout rebuilds the
             // fragment stack.
@@ -531,7 +532,7 @@ public abstract class BaseCaseMavinDetailActivity extends BaseActivity {
             mResultIntent.putExtra("Key_Object", mMavinInfo);
             // Result code 118 returns the updated info to the caller, and only when collect, like
             // or subscribe changed it.
-            setResult(118, mResultIntent);
+            setResult(ParamConfig.Update_Success, mResultIntent);
         }
         // The cast applies before the division, so the milliseconds are cut to int and then turned
         // into whole seconds; e.g. 65,400 ms gives 65.
