@@ -240,8 +240,8 @@ public class OrderHelper extends BaseOrderHelper
         }
 
         helper.setText(com.brabelor.library.R.id.item_tv_disease_remark_left,"推荐备注:" );
-        TextView tvBXSJ=helper.getView(com.brabelor.library.R.id.item_tv_date);
-        tvBXSJ.setText(Html.fromHtml(String.format("<font color='#000000'>随访时间：</font>%s",data.getCreateDate())));
+        TextView tvDate=helper.getView(com.brabelor.library.R.id.item_tv_date);
+        tvDate.setText(Html.fromHtml(String.format("<font color='#000000'>随访时间：</font>%s",data.getCreateDate())));
         NewFriendHelper.getInstance().getFriendByLocalOrServer(data.getUserNumber(),
                 new NewFriendHelper.IFriendResultCallback()
                 {
