@@ -385,14 +385,14 @@ public class MessagingJobsTest extends AppTestBase {
             android.widget.ImageView picture = grid.getChildAt(i).findViewById(R.id.id_item_image);
             waitFor("picture " + i, () -> picture.getDrawable() != null);
         }
-        // a picture kept as a note with a remark
+        // a picture kept as a note with a remark, its quotes and line break as typed
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         ChatFileEditActivity edit = next(album, ChatFileEditActivity.class);
-        ((EditText) edit.findViewById(R.id.layout_et_msg)).setText("舌苔偏红");
+        ((EditText) edit.findViewById(R.id.layout_et_msg)).setText("舌苔\"偏红\"\n边有齿痕");
         click(edit.findViewById(R.id.layout_btn_add));
         waitUntil("the note", edit::isFinishing);
         JsonObject note = ClinicServer.records("chatRemarks").get(ClinicServer.records("chatRemarks").size() - 1);
-        assertEquals("舌苔偏红", note.get("Remarks").getAsString());
+        assertEquals("舌苔\"偏红\"\n边有齿痕", note.get("Remarks").getAsString());
         assertEquals(32003, note.get("ChatID").getAsLong());
         // two pictures deleted
         click(withText(album.getWindow().getDecorView(), album.getString(R.string.str_control)));
@@ -401,26 +401,6 @@ public class MessagingJobsTest extends AppTestBase {
         click(album.findViewById(R.id.layout_delete));
         waitUntil("deleted", () -> grid.getAdapter().getCount() == 1);
         assertEquals(2, ClinicServer.records("clinicsOrderChats").size());
-    }
-
-    @Test
-    public void consultationFileRemarkKeptWithQuotesAndLineBreak() {
-        MainActivity main = loginToMain();
-        NewChatActivity chat = openChat(main, 0, "pat200001", "王小明");
-        click(chat.findViewById(R.id.btn_more));
-        click(menuItem(chat, "随访设置"));
-        HealthFilesActivity files = next(chat, HealthFilesActivity.class);
-        click(files.findViewById(R.id.layout_inquiry_files));
-        ChatFilesActivity album = next(files, ChatFilesActivity.class);
-        GridView grid = gridOf(album.getWindow().getDecorView());
-        waitFor("the pictures", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ChatFileEditActivity edit = next(album, ChatFileEditActivity.class);
-        ((EditText) edit.findViewById(R.id.layout_et_msg)).setText("舌苔\"偏红\"\n边有齿痕");
-        click(edit.findViewById(R.id.layout_btn_add));
-        waitUntil("the note", edit::isFinishing);
-        JsonObject note = ClinicServer.records("chatRemarks").get(ClinicServer.records("chatRemarks").size() - 1);
-        assertEquals("舌苔\"偏红\"\n边有齿痕", note.get("Remarks").getAsString());
     }
 
     @Test
