@@ -123,6 +123,8 @@ public class ImageFlowIndicator extends LinearLayout implements FlowIndicator, A
             nextView.setImageDrawable(mCheckDrawable);
             nextView.getLayoutParams().width = mItemWidth;
             mCurrentPosition = position;
+            // The widths were changed in place, so the row is laid out again to show them.
+            requestLayout();
         }
     }
     
