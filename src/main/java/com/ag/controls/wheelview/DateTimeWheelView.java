@@ -122,15 +122,15 @@ public class DateTimeWheelView extends LinearLayout {
      * 初始化轮子视图
      */
     public void initWheelView() {
-        initWheelView(0, 0, 0, 0, 0);
+        initWheelView(0, 0, 0, -1, -1);
     }
 
     /**
      * @param year  年，默认为当前年
      * @param month 月，默认为当前月
      * @param day   日，默认为当前日
-     * @param hour  时，默认为当前时
-     * @param min   分，默认为当前分
+     * @param hour  时，负数为当前时
+     * @param min   分，负数为当前分
      * @描述 初始化轮子视图
      */
     public void initWheelView(int year, int month, int day, int hour, int min) {
@@ -176,12 +176,12 @@ public class DateTimeWheelView extends LinearLayout {
         } else {
             checkDay = day;
         }
-        if (hour <= 0) {
+        if (hour < 0) {
             checkHour = canlendar.get(Calendar.HOUR_OF_DAY);    //时
         } else {
             checkHour = hour;
         }
-        if (min <= 0) {
+        if (min < 0) {
             checkMin = canlendar.get(Calendar.MINUTE);      //分
         } else {
             checkMin = min;
