@@ -225,6 +225,8 @@ public class DateTimeWheelView extends LinearLayout {
         LayoutParams layoutParamsM2 = new LayoutParams(Math.round(oneWidth * mi), LayoutParams.WRAP_CONTENT);
         layout_wheelview_min.setLayoutParams(layoutParamsM2);
 
+        // A second initWheelView replaces the wheels of the first.
+        removeAllViews();
         addView(layout_wheelview_year);
         addView(layout_wheelview_month);
         addView(layout_wheelview_day);
