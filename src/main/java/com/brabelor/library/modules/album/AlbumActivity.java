@@ -206,13 +206,15 @@ public class AlbumActivity extends BaseActivity {
 
 
         List<File> mFiles = null;
-        // listFiles returns null when the folder cannot be listed, and Arrays.asList would then
-        // throw.
-        mFiles = Arrays.asList(mCurrentDir.listFiles((dir, filename) -> {
+        // listFiles returns null when the folder cannot be listed; that folder has no images.
+        File[] jpgFiles = mCurrentDir.listFiles((dir, filename) -> {
             String name = filename.toLowerCase();
             return name.endsWith(".jpg") || name.endsWith(".png")
                     || name.endsWith(".jpeg");
-        }));
+        });
+        if (jpgFiles == null)
+            return null;
+        mFiles = Arrays.asList(jpgFiles);
 
         //按文件时间降序排列
         Collections.sort(mFiles, (lhs, rhs) -> {
