@@ -220,8 +220,10 @@ public class AlbumActivity extends BaseActivity {
         Collections.sort(mFiles, (lhs, rhs) -> {
             if (lhs.lastModified() < rhs.lastModified()) {
                 return 1;
-            } else {
+            } else if (lhs.lastModified() > rhs.lastModified()) {
                 return -1;
+            } else {
+                return 0;
             }
         });
 
