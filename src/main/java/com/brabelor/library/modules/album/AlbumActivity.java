@@ -41,6 +41,7 @@ import java.util.Locale;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.brabelor.library.utils.config.ParamConfig;
@@ -84,6 +85,9 @@ public class AlbumActivity extends BaseActivity {
     private String buttonString;
 
     private CropImageView.CropMode mCropMode = CropImageView.CropMode.RATIO_1_1;
+
+    // The running scan or folder load, ended when the picker closes.
+    private Subscription mLoadSubscription;
 
     @Override
     protected int initPageLayoutID() {
@@ -167,7 +171,7 @@ public class AlbumActivity extends BaseActivity {
 
         // Scanning runs on the io scheduler and the result is handled on the main thread, because
         // the adapter and views may only be touched there.
-        Observable.create(new Observable.OnSubscribe<AlbumInfo>() {
+        mLoadSubscription = Observable.create(new Observable.OnSubscribe<AlbumInfo>() {
             @Override
             public void call(Subscriber<? super AlbumInfo> subscriber) {
                 subscriber.onNext(AlbumHelper.getAlbumInfo(AlbumActivity.this));
@@ -241,7 +245,7 @@ public class AlbumActivity extends BaseActivity {
      */
     private void getImagesByFolder(ImageFolder folder) {
 
-        Observable.create(new Observable.OnSubscribe<List<String>>() {
+        mLoadSubscription = Observable.create(new Observable.OnSubscribe<List<String>>() {
             @Override
             public void call(Subscriber<? super List<String>> subscriber) {
                 // mImgDir is assigned on the io thread and read by the adapter on the main thread
@@ -531,8 +535,11 @@ public class AlbumActivity extends BaseActivity {
         if (mChoiseImgs != null) {
             mChoiseImgs.clear();
         }
-        // Adapter is nulled after super.onDestroy, so no callback may use mAdapter after this
-        // point.
+        // Adapter is nulled after super.onDestroy, so a load still running is ended first and no
+        // callback uses mAdapter after this point.
+        if (mLoadSubscription != null) {
+            mLoadSubscription.unsubscribe();
+        }
         mAdapter.clear();
         mAdapter = null;
 
