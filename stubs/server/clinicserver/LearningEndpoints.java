@@ -62,7 +62,8 @@ final class LearningEndpoints {
         r.auth("CMS/ShareSpaceComment", "addlike", req -> like(req, true));
         r.auth("CMS/ShareSpaceComment", "deletelike", req -> like(req, false));
         r.auth("CMS/ShareSpaceNotice", "get", Crud.list("shareNotices", "UserNumber", "ID", null, null));
-        r.auth("CMS/ShareSpaceNotice", "delete", LearningEndpoints::deleteNotices);
+        r.auth("CMS/ShareSpaceNotice", "delete", req -> deleteNotices(req, false));
+        r.auth("CMS/ShareSpaceNotice", "deleteall", req -> deleteNotices(req, true));
     }
 
     /* ---- columns ---- */
@@ -675,12 +676,12 @@ final class LearningEndpoints {
         return Reply.done("");
     }
 
-    /** data {ID (none: all)}: removes the caller's notices. */
-    private static Reply deleteNotices(Request req) {
+    /** delete: data {ID}, the caller's notice of that ID; deleteall: all the caller's notices. */
+    private static Reply deleteNotices(Request req, boolean all) {
         long id = req.lng("ID");
         List<JsonObject> gone = new ArrayList<>();
         for (JsonObject n : req.store.where("shareNotices", "UserNumber", req.me())) {
-            if (id <= 0 || Json.lng(n, "ID") == id) {
+            if (all || Json.lng(n, "ID") == id) {
                 gone.add(n);
             }
         }

@@ -123,10 +123,10 @@ public class RxShareHttp extends RxBaseHttp<RxShareService> {
                 .map(new HttpResultFunc2(subscriber)),subscriber);
     }
     /**
-     * Uses the same endpoint as deleteShareNotice, but with an empty payload instead of an ID.
+     * Clears all of the user's notices, with an empty payload.
      */
     public void deleteAllShareNotice(ProgressSubscriber<CommonJson> subscriber){
-        toSubscribe(mService.deleteShareNotice(HttpHelper.getMapString(""))
+        toSubscribe(mService.deleteAllShareNotice(HttpHelper.getMapString(""))
                 .map(new HttpResultFunc2(subscriber)),subscriber);
     }
 
