@@ -146,11 +146,8 @@ public abstract class BaseCaseSearchActivity extends SearchActivity{
     }
 
     private void showAudioPlayerActivity() {
-        // The player's existing list is kept if it has songs, so a click here can play a list from
-        // an earlier search or screen.
-        if(musicPlayerHelper.getPlayList()==null||musicPlayerHelper.getPlayList().getSongs()==null){
-            musicPlayerHelper.setPlayList(mSearchCaseResult.getAudio());
-        }
+        // The player takes this search's audio list, not the one an earlier search here gave it.
+        musicPlayerHelper.setPlayList(mSearchCaseResult.getAudio());
         //默认开始播放只能第一个音频，所以列表下标给0，若果需要通过判断点击的是那个条目进行播放，下标需填写传进来的下标
         musicPlayerHelper.setPlayIndex(0);
         MusicPlayerActivity.showActivity(this,musicPlayerHelper);
