@@ -67,13 +67,15 @@ public class EMGroupHelper {
         EMClient.getInstance().groupManager().inviteUser(GroupId, newmembers, null);
     }
     /**
-     * Failures are swallowed, so callers cannot tell whether the member was removed.
+     * Failures are not thrown; the result tells whether the member was removed.
      */
-    public synchronized void removeUserFromGroup(String GroupId,String member) {
+    public synchronized boolean removeUserFromGroup(String GroupId,String member) {
         try {
             EMClient.getInstance().groupManager().removeUserFromGroup(GroupId,member);
+            return true;
         } catch (HyphenateException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

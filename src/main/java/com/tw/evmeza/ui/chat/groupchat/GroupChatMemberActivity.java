@@ -202,9 +202,11 @@ public class GroupChatMemberActivity extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            // The same accounts are reported back as removed whatever each call returned.
-            for (final String id : checkChilds) {
-                EMGroupHelper.getInstance().removeUserFromGroup(groupID, id);
+            // Only the accounts that were removed are reported back; a failed one stays a member.
+            for (final String id : new ArrayList<>(checkChilds)) {
+                if (!EMGroupHelper.getInstance().removeUserFromGroup(groupID, id)) {
+                    checkChilds.remove(id);
+                }
             }
             return null;
         }
