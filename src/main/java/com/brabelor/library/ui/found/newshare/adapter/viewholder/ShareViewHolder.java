@@ -106,16 +106,15 @@ public abstract class ShareViewHolder extends RecyclerView.ViewHolder {
         long userNumber = item.getUserNumber();
         FriendMember member;
         // The viewer's own shares take the profile from DataHelper, and others come from the
-        // friend cache. If no member is found, the method returns before touching any view.
+        // friend cache. If no member is found, the share is still bound, with no name or head.
         if (userNumber != mCurrentUser) {
             member = NewFriendHelper.getInstance().getFriendMember(userNumber);
         } else {
             UserBaseInfo userBaseInfo = DataHelper.getInstance().getUserBaseInfo();
             member = DataHelper.UserBaseInfo2FriendMember(userBaseInfo);
         }
-        if (member == null) return;
         final String showName = AppHelper.getShowName(member);
-        final String headImg = member.getHeadPortrait();
+        final String headImg = member == null ? null : member.getHeadPortrait();
         final String content = item.getRemarks();
         final String addTime = item.getCreateDate();
         final List<Long> listPraise = item.getLikeUserNumbers();
