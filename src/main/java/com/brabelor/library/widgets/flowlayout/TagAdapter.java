@@ -19,6 +19,8 @@ public abstract class TagAdapter<T> {
         void onChanged();
 
         void onSelectionChanged(Set<Integer> selected);
+
+        void onRemoved(int position);
     }
 
     private final List<T> mTagDatas;
@@ -90,14 +92,15 @@ public abstract class TagAdapter<T> {
     public void remove(int position) {
         if (position >= 0 && position < mTagDatas.size()) {
             mTagDatas.remove(position);
+            if (mOnDataChangedListener != null) {
+                mOnDataChangedListener.onRemoved(position);
+            }
             notifyDataChanged();
         }
     }
 
     public void remove(T t) {
-        if (mTagDatas.remove(t)) {
-            notifyDataChanged();
-        }
+        remove(mTagDatas.indexOf(t));
     }
 
     /**

@@ -151,4 +151,17 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         }
         refreshSelection();
     }
+
+    @Override
+    public void onRemoved(int position) {
+        // The removed tag's selection goes, and the selections after it move down with their tags.
+        Set<Integer> kept = new HashSet<>();
+        for (int selected : mSelectedView) {
+            if (selected != position) {
+                kept.add(selected > position ? selected - 1 : selected);
+            }
+        }
+        mSelectedView.clear();
+        mSelectedView.addAll(kept);
+    }
 }
