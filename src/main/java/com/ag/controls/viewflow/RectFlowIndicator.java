@@ -79,9 +79,8 @@ public class RectFlowIndicator extends View implements FlowIndicator {
 
     @Override
     public void setViewFlow(ViewFlow view) {
-        if (mCount == 0) {
-            mCount = view.getViewsCount();
-        }
+        // Read on every attach, so new data in the flow gives the new number of rectangles.
+        mCount = view.getViewsCount();
         requestLayout();
         invalidate();
     }
