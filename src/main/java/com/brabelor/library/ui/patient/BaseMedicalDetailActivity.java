@@ -228,7 +228,7 @@ public abstract class BaseMedicalDetailActivity extends BaseActivity {
         // quick-buy panel is built and no adapter is set.
         if (mUserHealthy.getMedicine() == null || mUserHealthy.getMedicine().size() <= 0)
             return;
-        layout_tv_recipel_no.setVisibility(View.GONE);
+        layout_tv_recipel_no.setText(String.format(Locale.CHINA, "处方单号：%d", mUserHealthy.getID()));
         // Subclasses build the quick-buy panel only when there is at least one medicine.
         setQuickBuyView();
         mMedicineInfoAdapter = new QuickAdapter<MedicineInfo>(this, R.layout.item_medicine_new) {
