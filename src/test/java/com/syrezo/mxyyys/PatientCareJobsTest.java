@@ -291,6 +291,7 @@ public class PatientCareJobsTest extends AppTestBase {
     public void medicinesAreRecommendedToPatient() {
         loginToMain();
         MedicineTypesActivity types = openMedicineTypes(200001);
+        waitFor("the tabs", () -> !types.getSupportFragmentManager().getFragments().isEmpty());
         GridView classes = types.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.layout_gridView);
         waitFor("the classes", () -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
         assertEquals("抗感染药(1)", texts(classes.getAdapter().getView(0, null, classes)).get(0));
