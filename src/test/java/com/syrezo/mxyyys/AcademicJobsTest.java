@@ -100,7 +100,7 @@ public class AcademicJobsTest extends AppTestBase {
 
 
 
-    /** J44: the title's search finds published cases and lectures by keyword; a found case opens. */
+    /** J44: the title's search finds published cases and lectures by keyword; a found case opens, a found lecture plays (the last search's). */
     @Test
     public void academicSearchFindsCasesAndLectures() {
         MainActivity main = loginToMain();
@@ -123,6 +123,25 @@ public class AcademicJobsTest extends AppTestBase {
         while (!found.isClickable()) found = (View) found.getParent();
         click(found);
         next(search, CaseDemoDetailActivity.class);
+
+        // a found lecture plays; after another search here, the lecture of that search plays
+        results.scrollToPosition(1);
+        later(50);
+        View lecture = findPart(page, "失眠的中医调理");
+        while (!lecture.isClickable()) lecture = (View) lecture.getParent();
+        click(lecture);
+        TextView first = next(search, MusicPlayerActivity.class).findViewById(com.brabelor.library.R.id.layout_tv_content);
+        waitUntil("the lecture's details", () -> first.getText().length() > 0);
+        assertEquals("本讲介绍失眠的辨证分型与调理要点。", first.getText().toString());
+        box.setText("伤寒");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the other lecture", () -> { later(50); return shows(page, "《伤寒论》太阳病篇导读"); });
+        lecture = findPart(page, "《伤寒论》太阳病篇导读");
+        while (!lecture.isClickable()) lecture = (View) lecture.getParent();
+        click(lecture);
+        TextView other = next(search, MusicPlayerActivity.class).findViewById(com.brabelor.library.R.id.layout_tv_content);
+        waitUntil("the other lecture's details", () -> other.getText().length() > 0);
+        assertEquals("the lecture of the last search plays", "太阳病提纲与桂枝汤证。", other.getText().toString());
     }
 
     /** J45: a case bought by no one: locked treatment, like, collect, buy (an unpaid order, the pay screen). */
