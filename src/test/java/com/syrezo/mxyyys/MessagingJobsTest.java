@@ -298,7 +298,7 @@ public class MessagingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void doctorGroupChat() {
+    public void doctorGroupChat() throws Exception {
         MainActivity main = loginToMain();
         NewChatActivity colleague = openChat(main, 1, "doc100002", "张华");
         click(colleague.findViewById(R.id.message_list).findViewById(R.id.iv_userhead));
@@ -336,6 +336,14 @@ public class MessagingJobsTest extends AppTestBase {
         waitUntil("the earlier member gone", () -> !texts(grid).contains("张华") && texts(grid).contains("李静"));
         shadowOf(group).receiveResult(toDetail, 118, null);
         waitUntil("the new title", () -> texts(group.getWindow().getDecorView()).contains("病例讨论组(2)"));
+        // 张华 back, both ticked, but 李静 was removed meanwhile (on another device): only 张华 is reported removed
+        inviteTile = grid.getAdapter().getCount() - 2;
+        grid.performItemClick(grid.getChildAt(inviteTile), inviteTile, inviteTile);
+        pickFriend(detail, "张华");
+        waitUntil("the invitee", () -> texts(grid).contains("张华"));
+        EMClient.getInstance().groupManager().removeUserFromGroup(group.getToChatUsername(), "doc100003");
+        assertEquals(Arrays.asList("doc100002"), removeMember(detail, "张华", "李静"));
+        waitUntil("the removed member gone", () -> !texts(grid).contains("张华"));
         // dissolve
         click(detail.findViewById(R.id.layout_exit_groupchat));
         tapSheetItem(detail.getString(R.string.str_disband_groupchat));
@@ -478,18 +486,19 @@ public class MessagingJobsTest extends AppTestBase {
         shadowOf(screen).receiveResult(toPicker, 300, shadowOf(picker).getResultIntent());
     }
 
-    /** The group details' remove tile (the owner's last) opens the member list; the member is removed there. */
-    private static void removeMember(GroupChatDetailActivity detail, String name) {
+    /** The group details' remove tile (the owner's last) opens the member list; the members are removed there: the accounts reported removed. */
+    private static List<String> removeMember(GroupChatDetailActivity detail, String... names) {
         GridView grid = detail.findViewById(R.id.layout_gridview);
         int removeTile = grid.getAdapter().getCount() - 1;
         grid.performItemClick(grid.getChildAt(removeTile), removeTile, removeTile);
         Intent toMembers = shadowOf(detail).peekNextStartedActivity();
         GroupChatMemberActivity members = started(detail, GroupChatMemberActivity.class);
-        tapRow(members.findViewById(R.id.layout_listview), name);
+        for (String name : names) tapRow(members.findViewById(R.id.layout_listview), name);
         click(members.findViewById(R.id.layout_del));
         tapSheetItem(members.getString(R.string.str_delete_member));
         waitUntil("removed", () -> shadowOf(members).getResultCode() == 126);
         shadowOf(detail).receiveResult(toMembers, 126, shadowOf(members).getResultIntent());
+        return shadowOf(members).getResultIntent().getStringArrayListExtra("Key_Params");
     }
 
     /** The dialog that shows, once it holds the view. */
