@@ -321,6 +321,17 @@ public class LearningJobsTest extends AppTestBase {
     }
 
 
+    /** J53 rule: the circle shows the posts of authors who aren't the viewer's friends too. */
+    @Test
+    public void circleShowsPostsOfNonFriends() {
+        loginAs("13835000001", "doctor456");
+        NewLearningShareActivity circle = start(NewLearningShareActivity.class);
+        View feed = circle.getWindow().getDecorView();
+        waitUntil("the posts", () -> { later(100); return shows(feed, "今天门诊遇到一例顽固失眠"); });
+        assertTrue(shows(feed, "赞同，酸枣仁汤安神效果好。"));
+    }
+
+
     /** J53: eight pictures fill a post's grid, so its add slot goes; one deleted in the viewer brings it back. */
     @Test
     public void fullPictureGridOffersAddAgainAfterDelete() throws Exception {
