@@ -120,7 +120,7 @@ public class PatientCareJobsTest extends AppTestBase {
 
         clickItem(list, 0);
         MedicalDetailActivity detail = opened(records, MedicalDetailActivity.class);
-        waitFor("the detail", () -> shows(detail, "头孢克肟分散片", "奥美拉唑肠溶胶囊", "上呼吸道感染", "未提交", "同仁堂大药房"));
+        waitFor("the detail", () -> shows(detail, "头孢克肟分散片", "奥美拉唑肠溶胶囊", "上呼吸道感染", "未提交", "同仁堂大药房", "处方单号：34002"));
 
         click(detail.findViewById(R.id.layout_btn_recommend_again));
         ChoiceFriendsActivity patients = opened(detail, ChoiceFriendsActivity.class);
