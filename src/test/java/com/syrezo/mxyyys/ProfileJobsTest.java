@@ -138,6 +138,19 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("偏头痛", doctor(0).get("SpecialtyDiseases").getAsJsonArray().get(3).getAsString());
     }
 
+    /** J41 rule: a marked speciality dropped in the common list takes its mark along; the tags left are unmarked. */
+    @Test
+    public void droppedSpecialityTakesItsMarkAlong() {
+        UserInfoActivity info = userInfo(loginToMain());
+        SpecializesDiseaseActivity spec = open(info, R.id.layout_disease, SpecializesDiseaseActivity.class);
+        ViewGroup selected = spec.findViewById(R.id.layout_tagFlow_selected);
+        clickText(selected, "失眠");
+        assertEquals(Arrays.asList("失眠 x", "慢性胃炎"), texts(selected));
+        clickText(spec.findViewById(R.id.layout_tagFlow_normal), "失眠");
+        assertEquals(Arrays.asList("慢性胃炎"), texts(selected));
+        assertFalse("慢性胃炎 shows as selected", selected.getChildAt(0).isSelected());
+    }
+
     /** J41: a second disease search also finds tags that the first search left out. */
     @Test
     public void aSecondDiseaseSearchFindsTagsTheFirstLeftOut() {
