@@ -58,8 +58,10 @@ import com.tw.evmeza.ui.usercenter.userinfo.disease.SpecializesDiseaseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,6 +122,24 @@ public class ProfileJobsTest extends AppTestBase {
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
         assertEquals(url, DataHelper.getInstance().getUserBaseInfo().getHeadPortrait());
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection(java.net.Proxy.NO_PROXY)).getResponseCode());
+    }
+
+    /** J41 rule: the album left at once, while it still reads the gallery, closes without an error. */
+    @Test
+    public void albumLeftWhileReadingClosesCleanly() throws Exception {
+        gallery(1);
+        MainActivity main = mine(loginToMain());
+        click(main.findViewById(R.id.layout_top).findViewById(R.id.layout_img_head));
+        UserHeadActivity head = started(main, UserHeadActivity.class);
+        click(head.findViewById(R.id.layout_btn_change));
+        // opened and left without the main looper running, so the gallery read is not yet delivered
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(head).getNextStartedActivity()).create().start().resume();
+        album.get().findViewById(R.id.layout_img_back).performClick();
+        assertTrue(album.get().isFinishing());
+        album.pause().stop().destroy();
+        int toasts = ShadowToast.shownToastCount();
+        settle();
+        assertEquals(lastToast(), toasts, ShadowToast.shownToastCount());
     }
 
     /** J41: specialities: two common diseases added on the search screen are saved as tags. */
